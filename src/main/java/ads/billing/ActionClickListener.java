@@ -1,0 +1,210 @@
+package ads.billing;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellaren.matematika.R;
+import com.bellaren.matematika.ui.fragments.ads.AdsFragment;
+import com.bellaren.matematika.ui.fragments.auth.forgot_password.ForgotPasswordActivity;
+import com.bellaren.matematika.ui.fragments.auth.register.RegisterActivity;
+import com.bellaren.matematika.ui.fragments.buycoins.BuyCoinsFragment;
+import com.bellaren.matematika.ui.fragments.coins_energies.EnergiesInfoScreen;
+import com.bellaren.matematika.ui.fragments.games.challenge.challenges.ChallengesFragment;
+import com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChallengeScreen;
+import com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChallengeViewModel;
+import com.bellaren.matematika.ui.fragments.games.challenge.users.UsersScreen;
+import com.bellaren.matematika.ui.fragments.games.fastmath.FastMathGameFragment;
+import com.bellaren.matematika.ui.fragments.games.multtable.MultiplicationTableFragment;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import app.preferences.UserPreferences;
+import app.ui.base.BuyCoinsCallbacks;
+import dialogs.ReviewDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import navigation.NavigateAction;
+import network.NetworkUtils;
+import textfield.ClearableField;
+import textfield.DialogHandler;
+import textfield.PasswordToggle;
+
+/**
+ * One listener shared by many screens. actionType decides the behaviour and the type target must
+ * have, and a mismatched pair fails with ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final Object target;
+
+    public ActionClickListener(Object target, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionType = this.actionType;
+        PasswordTransformationMethod method = null;
+        Object target = this.target;
+        switch (actionType) {
+            case 0:
+                {
+                    AdsFragment fragment = (AdsFragment) target;
+                    q3.c_2 billingClient = fragment.billingClient;
+                    // The purchase flow starts only when billingClient exists and c() returns
+                    // true. Otherwise the click does nothing.
+                    if (billingClient != null && billingClient.c()) {
+                        com.bumptech.glide.c_2.s(fragment).d(new LaunchPurchaseCoroutine(fragment, null));
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    ForgotPasswordActivity activity = (ForgotPasswordActivity) target;
+                    activity.onBackPressed();
+                    return;
+                }
+            case 2:
+                {
+                    RegisterActivity activity = (RegisterActivity) target;
+                    activity.onBackPressed();
+                    return;
+                }
+            case 3:
+                {
+                    BuyCoinsFragment fragment = (BuyCoinsFragment) target;
+                    Context context = fragment.requireContext();
+                    // An ad that is already loaded is shown even when offline. With no ad, offline
+                    // gives the no-internet toast and online requests a new load.
+                    if (!NetworkUtils.isOnline(context) && fragment.rewardedAd == null) {
+                        Context toastContext = fragment.requireContext();
+                        h5.f_2.v0(toastContext, null, R.string.no_internet, 1, 1);
+                    } else {
+                        RewardedAd ad = fragment.rewardedAd;
+                        if (ad != null) {
+                            ad.show(fragment.requireActivity(), new BuyCoinsCallbacks(fragment));
+                        } else {
+                            fragment.loadRewardedAd(true);
+                        }
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    EnergiesInfoScreen screen = (EnergiesInfoScreen) target;
+                    h5.f_2.f0(screen, new NavigateAction(R.id.action_energiesInfoScreen_to_buyCoinsFragment),
+                            com.bumptech.glide.c_2.s(screen));
+                    return;
+                }
+            case 5:
+                {
+                    ChallengesFragment fragment = (ChallengesFragment) target;
+                    h5.f_2.f0(fragment, new NavigateAction(R.id.action_challengeFragment_to_usersScreen),
+                            com.bumptech.glide.c_2.s(fragment));
+                    return;
+                }
+            case 6:
+                {
+                    ConfirmChallengeScreen screen = (ConfirmChallengeScreen) target;
+                    ((ConfirmChallengeViewModel) screen.viewModel.getValue()).confirmChallenge(null, null);
+                    return;
+                }
+            case 7:
+                {
+                    UsersScreen screen = (UsersScreen) target;
+                    com.bumptech.glide.d_2.t(screen).o();
+                    return;
+                }
+            case 8:
+                {
+                    FastMathGameFragment fragment = (FastMathGameFragment) target;
+                    // A skip costs 2 coins, deducted before skipQuestion; for example, 5 coins
+                    // become 3. With fewer coins nothing is charged, and the toast appears only
+                    // while the fragment is attached.
+                    if (fragment.getAppPrefs().getCoins() >= 2) {
+                        UserPreferences prefs = fragment.getAppPrefs();
+                        prefs.setCoins(prefs.getCoins() - 2);
+                        fragment.skipQuestion("", true);
+                    } else {
+                        Context context = fragment.getContext();
+                        if (context != null) {
+                            h5.f_2.v0(context, null, R.string.not_enough_coins, 0, 5);
+                        }
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    MultiplicationTableFragment fragment = (MultiplicationTableFragment) target;
+                    com.bumptech.glide.d_2.t(fragment)
+                            .l(R.id.action_multiplicationTableGameFragment_to_multiplicationGameFragment, null, null);
+                    return;
+                }
+            case 10:
+                {
+                    // The dialog is read from a holder at click time, so it may be assigned after
+                    // this listener is built. A null element does nothing.
+                    Ref.ObjectRef reviewDialog = (Ref.ObjectRef) target;
+                    Object dialog = reviewDialog.element;
+                    if (dialog != null) {
+                        ((ReviewDialog) dialog).dismiss();
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    Function0 action = (Function0) target;
+                    action.invoke();
+                    return;
+                }
+            case 12:
+                {
+                    ClearableField field = (ClearableField) target;
+                    EditText editText = field.editText;
+                    // The icon is refreshed after clearing so that it matches the now empty field.
+                    if (editText != null) {
+                        Editable text = editText.getText();
+                        if (text != null) {
+                            text.clear();
+                        }
+                        field.refreshIcon();
+                    }
+                    return;
+                }
+            case 13:
+                ((DialogHandler) target).handleClick();
+                return;
+            // Any actionType outside 0 to 13 is treated as a password toggle.
+            default:
+                {
+                    PasswordToggle toggle = (PasswordToggle) target;
+                    TextView editText = toggle.editText;
+                    if (editText != null) {
+                        // getSelectionEnd returns -1 when there is no cursor. The value is read
+                        // before the switch and restored afterwards.
+                        int selectionEnd = editText.getSelectionEnd();
+                        TextView current = toggle.editText;
+                        TextView field;
+                        // A masked field gets a null transformation and shows plain text. Any
+                        // other field gets password masking.
+                        if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                            field = toggle.editText;
+                        } else {
+                            field = toggle.editText;
+                            method = PasswordTransformationMethod.getInstance();
+                        }
+                        field.setTransformationMethod(method);
+                        if (selectionEnd >= 0) {
+                            ((EditText) toggle.editText).setSelection(selectionEnd);
+                        }
+                        toggle.refreshIcon();
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package ads.billing;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bellaren.matematika.ui.fragments.ads.AdsFragment;
+import com.bellaren.matematika.ui.fragments.buycoins.BuyCoinsFragment;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import app.ui.base.UpdateBillingState;
+
+/**
+ * listenerType 0 serves AdsFragment, and every other value serves BuyCoinsFragment. fragment must
+ * be of the matching type.
+ */
+public final class BillingConnectionListener implements q3.e_2 {
+    public final int listenerType;
+    public final Fragment fragment;
+
+    public BillingConnectionListener(Fragment fragment, int i2) {
+        this.listenerType = i2;
+        this.fragment = fragment;
+    }
+
+    public final void a(q3.j_2 billingResult) {
+        switch (this.listenerType) {
+            case 0:
+                h5.f_2.u(billingResult, "billingResult");
+                if (billingResult.a == 0) {
+                    AdsFragment adsFragment = (AdsFragment) this.fragment;
+                    // getViewLifecycleOwner throws IllegalStateException if the fragment has no
+                    // view when the result arrives.
+                    LifecycleOwner lifecycleOwner = adsFragment.getViewLifecycleOwner();
+                    h5.f_2.s(lifecycleOwner, "getViewLifecycleOwner(...)");
+                    com.bumptech.glide.c_2.s(lifecycleOwner).d(new RemoveAdsPurchaseCheckCoroutine(adsFragment, null));
+                    return;
+                }
+                // Only a failed AdsFragment connection is logged to Crashlytics.
+                FirebaseCrashlytics.getInstance().log("Google Billing connection error " + billingResult.a);
+                return;
+            default:
+                h5.f_2.u(billingResult, "billingResult");
+                // For BuyCoinsFragment a failed connection is neither logged nor retried.
+                if (billingResult.a == 0) {
+                    BuyCoinsFragment buyCoinsFragment = (BuyCoinsFragment) this.fragment;
+                    com.bumptech.glide.c_2.s(buyCoinsFragment).d(new UpdateBillingState(buyCoinsFragment, null));
+                    return;
+                }
+                return;
+        }
+    }
+}

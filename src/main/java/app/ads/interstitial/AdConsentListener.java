@@ -1,0 +1,53 @@
+package app.ads.interstitial;
+
+import android.util.Log;
+
+import com.bellaren.matematika.ui.activities.MainActivity;
+import com.google.android.gms.internal.consent_sdk.zzj;
+
+import java.util.Arrays;
+
+import app.consent.ConsentFormDismissedListener;
+import app.consent.ConsentFormError;
+import app.truefalse.Intrinsics;
+
+public final class AdConsentListener implements ConsentFormDismissedListener {
+    public final MainActivity activity;
+
+    public AdConsentListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onConsentFormDismissed(ConsentFormError error) {
+        Object errorCode;
+        int i = MainActivity.FLAGS;
+        MainActivity mainActivity = this.activity;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Object[] objArr = new Object[2];
+        String str = null;
+        if (error != null) {
+            errorCode = Integer.valueOf(error.errorCode);
+        } else {
+            errorCode = null;
+        }
+        objArr[0] = errorCode;
+        if (error != null) {
+            str = error.message;
+        }
+        objArr[1] = str;
+        String str2 = String.format("%s: %s", Arrays.copyOf(objArr, 2));
+        Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
+        Log.w("ADMOB", str2);
+        zzj zzjVar = mainActivity.consentInformation;
+        // consentInformation must be assigned before the form can be dismissed, or this throws.
+        if (zzjVar == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        if (!zzjVar.canRequestAds()) {
+            return;
+        }
+        mainActivity.initializeAds();
+    }
+}

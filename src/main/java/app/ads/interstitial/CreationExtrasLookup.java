@@ -1,0 +1,63 @@
+package app.ads.interstitial;
+
+import androidx.activity.ComponentActivity;
+
+import gd.k_2;
+
+import fd.a_2;
+
+/**
+ * Supplies owner's default ViewModel creation extras. They are read from owner on each invoke(),
+ * not at construction.
+ */
+public final class CreationExtrasLookup extends k_2 implements a_2 {
+    public final int switchIndex;
+    public final ComponentActivity owner;
+
+    public CreationExtrasLookup(ComponentActivity owner, int switchIndex) {
+        super(0);
+        this.switchIndex = switchIndex;
+        this.owner = owner;
+    }
+
+    public final i1.b_2 provideCreationExtras() {
+        int switchIndex = this.switchIndex;
+        ComponentActivity owner = this.owner;
+        switch (switchIndex) {
+            case 0:
+                i1.b_2 defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
+                h5.f_2.s(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+                return defaultViewModelCreationExtras;
+            case 1:
+                i1.b_2 defaultViewModelCreationExtras2 = owner.getDefaultViewModelCreationExtras();
+                h5.f_2.s(defaultViewModelCreationExtras2, "this.defaultViewModelCreationExtras");
+                return defaultViewModelCreationExtras2;
+            case 2:
+                i1.b_2 defaultViewModelCreationExtras3 = owner.getDefaultViewModelCreationExtras();
+                h5.f_2.s(defaultViewModelCreationExtras3, "this.defaultViewModelCreationExtras");
+                return defaultViewModelCreationExtras3;
+            default:
+                i1.b_2 defaultViewModelCreationExtras4 = owner.getDefaultViewModelCreationExtras();
+                h5.f_2.s(defaultViewModelCreationExtras4, "this.defaultViewModelCreationExtras");
+                return defaultViewModelCreationExtras4;
+        }
+    }
+
+    /**
+     * switchIndex never changes the result: every branch, and any index value, returns
+     * owner.getDefaultViewModelCreationExtras().
+     */
+    @Override
+    public final Object invoke() {
+        switch (switchIndex) {
+            case 0:
+                return provideCreationExtras();
+            case 1:
+                return provideCreationExtras();
+            case 2:
+                return provideCreationExtras();
+            default:
+                return provideCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ads.interstitial;
+
+import android.content.DialogInterface;
+
+import com.bellaren.matematika.ui.activities.MainActivity;
+
+import app.truefalse.Intrinsics;
+
+/**
+ * Action 0 finishes the MainActivity held as target. Any other action passes target, dialog and
+ * button index to c_2.c, and target must then be a d_2.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public DialogClickListener(Object obj, int action) {
+        this.action = action;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int i2 = this.action;
+        Object obj = this.target;
+        switch (i2) {
+            case 0:
+                // Throws ClassCastException when action 0 is paired with a target that is not a
+                // MainActivity.
+                MainActivity mainActivity = (MainActivity) obj;
+                int i3 = MainActivity.FLAGS;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                mainActivity.finish();
+                break;
+            default:
+                com.onesignal.notifications.internal.registration.impl.c_2.c(
+                        (com.onesignal.notifications.internal.registration.impl.d_2) obj, dialogInterface, which);
+                break;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads.interstitial
+
+import app.challenge2.ChallengeRepository
+import app.challenge2.NewChallengeObserver
+import com.bellaren.matematika.ui.activities.MainViewModel
+
+/**
+ * Observes new challenges for the given id and handles each one with [BattleStateCollector].
+ */
+public suspend fun FetchChallengeTask(vm: MainViewModel, id: String) {
+    dh.b_2.a.d("CHALLENGE_DEBUG")
+    dh.a_2.a()
+    // Collects with kind 0, so each new challenge is fetched, sent and reset.
+    NewChallengeObserver(vm.challengeRepository as ChallengeRepository, id).collect(BattleStateCollector(vm, 0))
+}

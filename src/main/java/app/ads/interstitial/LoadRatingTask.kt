@@ -1,0 +1,15 @@
+package app.ads.interstitial
+
+import app.user.coroutines.ProfileViewModelParams
+import app.user.coroutines.PushUserCoroutine
+import com.bellaren.matematika.ui.activities.MainViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Pushes the current user through the user repository on the IO dispatcher.
+ */
+public suspend fun LoadRatingTask(vm: MainViewModel) {
+    // This suspends the caller until the push finishes on IO.
+    withContext(Dispatchers.IO) { PushUserCoroutine(vm.userRepository as ProfileViewModelParams) }
+}

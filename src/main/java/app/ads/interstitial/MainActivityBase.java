@@ -1,0 +1,34 @@
+package app.ads.interstitial;
+
+import com.bellaren.matematika.ui.activities.MainActivity;
+
+import app.di.SingletonCImpl;
+import app.di.ViewModelCImpl;
+import app.preferences.UserPreferences;
+import app.repository.UserRepository;
+
+/**
+ * Overrides inject() with its own flag, so the variant and the base injected flag play no part in
+ * injection here.
+ */
+public abstract class MainActivityBase extends HiltActivityBase {
+    public boolean injected2 = false;
+
+    @Override
+    public final void inject() {
+        if (!this.injected2) {
+            this.injected2 = true;
+            MainActivityComponent mainActivityComponent = (MainActivityComponent) this.generatedComponent();
+            MainActivity mainActivity = (MainActivity) this;
+            SingletonCImpl singletonCImpl = ((ViewModelCImpl) mainActivityComponent).singletonCImpl;
+            mainActivity.appPrefs = (UserPreferences) singletonCImpl.userPreferences.get();
+            // The repository is built once per activity, from a separate get() call on the
+            // preferences provider.
+            mainActivity.userRepository = new UserRepository((UserPreferences) singletonCImpl.userPreferences.get());
+        }
+    }
+
+    public MainActivityBase(int variant) {
+        super(variant);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads.interstitial
+
+import app.user.coroutines.ProfileViewModelParams
+import app.user.coroutines.UploadRatingCoroutine
+import com.bellaren.matematika.ui.activities.MainViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun modelRefreshJob(model: MainViewModel) {
+    // Throws ClassCastException if userRepository is not a ProfileViewModelParams.
+    val profileModel = model.userRepository as ProfileViewModelParams
+    // Uploads on Dispatchers.IO only when currentUser() is non-null; otherwise nothing happens.
+    if (profileModel.user.currentUser() != null)
+        withContext(Dispatchers.IO, UploadRatingCoroutine(profileModel))
+}

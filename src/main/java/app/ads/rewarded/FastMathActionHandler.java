@@ -1,0 +1,116 @@
+package app.ads.rewarded;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.bellaren.matematika.R;
+import com.bellaren.matematika.ui.fragments.games.fastmath.FastMathGameFragment;
+import com.bellaren.matematika.ui.fragments.games.fastmath.FastMathViewModel;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.material.button.MaterialButton;
+
+import app.callbacks.ListenerAdapter;
+
+import app.truefalse.Intrinsics;
+
+import m1.NavigateAction;
+
+import app.ui.dialogs.ClickListener;
+
+import app.listeners.AdCallback;
+
+import r3.NetworkUtils;
+
+import app.challenge2.ChallengeCallback;
+
+/**
+ * Handles the continue dialog's actions for the fast math game. The button is passed on to
+ * resumeGame.
+ */
+public final class FastMathActionHandler implements ClickListener {
+    public final FastMathGameFragment fragment;
+    public final MaterialButton button;
+
+    public FastMathActionHandler(FastMathGameFragment fragment, MaterialButton button) {
+        this.fragment = fragment;
+        this.button = button;
+    }
+
+    @Override
+    public final void onDismiss() {
+        Handler handler = FastMathGameFragment.HANDLER;
+        FastMathGameFragment fastMathGameFragment = this.fragment;
+        FastMathViewModel viewModel = fastMathGameFragment.getViewModel();
+        // Unpauses and clears the last chosen answer (-1 means none) before either showing an ad
+        // or resuming.
+        viewModel.paused = false;
+        viewModel.lastAnswerIndex = -1;
+        InterstitialAd interstitialAd = fastMathGameFragment.interstitialAd;
+        MaterialButton materialButton = this.button;
+        // The interstitial is shown only when it is loaded, ads are enabled and the correct count
+        // is above 3 (4 or more). Otherwise play resumes at once.
+        if (interstitialAd != null && fastMathGameFragment.getPrefs().isAdsEnabled() && fastMathGameFragment.getViewModel().correctCount > 3) {
+            ChallengeCallback challengeCallback = new ChallengeCallback(1, fastMathGameFragment, materialButton);
+            InterstitialAd interstitialAd2 = fastMathGameFragment.interstitialAd;
+            if (interstitialAd2 != null) {
+                // The callback is set before show so dismissal of the ad is handled. If the
+                // fragment is detached, nothing is shown and nothing resumes here.
+                interstitialAd2.setFullScreenContentCallback(new AdCallback(fastMathGameFragment, challengeCallback, 1));
+                if (fastMathGameFragment.isAdded()) {
+                    InterstitialAd interstitialAd3 = fastMathGameFragment.interstitialAd;
+                    if (interstitialAd3 != null) {
+                        interstitialAd3.show(fastMathGameFragment.requireActivity());
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            fastMathGameFragment.loadInterstitialAd();
+            return;
+        }
+        fastMathGameFragment.resumeGame(materialButton);
+    }
+
+    // Spends 5 coins to continue, otherwise opens the coin shop.
+    @Override
+    public final void onRetry() {
+        FastMathGameFragment fastMathGameFragment = this.fragment;
+        int coins = fastMathGameFragment.getPrefs().getCoins();
+        // The cost is 5 coins. For example, 7 coins leave 2 and the game continues, while 4 coins
+        // open the shop and the coins stay as they are.
+        if (coins >= 5) {
+            fastMathGameFragment.getPrefs().setCoins(coins - 5);
+            fastMathGameFragment.continueGame();
+            return;
+        }
+        Intrinsics.navigateSafely(fastMathGameFragment, new NavigateAction(R.id.action_fastMathGameFragment_to_buyCoinsScreen), com.bumptech.glide.c_2.s(fastMathGameFragment));
+    }
+
+    @Override
+    public final void onSkip() {
+        // Goes to the coin shop without checking the balance.
+        com.bumptech.glide.d_2.t(this.fragment).navigate(R.id.action_fastMathGameFragment_to_buyCoinsScreen, null, null);
+    }
+
+    @Override
+    public final void onStart() {
+        FastMathGameFragment fastMathGameFragment = this.fragment;
+        Context context = fastMathGameFragment.getContext();
+        if (context != null) {
+            // Without a network a toast is shown. Without a loaded ad a load starts and nothing is
+            // shown, so the user must press again. A null context does nothing.
+            if (NetworkUtils.isNetworkAvailable(context)) {
+                RewardedAd rewardedAd = fastMathGameFragment.rewardedAd;
+                if (rewardedAd != null) {
+                    rewardedAd.show(fastMathGameFragment.requireActivity(), new ListenerAdapter(fastMathGameFragment, 5));
+                } else {
+                    fastMathGameFragment.loadRewardedAd();
+                }
+            } else {
+                Intrinsics.showToast(context, context.getString(R.string.no_internet), null, 0, 6);
+            }
+        }
+    }
+}

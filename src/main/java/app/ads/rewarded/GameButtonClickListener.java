@@ -1,0 +1,51 @@
+package app.ads.rewarded;
+
+import app.training.binding.FastMathViews;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.bellaren.matematika.ui.fragments.games.fastmath.FastMathGameFragment;
+
+/**
+ * One listener per answer button. Kinds 0 to 2 pick choices 1 to 3, and any other kind picks
+ * choice 4.
+ */
+public final class GameButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final FastMathViews views;
+    public final FastMathGameFragment fragment;
+
+    public GameButtonClickListener(FastMathGameFragment fragment, FastMathViews views, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.views = views;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        FastMathViews views = this.views;
+        FastMathGameFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                Handler handler = FastMathGameFragment.HANDLER;
+                // Passes the 1-based choice position with the button's label as it reads at click
+                // time, not when the listener was built.
+                fragment.onAnswerClicked(1, views.choice1Button.getText().toString());
+                return;
+            case 1:
+                Handler handler2 = FastMathGameFragment.HANDLER;
+                fragment.onAnswerClicked(2, views.choice2Button.getText().toString());
+                return;
+            case 2:
+                Handler handler3 = FastMathGameFragment.HANDLER;
+                fragment.onAnswerClicked(3, views.choice3Button.getText().toString());
+                return;
+            default:
+                Handler handler4 = FastMathGameFragment.HANDLER;
+                fragment.onAnswerClicked(4, views.choice4Button.getText().toString());
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.auth.flow;
+
+import com.bellaren.matematika.network.model.NetworkResult;
+import com.bellaren.matematika.ui.fragments.auth.AuthViewModel;
+
+import common.UnitValue;
+
+import functions.NoArgFunction;
+
+import lambdas.BaseLambda;
+
+import logging.DebugLog;
+import logging.TaggedLog;
+
+/**
+ * No-argument callback that pushes a Success with a Unit payload onto registerRequests.
+ */
+public final class LoginSuccessAction extends BaseLambda implements NoArgFunction {
+    public final AuthViewModel viewModel;
+
+    public LoginSuccessAction(AuthViewModel authViewModel) {
+        super(0);
+        this.viewModel = authViewModel;
+    }
+
+    @Override // functions.NoArgFunction
+    public final Object invoke() {
+        TaggedLog.INSTANCE.tag("AUTH_DEBUG");
+        DebugLog.log();
+        // tryEmit is used because invoke cannot suspend; its return value is not checked.
+        this.viewModel.registerRequests.tryEmit(new NetworkResult.Success<>(UnitValue.INSTANCE));
+        return UnitValue.INSTANCE;
+    }
+}

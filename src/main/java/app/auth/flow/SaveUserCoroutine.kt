@@ -1,0 +1,40 @@
+package app.auth.flow
+
+import app.challenge2.MultiTaskListener
+import app.user.coroutines.UserRepositoryImpl
+import com.bellaren.matematika.network.model.NetworkResult
+import com.bellaren.matematika.ui.fragments.auth.AuthViewModel
+import com.google.firebase.auth.FirebaseUser
+
+/**
+ * Stores the uid locally, then reads the user's record; onSaved is handed to the completion
+ * listener.
+ */
+internal suspend fun AuthViewModel.saveUser(firebaseUser: FirebaseUser) {
+    registerRequests.emit(NetworkResult.Loading())
+    val onSaved = LoginSuccessAction(this)
+    val userRepository = repository as UserRepositoryImpl
+
+    // Debug logging; the logged values are only read here.
+    val logger = dh.b_2.a
+    logger.d("USER_DEBUG")
+    val prefs = userRepository.preferences
+    prefs.getSavedUserId()
+    prefs.getSavedUserEmail()
+    dh.a_2.a()
+    logger.d("USER_DEBUG")
+    firebaseUser.uid
+    firebaseUser.email
+    dh.a_2.a()
+    logger.d("USER_DEBUG")
+    firebaseUser.email
+    firebaseUser.toString()
+    dh.a_2.a()
+
+    val uid = firebaseUser.uid
+    // apply() writes asynchronously, so the value may not be on disk when the read starts.
+    prefs.sharedPreferences.edit().putString("firebase_auth_id", uid).apply()
+    // The read is not awaited; this returns before MultiTaskListener runs.
+    userRepository.database.child("users").child(firebaseUser.uid).get()
+        .addOnCompleteListener(MultiTaskListener(userRepository, firebaseUser, onSaved, 1))
+}

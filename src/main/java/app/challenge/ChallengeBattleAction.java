@@ -1,0 +1,64 @@
+package app.challenge;
+
+import android.os.Bundle;
+
+import com.bellaren.matematika.R;
+
+import m1.h0_2;
+
+import vd.g_2;
+
+/**
+ * Navigation action whose only argument is the challenge id.
+ */
+public final class ChallengeBattleAction implements h0_2 {
+
+    public final String challengeId;
+
+    public final int destinationId;
+
+    public ChallengeBattleAction(String s) {
+        super();
+        this.challengeId = s;
+        this.destinationId = R.id.action_challengeDetailsScreen_to_challengeBattleScreen;
+    }
+
+    @Override
+    public final Bundle a() {
+        final Bundle header = new Bundle();
+        // The id travels under the key challenge_id; renaming the key changes the argument the
+        // destination receives.
+        header.putString("challenge_id", this.challengeId);
+        return header;
+    }
+
+    public int getActionId() {
+        return this.destinationId;
+    }
+
+    /**
+     * Only challengeId is compared, because destinationId is the same constant for every instance.
+     */
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof ChallengeBattleAction) {
+        } else {
+            return false;
+        }
+        final ChallengeBattleAction challengeBattleAction = (ChallengeBattleAction) other;
+        if (!h5.f_2.d(this.challengeId, challengeBattleAction.challengeId)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.challengeId.hashCode();
+    }
+
+    public String toString() {
+        return g_2.e(new StringBuilder("ActionChallengeDetailsScreenToChallengeBattleScreen(challengeId="), this.challengeId, ")");
+    }
+}

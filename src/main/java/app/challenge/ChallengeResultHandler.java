@@ -1,0 +1,62 @@
+package app.challenge;
+
+import app.training.binding.ProfileViews;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bellaren.matematika.R;
+import com.bellaren.matematika.models.Challenge;
+import com.bellaren.matematika.network.model.NetworkResult;
+import com.bellaren.matematika.ui.fragments.games.challenge.challenge_details.ChallengeDetailsScreen;
+import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton;
+
+import d8.m_2;
+
+import vc.o_2;
+
+/**
+ * Reacts to each network result for the rematch request, updating the rematch icon and progress
+ * button or moving on to the battle screen.
+ */
+public final class ChallengeResultHandler implements yf.e_2 {
+
+    public final ChallengeDetailsScreen detailsScreen;
+
+    public ChallengeResultHandler(ChallengeDetailsScreen detailsScreen) {
+        this.detailsScreen = detailsScreen;
+    }
+
+    @Override
+    public final Object a(Object value, yc.e_2 continuation) {
+        NetworkResult result = (NetworkResult) value;
+        ChallengeDetailsScreen detailsScreen = this.detailsScreen;
+        // Unknown result types fall through every branch and are ignored.
+        if (result instanceof NetworkResult.Error) {
+            ChallengeDetailsScreen.setRematchIcon(detailsScreen, R.drawable.ic_false);
+            final String message = ((NetworkResult.Error) result).getMessage();
+            // A null error message still sets the failure icon but skips passing the message with
+            // the root view.
+            if (message != null) {
+                final ProfileViews binding = detailsScreen.binding;
+                h5.f_2.p(binding);
+                final ConstraintLayout root = (ConstraintLayout) binding.root;
+                h5.f_2.s(root, "getRoot(...)");
+                m_2.f(root, message).g();
+            }
+        } else if (result instanceof NetworkResult.Loading) {
+            final ProfileViews binding = detailsScreen.binding;
+            h5.f_2.p(binding);
+            ((CircularProgressButton) binding.progressBar).h();
+        } else if (result instanceof NetworkResult.Success) {
+            ChallengeDetailsScreen.setRematchIcon(detailsScreen, R.drawable.ic_done_white_48dp);
+            // The data of a successful result is cast to Challenge, so another payload type fails
+            // here.
+            final String challengeId = ((Challenge) ((NetworkResult.Success) result).getData()).getChallengeId();
+            h5.f_2.u(challengeId, "challengeId");
+            // The action carries the new challenge id, so the next screen gets the challenge that
+            // was just created.
+            h5.f_2.f0(detailsScreen, new ChallengeBattleAction(challengeId), com.bumptech.glide.c_2.s(detailsScreen));
+        }
+        return o_2.a;
+    }
+}

@@ -1,0 +1,78 @@
+package app.challenge.confirm;
+
+import android.graphics.BitmapFactory;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bellaren.matematika.R;
+import com.bellaren.matematika.models.Challenge;
+import com.bellaren.matematika.network.model.NetworkResult;
+import com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChallengeScreen;
+
+import app.training.binding.OptionsViews;
+import app.ui.snackbar.SnackbarFactory;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Collects [NetworkResult] states for [ConfirmChallengeScreen] and updates its submit button accordingly.
+ *
+ * State transitions:
+ *  - [NetworkResult.Loading]  → show loading on submit button
+ *  - [NetworkResult.Success]  → show success icon, then navigate to challenge battle screen
+ *  - [NetworkResult.Error]    → show error icon and a snackbar with the error message
+ */
+public final class ConfirmChallengeResultObserver implements FlowCollector {
+
+    /**
+     * Kept for the observer's lifetime; every emission is applied to this one screen's binding.
+     */
+    public final ConfirmChallengeScreen screen;
+    public ConfirmChallengeResultObserver(ConfirmChallengeScreen confirmChallengeScreen) {
+        this.screen = confirmChallengeScreen;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // Any value that is not a NetworkResult throws ClassCastException here. A result that is
+        // none of Error, Loading or Success falls through and changes nothing.
+        NetworkResult networkResult = (NetworkResult) obj;
+        boolean isError = networkResult instanceof NetworkResult.Error;
+        ConfirmChallengeScreen confirmChallengeScreen = this.screen;
+        if (isError) {
+            OptionsViews optionsViews = confirmChallengeScreen.binding;
+            // Throws NullPointerException when the binding is null, so results must arrive only
+            // while the screen's views exist.
+            Objects.requireNonNull(optionsViews);
+            optionsViews.submitButton.setStatusIcon(BitmapFactory.decodeResource(confirmChallengeScreen.requireContext().getResources(), R.drawable.ic_false));
+            String message = ((NetworkResult.Error) networkResult).getMessage();
+            // A null message still shows the error icon but no snackbar.
+            if (message != null) {
+                OptionsViews messageViews = confirmChallengeScreen.binding;
+                Objects.requireNonNull(messageViews);
+                ConstraintLayout rootLayout = messageViews.rootLayout;
+                SnackbarFactory.make(rootLayout, message).show();
+            }
+        } else if (networkResult instanceof NetworkResult.Loading) {
+            OptionsViews loadingViews = confirmChallengeScreen.binding;
+            Objects.requireNonNull(loadingViews);
+            loadingViews.submitButton.showLoading();
+        } else if (networkResult instanceof NetworkResult.Success) {
+            OptionsViews successViews = confirmChallengeScreen.binding;
+            Objects.requireNonNull(successViews);
+            successViews.submitButton.setStatusIcon(BitmapFactory.decodeResource(confirmChallengeScreen.requireContext().getResources(), R.drawable.ic_done_white_48dp));
+            // Success data must be a Challenge, or this cast throws.
+            String challengeId = ((Challenge) ((NetworkResult.Success) networkResult).getData()).getChallengeId();
+            // Runs right after the done icon is set, passing ConfirmToBattleAction with this
+            // challenge's id.
+            h5.f_2.f0(confirmChallengeScreen, new ConfirmToBattleAction(challengeId), com.bumptech.glide.c_2.s(confirmChallengeScreen));
+        }
+        // Returns at once rather than suspending, so each emission is handled fully before the
+        // next.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.challenge2;
+
+import com.bellaren.matematika.models.Challenge;
+import com.bellaren.matematika.models.CreateChallengeParams;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import ue.h0_2;
+
+/**
+ * Completion callback for the challenge creation write. It holds everything the next step needs,
+ * so the task's outcome alone decides which continuation runs.
+ */
+public final class ChallengeCreateListener implements OnCompleteListener {
+    public final CreateChallengeParams params;
+    public final xf.t_2 scope;
+    public final ChallengeRepository repository;
+    public final String userId;
+    public final Challenge challenge;
+
+    public ChallengeCreateListener(xf.t_2 resultScope, ChallengeRepository challengeRepository, CreateChallengeParams createChallengeParams, String userId, Challenge challenge) {
+        this.scope = resultScope;
+        this.repository = challengeRepository;
+        this.params = createChallengeParams;
+        this.userId = userId;
+        this.challenge = challenge;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        xf.t_2 resultScope = this.scope;
+        ChallengeRepository challengeRepository = this.repository;
+        CreateChallengeParams createChallengeParams = this.params;
+        String userId = this.userId;
+        Challenge challenge = this.challenge;
+        // On success the challenge is sent on with the same params, user and scope. On failure
+        // only the task goes forward, so its error can be emitted to the scope.
+        if (task.isSuccessful()) {
+            h0_2.B(resultScope, null, 0, new SendChallengeContinuation(challengeRepository, createChallengeParams, userId, resultScope, challenge, null), 3);
+        } else {
+            h0_2.B(resultScope, null, 0, new EmitTaskErrorContinuation(resultScope, task, null), 3);
+        }
+    }
+}

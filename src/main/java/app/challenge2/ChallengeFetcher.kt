@@ -1,0 +1,30 @@
+package app.challenge2
+
+import com.bellaren.matematika.models.Challenge
+import com.bumptech.glide.h
+import dh.AdsHolder
+import dh.AdsReporter
+
+class ChallengeFetcher(
+    private val repository: ChallengeRepository,
+    private val challengeId: String
+) {
+    /**
+     * Returns null both when challenges/challengeId is absent and when the read throws, so callers
+     * cannot tell these apart.
+     */
+    suspend fun fetch(): Challenge? {
+        return try {
+            val task = repository.database
+                .child("challenges")
+                .child(challengeId)
+                .get()
+            task.h().getValue(Challenge::class.java)
+        } catch (e: Exception) {
+            AdsHolder.instance.tag("CHALLENGE_DEBUG")
+            e.toString()
+            AdsReporter.debug()
+            null
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.challenge2
+
+import com.bellaren.matematika.models.ChallengeQuestions
+import com.bumptech.glide.h
+import dh.AdsHolder
+import dh.AdsReporter
+
+class ChallengeQuestionsFetcher(
+    private val repository: ChallengeRepository,
+    private val challengeId: String
+) {
+    /**
+     * Reads questions/challengeId. A missing node and any exception both give null, so null alone
+     * does not show whether the read failed.
+     */
+    suspend fun fetch(): ChallengeQuestions? {
+        return try {
+            val task = repository.database
+                .child("questions")
+                .child(challengeId)
+                .get()
+            task.h().getValue(ChallengeQuestions::class.java)
+        } catch (e: Exception) {
+            AdsHolder.instance.tag("CHALLENGE_DEBUG")
+            e.toString()
+            AdsReporter.debug()
+            null
+        }
+    }
+}

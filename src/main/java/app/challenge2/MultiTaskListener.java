@@ -1,0 +1,167 @@
+package app.challenge2;
+
+import com.bellaren.matematika.data.repository.user.UserRepositoryImpl$loadPlayersByCoinsOrPoints$2$invokeSuspend$lambda$1$lambda$0$$inlined$getValue$1;
+import com.bellaren.matematika.models.UserRating;
+import com.bellaren.matematika.models.dto.UserAuthDto;
+import com.bellaren.matematika.network.model.NetworkResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import app.callbacks.ListenerAdapter;
+import app.preferences.UserPreferences;
+import ue.h0_2;
+import app.user.coroutines.ProfileViewModelParams;
+
+/**
+ * One completion listener for three unrelated tasks. kind selects the branch, and the types of
+ * scope, first and second depend on it, so the casts fail if a caller pairs them wrongly.
+ */
+public final class MultiTaskListener implements OnCompleteListener {
+    public final int kind;
+    public final Object scope;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Kind 0 expects a result scope, a ChallengeRepository and a String key. Kind 1 expects a
+     * ProfileViewModelParams, a FirebaseUser and the onSuccess callback.
+     */
+    public MultiTaskListener(Object scope, Object first, Serializable second, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        Object scope = this.scope;
+        Object first = this.first;
+        Object second = this.second;
+        switch (this.kind) {
+            case 0:
+                xf.t_2 resultScope = (xf.t_2) scope;
+                ChallengeRepository challengeRepository = (ChallengeRepository) first;
+                String key = (String) second;
+                // Success loads the opponent's challenges using the task, while failure only emits
+                // the task error.
+                h0_2.B(resultScope, null, 0, task.isSuccessful() ? new OpponentChallengesLoader(challengeRepository, key, task, resultScope, null) : new TaskErrorEmitter(resultScope, task, null), 3);
+                return;
+            case 1:
+                ProfileViewModelParams profileViewModelParams = (ProfileViewModelParams) scope;
+                FirebaseUser firebaseUser = (FirebaseUser) first;
+                fd.a_2 onSuccess = (fd.a_2) second;
+                h5.f_2.u(profileViewModelParams, "this$0");
+                h5.f_2.u(firebaseUser, "$authUser");
+                h5.f_2.u(onSuccess, "$onSuccess");
+                h5.f_2.u(task, "response");
+                dh.b_2.a.d("USER_DEBUG");
+                task.isSuccessful();
+                dh.a_2.a();
+                // A failed lookup returns without calling onSuccess.
+                if (task.isSuccessful()) {
+                    DataSnapshot dataSnapshot = (DataSnapshot) task.getResult();
+                    UserAuthDto userAuthDto = dataSnapshot.getValue(UserAuthDto.class);
+                    dh.b_2.a.d("USER_DEBUG");
+                    UserPreferences userPreferences = profileViewModelParams.userPreferences;
+                    userPreferences.getFirebaseUserKey();
+                    Objects.toString(userAuthDto);
+                    dh.a_2.a();
+                    // When there is no record under users/<uid> yet, one is written from the
+                    // stored user key and auth id. onSuccess then runs through the listener on
+                    // that write instead of here.
+                    if (userAuthDto == null) {
+                        DatabaseReference database = profileViewModelParams.database.child("users").child(firebaseUser.getUid());
+                        String firebaseUserKey = userPreferences.getFirebaseUserKey();
+                        h5.f_2.p(firebaseUserKey);
+                        database.setValue(new UserAuthDto(firebaseUserKey, userPreferences.getFirebaseAuthId())).addOnCompleteListener(new ListenerAdapter(onSuccess, 0));
+                        return;
+                    }
+                    dh.b_2.a.d("USER_DEBUG");
+                    userAuthDto.toString();
+                    dh.a_2.a();
+                    // An existing record wins over local preferences: its user id and auth id
+                    // replace the stored ones before onSuccess runs.
+                    userPreferences.setFirebaseUserKey(userAuthDto.getUserId());
+                    String authId = userAuthDto.getAuthId();
+                    userPreferences.sharedPreferences.edit().putString("firebase_auth_id", authId).apply();
+                    onSuccess.invoke();
+                    return;
+                }
+                return;
+            default:
+                // Rating branch: the list passed in is filled, then emitted once, and the producer
+                // is closed after either outcome.
+                ProfileViewModelParams ratingParams = (ProfileViewModelParams) first;
+                List list = (List) second;
+                xf.t_2 ratingScope = (xf.t_2) scope;
+                dh.b_2.a.d("RATING_DEBUG");
+                dh.a_2.a();
+                if (task.isSuccessful()) {
+                    DataSnapshot result = (DataSnapshot) task.getResult();
+                    if (result.exists() && result.hasChildren()) {
+                        String currentUserKey = ratingParams.userPreferences.getFirebaseUserKey();
+                        Iterable<DataSnapshot> children = result.getChildren();
+                        h5.f_2.s(children, "getChildren(...)");
+                        for (DataSnapshot child : children) {
+                            h5.f_2.p(child);
+                            // Null entries are dropped. Every kept entry takes its node key as
+                            // user key, and the one matching the stored key is flagged as the
+                            // user's own.
+                            UserRating userRating = child.getValue(new UserRepositoryImpl$loadPlayersByCoinsOrPoints$2$invokeSuspend$lambda$1$lambda$0$$inlined$getValue$1());
+                            if (userRating != null) {
+                                userRating.setUserKey(child.getKey());
+                                if (currentUserKey != null && h5.f_2.d(currentUserKey, child.getKey())) {
+                                    dh.b_2.a.d("RATING_DEBUG");
+                                    userRating.toString();
+                                    dh.a_2.a();
+                                    userRating.setUserItself(true);
+                                }
+                                list.add(userRating);
+                            }
+                        }
+                        h5.f_2.u(list, "<this>");
+                        // The list is reversed before it is emitted, so children read as A, B, C
+                        // are emitted as C, B, A.
+                        Collections.reverse(list);
+                        NetworkResult.Success success = new NetworkResult.Success(list);
+                        xf.s_2 producer = (xf.s_2) ratingScope;
+                        producer.k(success);
+                        producer.i(null);
+                    } else {
+                        dh.b_2.a.d("RATING_DEBUG");
+                        dh.a_2.a();
+                        Exception exception = task.getException();
+                        NetworkResult.Error error = new NetworkResult.Error(exception != null ? exception.getMessage() : null);
+                        xf.s_2 producer = (xf.s_2) ratingScope;
+                        producer.k(error);
+                        producer.i(null);
+                    }
+                } else {
+                    dh.b_2.a.d("RATING_DEBUG");
+                    dh.a_2.a();
+                }
+                return;
+        }
+    }
+
+    /**
+     * Constructor for the rating branch. It always sets kind to 2, which falls to the default
+     * case.
+     */
+    public MultiTaskListener(ProfileViewModelParams first, ArrayList second, xf.t_2 scope) {
+        this.kind = 2;
+        this.first = first;
+        this.second = second;
+        this.scope = scope;
+    }
+}

@@ -1,0 +1,40 @@
+package app.challenge2;
+
+import com.bellaren.matematika.models.ChallengeStatus;
+
+/**
+ * Coroutine body that puts one challenge's status back to NOT_STARTED at
+ * new_challenges/<userId>/<challengeId>/status.
+ */
+public final class ResetChallengeStatusCoroutine extends ad.i_2 implements fd.c_2 {
+    public final ChallengeRepository repository;
+    public final String userId;
+    public final String challengeId;
+
+    public ResetChallengeStatusCoroutine(ChallengeRepository challengeRepository, String userId, String challengeId, yc.e_2 continuation) {
+        super(2, continuation);
+        this.repository = challengeRepository;
+        this.userId = userId;
+        this.challengeId = challengeId;
+    }
+
+    @Override
+    public final yc.e_2 create(Object value, yc.e_2 continuation) {
+        // Each run gets a fresh copy carrying the same ids, bound to the given continuation.
+        return new ResetChallengeStatusCoroutine(this.repository, this.userId, this.challengeId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ResetChallengeStatusCoroutine) create((vf.a0_2) scope, (yc.e_2) continuation)).invokeSuspend(vc.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
+        h5.f_2.x0(result);
+        // Returns the write task without waiting on it, so completion and failure are left to
+        // whoever holds that task.
+        return this.repository.database.child("new_challenges").child(this.userId).child(this.challengeId).child("status").setValue(ChallengeStatus.NOT_STARTED);
+    }
+}

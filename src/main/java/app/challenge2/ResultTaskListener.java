@@ -1,0 +1,93 @@
+package app.challenge2;
+
+import com.bellaren.matematika.network.model.NetworkResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import ue.h0_2;
+
+/**
+ * Turns a task completion into one NetworkResult on the producer, with kind picking the branch.
+ */
+public final class ResultTaskListener implements OnCompleteListener {
+    public final int kind;
+    public final xf.t_2 scope;
+
+    public ResultTaskListener(xf.t_2 resultScope, int kind) {
+        this.kind = kind;
+        this.scope = resultScope;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        // Every success carries this same value rather than the task's result.
+        Object unit = vc.o_2.a;
+        int kind = this.kind;
+        xf.t_2 resultScope = this.scope;
+        switch (kind) {
+            // Kinds 1, 2 and any other value behave alike: they emit Success or Error with the
+            // exception message, then close the producer with i(null). Kind 2 also logs on
+            // success.
+            case 1:
+                if (task.isSuccessful()) {
+                    NetworkResult.Success success = new NetworkResult.Success(unit);
+                    xf.s_2 producer = (xf.s_2) resultScope;
+                    producer.k(success);
+                    producer.i(null);
+                    break;
+                } else {
+                    Exception exception = task.getException();
+                    NetworkResult.Error error = new NetworkResult.Error(exception != null ? exception.getMessage() : null);
+                    xf.s_2 producer = (xf.s_2) resultScope;
+                    producer.k(error);
+                    producer.i(null);
+                    break;
+                }
+            case 2:
+                if (task.isSuccessful()) {
+                    dh.b_2.a.d("USER_DEBUG");
+                    dh.a_2.a();
+                    NetworkResult.Success success = new NetworkResult.Success(unit);
+                    xf.s_2 producer = (xf.s_2) resultScope;
+                    producer.k(success);
+                    producer.i(null);
+                    break;
+                } else {
+                    Exception exception = task.getException();
+                    NetworkResult.Error error = new NetworkResult.Error(exception != null ? exception.getMessage() : null);
+                    xf.s_2 producer = (xf.s_2) resultScope;
+                    producer.k(error);
+                    producer.i(null);
+                    break;
+                }
+            // default sits before case 0 but only takes kinds other than 0, 1 and 2. Its break
+            // keeps it from falling into case 0.
+            default:
+                if (task.isSuccessful()) {
+                    NetworkResult.Success success = new NetworkResult.Success(unit);
+                    ((xf.s_2) resultScope).k(success);
+                } else {
+                    Exception exception = task.getException();
+                    NetworkResult.Error error = new NetworkResult.Error(exception != null ? exception.getMessage() : null);
+                    ((xf.s_2) resultScope).k(error);
+                }
+                ((xf.s_2) resultScope).i(null);
+                break;
+            // Kind 0 hands success to a continuation instead of emitting here. A thrown exception
+            // is logged, and the task is passed on as a failure.
+            case 0:
+                try {
+                    if (task.isSuccessful()) {
+                        h0_2.B(resultScope, null, 0, new UnitSuccessEmitter(resultScope, null), 3);
+                        break;
+                    }
+                } catch (Exception e) {
+                    dh.b_2.a.d("CHALLENGE_DEBUG");
+                    e.toString();
+                    dh.a_2.b();
+                    h0_2.B(resultScope, null, 0, new TaskFailureEmitter(resultScope, task, null), 3);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.di;
+
+import app.billing.BillingEntry;
+import app.challenge.ChallengeEntry;
+import app.challengeconfirm.ChallengeConfirmEntry;
+import app.challengeroot.ChallengeRootEntry;
+import app.clicks.ClicksEntryA;
+import app.clicks.ClicksEntryB;
+import app.coins.CoinsEntryA;
+import app.coins.CoinsEntryB;
+import app.dialogs.DialogEntryA;
+import app.dialogs.DialogEntryB;
+import app.dialogs.DialogEntryC;
+import app.dialogs.DialogEntryD;
+import app.extra.ExtraEntry;
+import app.game.GameEntry;
+import app.gamehandler.GameHandlerEntry;
+import app.gameover.GameOverEntry;
+import app.gametypes.GameTypesEntry;
+import app.homereview.HomeReviewEntry;
+import app.listeners.ListenersEntry;
+import app.games.multiplication.ContinueDialogListener;
+import app.multiplication.MultiplicationEntryB;
+import app.profile.ProfileEntryA;
+import app.profile.ProfileEntryB;
+import app.profileimage.ProfileImageEntry;
+import app.profilesettings.ProfileSettingsEntry;
+import app.rating.RatingEntryA;
+import app.ratings.RatingsEntry;
+import app.rewarded.RewardedEntry;
+import app.settings.listeners.SettingsListenerEntry;
+import app.shop.ShopEntry;
+import app.timers.TimersEntry;
+import app.training.TrainingUiEntry;
+import app.truefalse.TrueFalseEntry;
+import app.users.UsersCoroutineEntry;
+
+/**
+ * Activity-level component: a single object serving every entry-point interface listed. It holds
+ * the singleton component and the view-model component it was built with.
+ */
+public final class ActivityCImpl implements BillingEntry, ShopEntry,
+        CoinsEntryA, CoinsEntryB, DialogEntryA, DialogEntryB, DialogEntryC, DialogEntryD,
+        GameOverEntry, ListenersEntry, TimersEntry, ChallengeEntry, ChallengeRootEntry,
+        ChallengeConfirmEntry, ExtraEntry, UsersCoroutineEntry, RewardedEntry, GameEntry, GameHandlerEntry,
+        ClicksEntryA, ClicksEntryB, ContinueDialogListener, MultiplicationEntryB,
+        TrainingUiEntry, TrueFalseEntry, GameTypesEntry, HomeReviewEntry, ProfileEntryA,
+        ProfileEntryB, ProfileImageEntry, ProfileSettingsEntry, RatingEntryA, RatingsEntry,
+        SettingsListenerEntry, pc.b_2, rc.a_2 {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ViewModelCImpl viewModelCImpl;
+
+    /**
+     * Both references are stored as given, with no null check. Both fields are final, so neither
+     * changes after construction.
+     */
+    public ActivityCImpl(SingletonCImpl singletonCImpl, ViewModelCImpl viewModelCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+
+
+    }
+
+}

@@ -1,0 +1,124 @@
+package app.gameover;
+
+import android.view.View;
+import android.view.ViewAnimationUtils;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.LifecycleOwner;
+
+import achievementview.AchievementAttributes;
+import achievementview.AchievementViewAction;
+import achievementview.AnimatorAction;
+
+import app.achievements.Achievement;
+import app.training.binding.ResultViews;
+import app.ui.lists.ItemAdapter;
+
+import com.bellaren.matematika.R;
+import com.bellaren.matematika.ui.fragments.games.GameOverFragment;
+import com.library.achievementview.AchievementView;
+
+import fd.b_2;
+
+import gd.k_2;
+
+import app.truefalse.f_2;
+
+import m1.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vc.o_2;
+
+/**
+ * One callback for three fragment events, chosen by type. Each branch casts its argument to that
+ * event's type, so pairing a type with the wrong argument throws ClassCastException. Every branch
+ * returns the unit value.
+ */
+public final class GameOverResultHandler extends k_2 implements b_2 {
+    // 0: ratings loaded, 1: achievement unlocked, otherwise: back pressed
+    public final int type;
+    public final GameOverFragment fragment;
+
+    public GameOverResultHandler(GameOverFragment fragment, int type) {
+        super(1);
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        o_2 unit = o_2.a;
+        GameOverFragment gameOverFragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                List list = (List) obj;
+                f_2.u(list, "users");
+                // Clear and refill the same list instead of replacing it, because this list object
+                // is what the adapter is given.
+                gameOverFragment.ratings.clear();
+                ArrayList ratings = gameOverFragment.ratings;
+                ratings.addAll(list);
+                ItemAdapter adapter = gameOverFragment.adapter;
+                // The list is updated even when there is no adapter yet.
+                if (adapter != null) {
+                    adapter.setItems(ratings);
+                }
+                return unit;
+            case 1:
+                Achievement achievement = (Achievement) obj;
+                f_2.u(achievement, "achievement");
+                ResultViews binding = gameOverFragment.binding;
+                f_2.p(binding);
+                AchievementView achievementView = (AchievementView) binding.achievementView;
+                String title = gameOverFragment.getString(achievement.titleRes);
+                String subtitle = gameOverFragment.getString(R.string.unlocked);
+                // A second achievement that arrives while one is animating is dropped: its text is
+                // never shown, but confetti still plays.
+                if (!achievementView.isAnimating) {
+                    achievementView.isAnimating = true;
+                    AchievementAttributes attributes = achievementView.attributes;
+                    attributes.firstLineText = title;
+                    attributes.secondLineText = subtitle;
+                    achievementView.firstLineTextView.setText(title);
+                    achievementView.secondLineTextView.setText(achievementView.attributes.secondLineText);
+                    achievementView.firstLineTextView.setVisibility(View.GONE);
+                    achievementView.secondLineTextView.setVisibility(View.GONE);
+                    achievementView.isAnimating = true;
+                    View leftLayout = achievementView.leftLayout;
+                    // The reveal is centred on leftLayout's measured size and grows from 0 to 80
+                    // px. Before layout both sizes are 0, so the circle starts at the corner.
+                    int centerX = leftLayout.getMeasuredWidth() / 2;
+                    achievementView.animator = ViewAnimationUtils.createCircularReveal(leftLayout, centerX,
+                            achievementView.leftLayout.getMeasuredHeight() / 2, 0.0F, 80.0F);
+                    achievementView.setVisibility(View.VISIBLE);
+                    if (achievementView.animator != null) {
+                        achievementView.animator.setDuration(achievementView.attributes.duration);
+                    }
+                    if (achievementView.animator != null) {
+                        achievementView.animator.start();
+                    }
+                    if (achievementView.animator != null) {
+                        f_2.c(achievementView.animator, new AchievementViewAction(achievementView, 7));
+                    }
+                    if (achievementView.animator != null) {
+                        f_2.b(achievementView.animator, AnimatorAction.INSTANCE);
+                    }
+                }
+                gameOverFragment.playConfetti();
+                return unit;
+            default:
+                f_2.u((OnBackPressedCallback) obj, "$this$addCallback");
+                // Back press opens game types instead of popping the stack, scoped to the view
+                // lifecycle owner rather than the fragment's.
+                a_2 navigateAction = new a_2(
+                        R.id.action_gameOverActivity_to_gameTypesFragment);
+                LifecycleOwner viewLifecycleOwner = gameOverFragment.getViewLifecycleOwner();
+                f_2.s(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                f_2.f0(gameOverFragment, navigateAction,
+                        com.bumptech.glide.c_2.s(viewLifecycleOwner));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.games.multiplication
+
+import com.bellaren.matematika.ui.fragments.games.multtable.MultiplicationGameFragment
+
+/**
+ * Level -1 means free play: level mode off and records may be saved.
+ */
+internal suspend fun MultiplicationGameFragment.startGameDelay() {
+    currentLevel = args.level
+    viewModel.isLevelMode = if (currentLevel != -1) true else false
+    canSaveRecord = if (currentLevel == -1) true else false
+    // Waits 1000 ms before the first question.
+    com.bumptech.glide.f_2.k(1000L)
+    showQuestion(currentLevel)
+}

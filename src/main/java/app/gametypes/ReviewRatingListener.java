@@ -1,0 +1,80 @@
+package app.gametypes;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.RatingBar;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bellaren.matematika.R;
+import com.bellaren.matematika.ui.fragments.gametypes.GameTypesFragment;
+import com.bumptech.glide.d_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.compat.CompatDialog;
+
+import app.lambdas.ButtonState;
+
+import app.training.binding.AppReviewDialogViews;
+
+import app.reporting.AdsHolder;
+import app.reporting.AdsReporter;
+
+import app.truefalse.RuntimeChecks;
+
+import app.ui.lists.DialogClickListener;
+
+public final class ReviewRatingListener implements RatingBar.OnRatingBarChangeListener {
+    public final ButtonState reviewDialog;
+    public final GameTypesFragment fragment;
+    public final AppReviewDialogViews binding;
+
+    public ReviewRatingListener(ButtonState buttonState, GameTypesFragment gameTypesFragment, AppReviewDialogViews appReviewDialogViews) {
+        this.reviewDialog = buttonState;
+        this.fragment = gameTypesFragment;
+        this.binding = appReviewDialogViews;
+    }
+
+    @Override // android.widget.RatingBar.OnRatingBarChangeListener
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        int value = GameTypesFragment.DEFAULT_VALUE;
+        ButtonState buttonState = this.reviewDialog;
+        RuntimeChecks.checkParam(buttonState, "$reviewDialog");
+        GameTypesFragment gameTypesFragment = this.fragment;
+        RuntimeChecks.checkParam(gameTypesFragment, "this$0");
+        AppReviewDialogViews appReviewDialogViews = this.binding;
+        RuntimeChecks.checkParam(appReviewDialogViews, "$reviewDialogBinding");
+        AdsReporter adsReporter = AdsHolder.reporter;
+        Object[] objArr = new Object[0];
+        adsReporter.getClass();
+        // This reports on every rating change, whether or not fromUser is true.
+        AdsReporter.report(objArr);
+        // high ratings go to the store page, lower ones ask for written feedback
+        if (rating >= 4.0d) {
+            ((CompatDialog) buttonState.dialog).dismiss();
+            // The dialog is dismissed first, then the store link is opened. If no app handles
+            // ACTION_VIEW for that URI, startActivity throws ActivityNotFoundException.
+            gameTypesFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(gameTypesFragment.getString(R.string.app_link_in_playstore))));
+            return;
+        }
+        // The threshold is inclusive: 4.0 goes to the store, while 3.5 or lower reaches this
+        // feedback path.
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) appReviewDialogViews.animationView;
+        RuntimeChecks.checkValue(lottieAnimationView, "animationView");
+        d_2.H(lottieAnimationView);
+        RuntimeChecks.checkNotNull(ratingBar);
+        d_2.H(ratingBar);
+        // The send button and review field are made visible and the input takes focus. Each low
+        // rating sets a new click listener, which replaces the previous one rather than adding
+        // another.
+        MaterialButton materialButton = (MaterialButton) appReviewDialogViews.sendButton;
+        RuntimeChecks.checkValue(materialButton, "sendBtn");
+        materialButton.setVisibility(0);
+        TextInputLayout textInputLayout = (TextInputLayout) appReviewDialogViews.reviewEditLayout;
+        RuntimeChecks.checkValue(textInputLayout, "reviewEditLayout");
+        textInputLayout.setVisibility(0);
+        ((TextInputEditText) appReviewDialogViews.reviewInput).requestFocus();
+        ((MaterialButton) appReviewDialogViews.sendButton).setOnClickListener(new DialogClickListener(appReviewDialogViews, gameTypesFragment, buttonState, 1));
+    }
+}

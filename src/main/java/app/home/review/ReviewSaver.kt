@@ -1,0 +1,23 @@
+package app.home.review
+
+import android.content.Context
+import com.bellaren.matematika.ui.fragments.home.ReviewViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+suspend fun ReviewViewModel.saveReview(userId: String, context: Context) {
+    try {
+        val result = withContext(Dispatchers.IO) {
+            repository.useFirstGame(userId)
+        }
+
+        // A false result and any exception both fall back to scheduling the review worker.
+        if (!result) enqueueReviewWorker(context)
+
+    } catch (ex: Exception) {
+        Timber.d(ex.toString())
+
+        enqueueReviewWorker(context)
+    }
+}

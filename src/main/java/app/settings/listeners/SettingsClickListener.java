@@ -1,0 +1,108 @@
+package app.settings.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.bellaren.matematika.R;
+import com.bellaren.matematika.ui.fragments.settings.SettingsFragment;
+import com.bumptech.glide.d_2;
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.android.material.timepicker.TimeModel;
+
+import app.ui.dialogs.ComplaintsDialog;
+import app.ui.lists.ActionClickListener;
+
+import app.truefalse.f_2;
+
+// Click actions of the settings screen, chosen by index.
+public final class SettingsClickListener implements View.OnClickListener {
+    /**
+     * Selects the action onClick runs; every value outside 0 to 5 falls through to the default
+     * link.
+     */
+    public final int index;
+    public final SettingsFragment fragment;
+
+    public SettingsClickListener(SettingsFragment fragment, int id) {
+        this.index = id;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int index = this.index;
+        SettingsFragment fragment = this.fragment;
+        switch (index) {
+            // Builds a time picker from the argument keys MaterialTimePicker reads, titled by
+            // R.string.choose_time.
+            case 0:
+                TimeModel timeModel = new TimeModel(1);
+                timeModel.c(0);
+                timeModel.x = 1;
+                timeModel.u = 12;
+                timeModel.c(0);
+                String title = fragment.getString(R.string.choose_time);
+                MaterialTimePicker timePicker = new MaterialTimePicker();
+                Bundle args = new Bundle();
+                args.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
+                args.putInt("TIME_PICKER_INPUT_MODE", 0);
+                // The title is passed as text, so its resource id stays 0.
+                args.putInt("TIME_PICKER_TITLE_RES", 0);
+                if (title != null) {
+                    args.putCharSequence("TIME_PICKER_TITLE_TEXT", title);
+                }
+
+                args.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
+                args.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
+                args.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
+                timePicker.setArguments(args);
+                // show() commits the fragment transaction asynchronously, so the listener added
+                // below is registered before the dialog can take input.
+                timePicker.show(fragment.getChildFragmentManager(), "time");
+                ActionClickListener listener = new ActionClickListener(12, fragment, timePicker);
+                timePicker.r.add(listener);
+                return;
+            case 1:
+                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.getString(R.string.app_link_in_playstore))));
+                return;
+            case 2:
+                // Navigates by action id, so this listener's fragment must be the navigation
+                // graph's settings destination.
+                d_2.t(fragment).l(R.id.action_settingsFragment_to_adsFragment, null, null);
+                return;
+            case 3:
+                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_channel")));
+                return;
+            case 4:
+                // getContext() is null once the fragment is detached, and then this case does
+                // nothing.
+                Context context = fragment.getContext();
+                if (context != null) {
+                    f_2.Z(context, "https://play.google.com/store/apps/developer?id=Example+Developer");
+                }
+
+                return;
+            case 5:
+                // The timePickerDialog field also holds the complaints dialog, so whatever it held
+                // before is dismissed first and only one dialog is tracked.
+                DialogFragment dialog = fragment.timePickerDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+
+                ComplaintsDialog complaintsDialog = new ComplaintsDialog();
+                // Not cancelable: back press or an outside tap does not close it.
+                complaintsDialog.setCancelable(false);
+                fragment.timePickerDialog = complaintsDialog;
+                complaintsDialog.show(fragment.getChildFragmentManager(), "leave_complaints_dialog");
+                return;
+            default:
+                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_developer")));
+        }
+    }
+}

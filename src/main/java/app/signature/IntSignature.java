@@ -1,0 +1,47 @@
+package app.signature;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+import o6.n_2;
+
+import w5.i_2;
+
+/**
+ * Key pairing an int with another key. Two instances are equal only when both parts are equal.
+ */
+public final class IntSignature implements i_2 {
+    public final int intValue;
+
+    public final i_2 signature;
+
+    public IntSignature(int intValue, i_2 signature) {
+        this.intValue = intValue;
+        this.signature = signature;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof IntSignature)) {
+            return false;
+        }
+        IntSignature intSignature = (IntSignature) obj;
+        if (this.intValue != intSignature.intValue || !this.signature.equals(intSignature.signature)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return n_2.h(this.intValue, this.signature);
+    }
+
+    @Override
+    public void a(MessageDigest messageDigest) {
+        // Order matters: the wrapped key's bytes go first, then the int as 4 big-endian bytes. For
+        // example, 1 adds 00 00 00 01. Swapping the order changes every digest.
+        this.signature.a(messageDigest);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(this.intValue).array());
+    }
+}

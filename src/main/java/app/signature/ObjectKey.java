@@ -1,0 +1,44 @@
+package app.signature;
+
+import java.security.MessageDigest;
+import java.util.Objects;
+
+import w5.i_2;
+
+/**
+ * Wraps any non-null object and delegates equality and hash to it. A null value is refused at
+ * construction.
+ */
+public final class ObjectKey implements i_2 {
+    public final Object value;
+
+    public ObjectKey(Object obj) {
+        Objects.requireNonNull(obj, "Argument must not be null");
+        this.value = obj;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof ObjectKey)) {
+            return false;
+        }
+        return this.value.equals(((ObjectKey) obj).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ObjectKey{object=" + this.value + '}';
+    }
+
+    @Override
+    public void a(MessageDigest messageDigest) {
+        // The digest uses toString text, so unequal values with the same text produce the same
+        // digest bytes.
+        messageDigest.update(this.value.toString().getBytes(i_2.a));
+    }
+}

@@ -1,0 +1,21 @@
+package app.timers
+
+import app.ads.interstitial.BattleStateCollector
+import com.bellaren.matematika.network.model.NetworkResult
+import com.bellaren.matematika.ui.fragments.games.challenge.battle.ChallengeBattleViewModel
+
+/**
+ * Submits a challenge request
+ */
+private suspend fun ChallengeBattleViewModel.submitChallengeRequest() {
+    // Emitted before the request, so effect collectors see loading first.
+    mutableEffects.emit(NetworkResult.Loading())
+    // Throws NullPointerException if challengeId, the user id or lastAnswerResult is still null.
+    val result = repository.addChallenge(
+        challengeId!!,
+        appPrefs.getUserId()!!,
+        lastAnswerResult!!,
+        correctCount
+    )
+    result.collect(BattleStateCollector(this, 2))
+}

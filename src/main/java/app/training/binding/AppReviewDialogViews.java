@@ -1,0 +1,171 @@
+package app.training.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bellaren.matematika.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.shape.CornerRadius;
+import app.shape.CutCorner;
+import app.shape.EdgeShape;
+import app.shape.FixedRadius;
+import app.shape.RoundCorner;
+import app.shape.ShapeModel;
+import app.truefalse.CornerShape;
+
+/**
+ * The untyped fields serve two uses. inflate() fills them with the dialog's views, while the int
+ * constructor and toModel() treat them as shape parts. toModel() casts every field, so it needs an
+ * instance whose fields hold shape values.
+ */
+public final class AppReviewDialogViews {
+    public Object ourWorkText;
+    public Object dividerLine;
+    public Object rootLayout;
+    public Object ratingBar;
+    public Object reviewEditLayout;
+    public Object sendButton;
+    public Object reviewInput;
+    public Object animationView;
+    public Object endBarrier;
+    public Object closeButton;
+    public Object descriptionText;
+    public Object guidelineBarrier;
+
+    // Only mode 2 fills the fields with default shape values
+    public AppReviewDialogViews(int i) {
+        // Any other mode leaves every field null, so toModel() then returns a model with null
+        // corners, radii and edges rather than failing.
+        if (i != 2) {
+            return;
+        }
+        this.rootLayout = new RoundCorner();
+        this.animationView = new RoundCorner();
+        this.endBarrier = new RoundCorner();
+        this.guidelineBarrier = new RoundCorner();
+        // All four corner radii start at zero.
+        this.closeButton = new FixedRadius(0.0F);
+        this.sendButton = new FixedRadius(0.0F);
+        this.descriptionText = new FixedRadius(0.0F);
+        this.ourWorkText = new FixedRadius(0.0F);
+        this.dividerLine = CornerShape.defaultEdge();
+        this.ratingBar = CornerShape.defaultEdge();
+        this.reviewEditLayout = CornerShape.defaultEdge();
+        this.reviewInput = CornerShape.defaultEdge();
+    }
+
+    public static void checkShapeType(CornerShape shapeType) {
+        if (shapeType instanceof RoundCorner) {
+            RoundCorner roundCorner = (RoundCorner)shapeType;
+        } else if (shapeType instanceof CutCorner) {
+            CutCorner cutCorner = (CutCorner)shapeType;
+        }
+    }
+
+    /**
+     * Inflates without attaching to a parent, then requires each child in a fixed order. The first
+     * null lookup throws NullPointerException naming that resource.
+     */
+    public static AppReviewDialogViews inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.dialog_app_review, null, false);
+        // n10 is reassigned before every lookup, so when one returns null it still holds that
+        // view's ID for the error message.
+        int n10 = R.id.animationView;
+        LottieAnimationView animationView = (LottieAnimationView)com.bumptech.glide.d_2.s(view, n10);
+        if (animationView != null) {
+            n10 = R.id.barrier_end;
+            Barrier barrierEnd = (Barrier)com.bumptech.glide.d_2.s(view, n10);
+            if (barrierEnd != null) {
+                n10 = R.id.close_btn;
+                MaterialButton closeButton = (MaterialButton)com.bumptech.glide.d_2.s(view, n10);
+                if (closeButton != null) {
+                    n10 = R.id.description_txt;
+                    TextView descriptionText = (TextView)com.bumptech.glide.d_2.s(view, n10);
+                    if (descriptionText != null) {
+                        n10 = R.id.guideline;
+                        Barrier guideline = (Barrier)com.bumptech.glide.d_2.s(view, n10);
+                        if (guideline != null) {
+                            n10 = R.id.line;
+                            View line = com.bumptech.glide.d_2.s(view, n10);
+                            if (line != null) {
+                                n10 = R.id.rating_bar;
+                                RatingBar ratingBar = (RatingBar)com.bumptech.glide.d_2.s(view, n10);
+                                if (ratingBar != null) {
+                                    n10 = R.id.review_edit_layout;
+                                    TextInputLayout reviewEditLayout = (TextInputLayout)com.bumptech.glide.d_2.s(view, n10);
+                                    if (reviewEditLayout != null) {
+                                        n10 = R.id.review_input;
+                                        TextInputEditText reviewInput = (TextInputEditText)com.bumptech.glide.d_2.s(view, n10);
+                                        if (reviewInput != null) {
+                                            n10 = R.id.review_our_work;
+                                            TextView ourWorkText = (TextView)com.bumptech.glide.d_2.s(view, n10);
+                                            if (ourWorkText != null) {
+                                                n10 = R.id.send_btn;
+                                                MaterialButton sendButton = (MaterialButton)com.bumptech.glide.d_2.s(view, n10);
+                                                if (sendButton != null) {
+                                                    // The layout's root view must be a ConstraintLayout,
+                                                    // or this cast fails.
+                                                    ConstraintLayout rootLayout = (ConstraintLayout)view;
+                                                    // The no-arg constructor sets no shape defaults, so
+                                                    // every field set below holds a view.
+                                                    AppReviewDialogViews binding = new AppReviewDialogViews();
+                                                    binding.rootLayout = rootLayout;
+                                                    binding.animationView = animationView;
+                                                    binding.endBarrier = barrierEnd;
+                                                    binding.closeButton = closeButton;
+                                                    binding.descriptionText = descriptionText;
+                                                    binding.guidelineBarrier = guideline;
+                                                    binding.dividerLine = line;
+                                                    binding.ratingBar = ratingBar;
+                                                    binding.reviewEditLayout = reviewEditLayout;
+                                                    binding.reviewInput = reviewInput;
+                                                    binding.ourWorkText = ourWorkText;
+                                                    binding.sendButton = sendButton;
+                                                    return binding;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. n10 names the first missing view.
+        String resourceName = view.getResources().getResourceName(n10);
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw nullPointerException;
+    }
+
+    public final ShapeModel toModel() {
+        ShapeModel dialogViewsModel = new ShapeModel(0);
+        // The field-to-slot mapping here matches the int constructor: four corners, then four
+        // radii, then four edges. Moving one side without the other swaps shapes.
+        dialogViewsModel.firstCorner = (CornerShape)this.rootLayout;
+        dialogViewsModel.secondCorner = (CornerShape)this.animationView;
+        dialogViewsModel.thirdCorner = (CornerShape)this.endBarrier;
+        dialogViewsModel.fourthCorner = (CornerShape)this.guidelineBarrier;
+        dialogViewsModel.firstCornerRadius = (CornerRadius)this.closeButton;
+        dialogViewsModel.secondCornerRadius = (CornerRadius)this.sendButton;
+        dialogViewsModel.thirdCornerRadius = (CornerRadius)this.descriptionText;
+        dialogViewsModel.fourthCornerRadius = (CornerRadius)this.ourWorkText;
+        dialogViewsModel.firstEdge = (EdgeShape)this.dividerLine;
+        dialogViewsModel.secondEdge = (EdgeShape)this.ratingBar;
+        dialogViewsModel.thirdEdge = (EdgeShape)this.reviewEditLayout;
+        dialogViewsModel.fourthEdge = (EdgeShape)this.reviewInput;
+        return dialogViewsModel;
+    }
+
+    public AppReviewDialogViews() {}
+}

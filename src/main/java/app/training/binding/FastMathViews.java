@@ -1,0 +1,167 @@
+package app.training.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bellaren.matematika.R;
+import com.google.android.material.button.MaterialButton;
+
+import app.reminder.HintViews;
+
+/**
+ * Holds the fast math fragment's views. The clock image is checked during inflation but not kept.
+ */
+public final class FastMathViews {
+    public final ConstraintLayout rootLayout;
+    public final MaterialButton choice4Button;
+    public final MaterialButton choice3Button;
+    public final TextView chooseAnswerText;
+    public final TextView questionText;
+    public final ConstraintLayout buttonsLayout;
+    public final MaterialButton choice2Button;
+    public final ConstraintLayout gameDetailsLayout;
+    public final ImageView cupImage;
+    public final ProgressBar progressBar;
+    public final TextView timeText;
+    public final ProgressBar timerProgressBar;
+    public final MaterialButton choice1Button;
+    public final HintViews hintLayout;
+    public final TextView scoreText;
+    public final TextView timeIsUpText;
+
+    /**
+     * progressBar1 is stored as progressBar and progressBar as timerProgressBar. Passing them in
+     * swapped order swaps the two bars.
+     */
+    public FastMathViews(ConstraintLayout rootView, ConstraintLayout buttonsLayout, MaterialButton firstChoiceBtn, MaterialButton secondChoiceBtn, MaterialButton thirdChoiceBtn, MaterialButton fourthChoiceBtn, TextView chooseCorrectAnswerTxt, ImageView cupImage, ConstraintLayout gameDetailsLayout, HintViews hintLayout, ProgressBar progressBar1, ProgressBar progressBar, TextView questionTxt, TextView scoreTxt, TextView timeUpTxt, TextView timeTxt) {
+        this.rootLayout = rootView;
+        this.buttonsLayout = buttonsLayout;
+        this.choice1Button = firstChoiceBtn;
+        this.choice2Button = secondChoiceBtn;
+        this.choice3Button = thirdChoiceBtn;
+        this.choice4Button = fourthChoiceBtn;
+        this.chooseAnswerText = chooseCorrectAnswerTxt;
+        this.cupImage = cupImage;
+        this.gameDetailsLayout = gameDetailsLayout;
+        this.hintLayout = hintLayout;
+        this.progressBar = progressBar1;
+        this.timerProgressBar = progressBar;
+        this.questionText = questionTxt;
+        this.scoreText = scoreTxt;
+        this.timeIsUpText = timeUpTxt;
+        this.timeText = timeTxt;
+    }
+
+    /**
+     * Inflates with the container for layout parameters but without attaching, so the caller adds
+     * the root itself.
+     */
+    public static FastMathViews inflate(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_fast_math, container, false);
+        // n10 always holds the ID of the view being looked up, so the error below can name the
+        // first missing one.
+        int n10 = R.id.buttons_layout;
+
+        ConstraintLayout buttonsLayout = (ConstraintLayout)com.bumptech.glide.d_2.s(view, n10);
+
+        if (buttonsLayout != null) {
+            n10 = R.id.choice_1_btn;
+
+            MaterialButton btnChoice1 = (MaterialButton)com.bumptech.glide.d_2.s(view, n10);
+            if (btnChoice1 != null) {
+                n10 = R.id.choice_2_btn;
+
+                MaterialButton btnChoice2 = (MaterialButton)com.bumptech.glide.d_2.s(view, n10);
+                if (btnChoice2 != null) {
+                    n10 = R.id.choice_3_btn;
+
+                    MaterialButton btnChoice3 = (MaterialButton)com.bumptech.glide.d_2.s(view, n10);
+                    if (btnChoice3 != null) {
+                        n10 = R.id.choice_4_btn;
+
+                        MaterialButton btnChoice4 = (MaterialButton)com.bumptech.glide.d_2.s(view, n10);
+                        if (btnChoice4 != null) {
+                            n10 = R.id.choose_correct_answer;
+
+                            TextView chooseAnswer = (TextView)com.bumptech.glide.d_2.s(view, n10);
+                            if (chooseAnswer != null) {
+                                n10 = R.id.clock_img;
+
+                                // The clock image is required but not kept in the binding
+                                ImageView clock = (ImageView)com.bumptech.glide.d_2.s(view, n10);
+                                if (clock != null) {
+                                    n10 = R.id.cup_img;
+
+                                    ImageView cup = (ImageView)com.bumptech.glide.d_2.s(view, n10);
+                                    if (cup != null) {
+                                        n10 = R.id.game_details_layout;
+
+                                        ConstraintLayout detailsLayout = (ConstraintLayout)com.bumptech.glide.d_2.s(view, n10);
+                                        if (detailsLayout != null) {
+                                            n10 = R.id.hint_layout;
+
+                                            View hint = com.bumptech.glide.d_2.s(view, n10);
+                                            if (hint != null) {
+                                                // The hint child is wrapped in its own binding
+                                                // before the remaining lookups continue.
+                                                HintViews hintLayout = HintViews.bind(hint);
+                                                n10 = R.id.progress;
+
+                                                // R.id.progress ends up in the progressBar field,
+                                                // and R.id.progress_bar in timerProgressBar.
+                                                ProgressBar progress = (ProgressBar)com.bumptech.glide.d_2.s(view, n10);
+                                                if (progress != null) {
+                                                    n10 = R.id.progress_bar;
+
+                                                    ProgressBar progressBar = (ProgressBar)com.bumptech.glide.d_2.s(view, n10);
+                                                    if (progressBar != null) {
+                                                        n10 = R.id.question_txt;
+
+                                                        TextView question = (TextView)com.bumptech.glide.d_2.s(view, n10);
+                                                        if (question != null) {
+                                                            n10 = R.id.score_txt;
+
+                                                            TextView score = (TextView)com.bumptech.glide.d_2.s(view, n10);
+                                                            if (score != null) {
+                                                                n10 = R.id.time_is_up_txt;
+
+                                                                TextView timeIsUp = (TextView)com.bumptech.glide.d_2.s(view, n10);
+                                                                if (timeIsUp != null) {
+                                                                    n10 = R.id.time_txt;
+
+                                                                    TextView time = (TextView)com.bumptech.glide.d_2.s(view, n10);
+                                                                    if (time != null) {
+                                                                        // The layout's root must be a ConstraintLayout, or
+                                                                        // this cast fails.
+                                                                        ConstraintLayout rootLayout = (ConstraintLayout)view;
+                                                                        FastMathViews binding = new FastMathViews(rootLayout, buttonsLayout, btnChoice1, btnChoice2, btnChoice3, btnChoice4, chooseAnswer, cup, detailsLayout, hintLayout, progress, progressBar, question, score, timeIsUp, time);
+                                                                        return binding;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The exception names the first missing
+        // resource.
+        String resourceName = view.getResources().getResourceName(n10);
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw nullPointerException;
+    }
+}

@@ -1,0 +1,125 @@
+package app.truefalse;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.os.Handler;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.FragmentCallback;
+
+import com.bellaren.matematika.R;
+import com.bellaren.matematika.ui.fragments.games.truefalse.TrueFalseGameFragment;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import app.listeners.AdCallback;
+import app.ui.dialogs.ClickListener;
+import app.ui.dialogs.ContinueGameDialog;
+import app.callbacks.ListenerAdapter;
+
+import app.navigation.NavigateAction;
+
+import app.network.NetworkUtils;
+
+/**
+ * Handles the choices offered by the continue-game dialog.
+ */
+public final class GameAdCallbacks implements ClickListener {
+    public final TrueFalseGameFragment fragment;
+
+    public GameAdCallbacks(TrueFalseGameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDismiss() {
+        Handler handler = TrueFalseGameFragment.mainHandler;
+        // Cleared first so the pending-ad state is off whichever path follows.
+        this.fragment.getViewModel().adPending = false;
+        DialogFragment dialog = this.fragment.continueDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // The interstitial plays only when one is loaded, ads are enabled and the streak is above
+        // 3; a streak of 3 goes straight to the round result, 4 shows the ad.
+        if (this.fragment.interstitialAd == null || !this.fragment.getAppPrefs().getShowAds() || this.fragment.getViewModel().streak <= 3) {
+            this.fragment.showRoundResult();
+            return;
+        }
+        FragmentCallback callback = new FragmentCallback(this.fragment, 4);
+        InterstitialAd interstitialAd = this.fragment.interstitialAd;
+        if (interstitialAd == null) {
+            this.fragment.loadInterstitialAd();
+            return;
+        }
+        // The callback must be set before show so closing the ad is handled.
+        interstitialAd.setFullScreenContentCallback(new AdCallback(this.fragment, callback, 6));
+        // requireActivity throws when detached, so the ad is shown only while the fragment is
+        // added.
+        if (this.fragment.isAdded()) {
+            InterstitialAd interstitialAd2 = this.fragment.interstitialAd;
+            if (interstitialAd2 != null) {
+                interstitialAd2.show(this.fragment.requireActivity());
+            }
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        // Without a context nothing happens; offline shows a toast instead.
+        Context context = this.fragment.getContext();
+        if (context != null) {
+            if (NetworkUtils.isNetworkAvailable(context)) {
+                RewardedAd rewardedAd = this.fragment.rewardedAd;
+                if (rewardedAd != null) {
+                    rewardedAd.show(this.fragment.requireActivity(), new ListenerAdapter(this.fragment, 8));
+                    return;
+                }
+                // No rewarded ad ready yet: loading starts and the user has to tap again.
+                this.fragment.loadRewardedAd();
+                return;
+            }
+            Intrinsics.showToast(context, context.getString(R.string.no_internet), null, 0, 6);
+        }
+    }
+
+    @Override
+    public final void onRetry() {
+        // Retrying costs 5 coins; with 7 coins the balance becomes 2.
+        int coins = this.fragment.getAppPrefs().getCoins();
+        if (coins >= 5) {
+            this.fragment.getAppPrefs().setCoins(coins - 5);
+            DialogFragment dialog = this.fragment.continueDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            // Preloads the next rewarded ad, then continues with a new question at the current
+            // difficulty.
+            this.fragment.loadRewardedAd();
+            this.fragment.generateQuestion(this.fragment.getViewModel().difficultyLevel());
+            return;
+        }
+        // Too few coins leads to the buy-coins screen; continueDialog must be set here, or
+        // checkNotNull throws.
+        NavigateAction action = new NavigateAction(R.id.action_trueFalseGameFragment_to_buyCoinsScreen);
+        ContinueGameDialog continueGameDialog = this.fragment.continueDialog;
+        Intrinsics.checkNotNull(continueGameDialog);
+        Intrinsics.navigate(this.fragment, action, com.bumptech.glide.NavOptionsHelper.fromDialog(continueGameDialog));
+    }
+
+    @Override
+    public final void onSkip() {
+        Handler handler = TrueFalseGameFragment.mainHandler;
+        // Skipping resets the streak and stops the timer before leaving.
+        this.fragment.getViewModel().streak = 0;
+        CountDownTimer timer = this.fragment.timer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        NavigateAction action = new NavigateAction(R.id.action_trueFalseGameFragment_to_buyCoinsScreen);
+        ContinueGameDialog continueGameDialog = this.fragment.continueDialog;
+        Intrinsics.checkNotNull(continueGameDialog);
+        // Opens the same buy-coins destination as onRetry; continueDialog must be non-null.
+        Intrinsics.navigate(this.fragment, action, com.bumptech.glide.NavOptionsHelper.fromDialog(continueGameDialog));
+    }
+}

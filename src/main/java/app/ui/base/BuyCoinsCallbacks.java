@@ -1,0 +1,93 @@
+package app.ui.base;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.android.billingclient.api.Purchase;
+import com.bellaren.matematika.ui.fragments.buycoins.BuyCoinsFragment;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import app.preferences.UserPreferences;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class BuyCoinsCallbacks implements q3.q_2, q3.b_2, OnUserEarnedRewardListener {
+    public final BuyCoinsFragment fragment;
+
+    public BuyCoinsCallbacks(BuyCoinsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Adds the earned reward to the stored coins.
+    @Override
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        BuyCoinsFragment fragment = this.fragment;
+        h5.f_2.u(fragment, "this$0");
+        h5.f_2.u(rewardItem, "rewardItem");
+        int amount = rewardItem.getAmount();
+        String type = rewardItem.getType();
+        h5.f_2.s(type, "getType(...)");
+        dh.a_2 logger = dh.b_2.a;
+        Object[] args = new Object[0];
+        logger.getClass();
+        dh.a_2.c(args);
+        "Ad -> Reward reward type ".concat(type);
+        dh.a_2.c();
+        fragment.getPreferences().getCoins();
+        dh.a_2.c();
+        fragment.getPreferences().setCoins(fragment.getPreferences().getCoins() + amount);
+        fragment.getPreferences().getCoins();
+        dh.a_2.c();
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.invalidateOptionsMenu();
+        }
+    }
+
+    // Purchases updated: each purchase is handled in the view's lifecycle scope.
+    @Override
+    public final void a(q3.j_2 billingResult, List list) {
+        BuyCoinsFragment fragment = this.fragment;
+        h5.f_2.u(fragment, "this$0");
+        h5.f_2.u(billingResult, "billingResult");
+        int responseCode = billingResult.a;
+        if (responseCode == 0 && list != null) {
+            for (Purchase purchase : (List<Purchase>) list) {
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                h5.f_2.s(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                com.bumptech.glide.c_2.s(viewLifecycleOwner).e(new ProcessPurchaseAction(fragment, purchase, null));
+            }
+        } else if (responseCode != 1) {
+            FirebaseCrashlytics.getInstance().log("Purchase error in AdsFragment " + billingResult.a);
+        }
+    }
+
+    // Purchase consumed: credits the coins of the selected product.
+    @Override
+    public final void b(q3.j_2 billingResult) {
+        BuyCoinsFragment fragment = this.fragment;
+        h5.f_2.u(fragment, "this$0");
+        h5.f_2.u(billingResult, "billingResult");
+        if (billingResult.a == 0) {
+            try {
+                if (fragment.getContext() != null && fragment.selectedSku != null) {
+                    UserPreferences preferences = fragment.getPreferences();
+                    int coins = preferences.getCoins();
+                    HashMap map = fragment.coinsBySku;
+                    String sku = fragment.selectedSku;
+                    h5.f_2.p(sku);
+                    Object amount = map.get(sku);
+                    h5.f_2.p(amount);
+                    preferences.setCoins(coins + ((Number) amount).intValue());
+                }
+            } catch (Exception e) {
+                FirebaseCrashlytics.getInstance()
+                        .recordException(new Throwable("IllegalStateException on requireContext in BuyCoinsFragment on line 63"));
+            }
+        }
+    }
+}

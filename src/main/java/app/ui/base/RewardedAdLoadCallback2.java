@@ -1,0 +1,158 @@
+package app.ui.base;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+
+import com.bellaren.matematika.ui.fragments.buycoins.BuyCoinsFragment;
+import com.bellaren.matematika.ui.fragments.coins_energies.CoinsInfoScreen;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.material.button.MaterialButton;
+
+import app.ads.interstitial.ScreenAdCallback;
+import app.binding.ContentBinding;
+import app.callbacks.ListenerAdapter;
+import app.reminder.FragmentCoinsInfoBinding;
+
+public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
+    public final int variant;
+    public final Fragment fragment;
+    public final boolean showAfterLoad;
+
+    public RewardedAdLoadCallback2(int variant, Fragment fragment, boolean showAfterLoad) {
+        super();
+        this.variant = variant;
+        this.fragment = fragment;
+        this.showAfterLoad = showAfterLoad;
+    }
+
+    public final void setupRewardedAd(RewardedAd rewardedAd) {
+        switch (this.variant) {
+            case 0:
+                h5.f_2.u(rewardedAd, "rewardedAd");
+                BuyCoinsFragment buyCoinsFragment = (BuyCoinsFragment) this.fragment;
+                boolean showAd = this.showAfterLoad;
+                buyCoinsFragment.rewardedAd = rewardedAd;
+                if (buyCoinsFragment.isAdded()) {
+                    androidx.fragment.app.g_2 fragmentBuyCoinsBinding = buyCoinsFragment.binding;
+                    h5.f_2.p(fragmentBuyCoinsBinding);
+                    ImageView imageView = (ImageView) ((ContentBinding) fragmentBuyCoinsBinding.t).playAdBtn;
+                    h5.f_2.s(imageView, "playAdBtn");
+                    imageView.setVisibility(0);
+                    androidx.fragment.app.g_2 fragmentBuyCoinsBinding2 = buyCoinsFragment.binding;
+                    h5.f_2.p(fragmentBuyCoinsBinding2);
+                    ProgressBar progressBar = (ProgressBar) ((ContentBinding) fragmentBuyCoinsBinding2.t).loader;
+                    h5.f_2.s(progressBar, "loader");
+                    com.bumptech.glide.d_2.H(progressBar);
+                }
+                RewardedAd rewardedAd2 = buyCoinsFragment.rewardedAd;
+                if (rewardedAd2 != null) {
+                    rewardedAd2.setFullScreenContentCallback(new ScreenAdCallback(buyCoinsFragment, 1));
+                }
+                if (showAd) {
+                    RewardedAd rewardedAd3 = buyCoinsFragment.rewardedAd;
+                    if (rewardedAd3 != null) {
+                        rewardedAd3.show(buyCoinsFragment.requireActivity(), new BuyCoinsCallbacks(buyCoinsFragment));
+                        return;
+                    } else {
+                        buyCoinsFragment.loadRewardedAd(true);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                h5.f_2.u(rewardedAd, "rewardedAd");
+                CoinsInfoScreen coinsInfoScreen = (CoinsInfoScreen) this.fragment;
+                boolean showAd2 = this.showAfterLoad;
+                coinsInfoScreen.rewardedAd = rewardedAd;
+                if (coinsInfoScreen.isAdded()) {
+                    FragmentCoinsInfoBinding fragmentCoinsInfoBinding = coinsInfoScreen.binding;
+                    h5.f_2.p(fragmentCoinsInfoBinding);
+                    MaterialButton materialButton = (MaterialButton) fragmentCoinsInfoBinding.watchVideoBtn;
+                    h5.f_2.s(materialButton, "watchVideoBtn");
+                    materialButton.setVisibility(0);
+                    FragmentCoinsInfoBinding fragmentCoinsInfoBinding2 = coinsInfoScreen.binding;
+                    h5.f_2.p(fragmentCoinsInfoBinding2);
+                    ProgressBar progressBar2 = (ProgressBar) fragmentCoinsInfoBinding2.loader;
+                    h5.f_2.s(progressBar2, "loader");
+                    com.bumptech.glide.d_2.H(progressBar2);
+                }
+                RewardedAd rewardedAd4 = coinsInfoScreen.rewardedAd;
+                if (rewardedAd4 != null) {
+                    rewardedAd4.setFullScreenContentCallback(new ScreenAdCallback(coinsInfoScreen, 2));
+                }
+                if (showAd2) {
+                    RewardedAd rewardedAd5 = coinsInfoScreen.rewardedAd;
+                    if (rewardedAd5 != null) {
+                        rewardedAd5.show(coinsInfoScreen.requireActivity(), new ListenerAdapter(coinsInfoScreen, 3));
+                        return;
+                    } else {
+                        coinsInfoScreen.loadRewardedAd(true);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        int variant = this.variant;
+        Fragment fragment = this.fragment;
+        switch (variant) {
+            case 0:
+                h5.f_2.u(loadAdError, "adError");
+                BuyCoinsFragment buyCoinsFragment = (BuyCoinsFragment) fragment;
+                buyCoinsFragment.rewardedAd = null;
+                if (buyCoinsFragment.isAdded()) {
+                    androidx.fragment.app.g_2 fragmentBuyCoinsBinding = buyCoinsFragment.binding;
+                    h5.f_2.p(fragmentBuyCoinsBinding);
+                    ImageView imageView = (ImageView) ((ContentBinding) fragmentBuyCoinsBinding.t).playAdBtn;
+                    h5.f_2.s(imageView, "playAdBtn");
+                    imageView.setVisibility(0);
+                    androidx.fragment.app.g_2 fragmentBuyCoinsBinding2 = buyCoinsFragment.binding;
+                    h5.f_2.p(fragmentBuyCoinsBinding2);
+                    ProgressBar progressBar = (ProgressBar) ((ContentBinding) fragmentBuyCoinsBinding2.t).loader;
+                    h5.f_2.s(progressBar, "loader");
+                    com.bumptech.glide.d_2.H(progressBar);
+                    return;
+                }
+                return;
+            default:
+                h5.f_2.u(loadAdError, "adError");
+                CoinsInfoScreen coinsInfoScreen = (CoinsInfoScreen) fragment;
+                coinsInfoScreen.rewardedAd = null;
+                if (coinsInfoScreen.isAdded()) {
+                    FragmentCoinsInfoBinding fragmentCoinsInfoBinding = coinsInfoScreen.binding;
+                    h5.f_2.p(fragmentCoinsInfoBinding);
+                    MaterialButton materialButton = (MaterialButton) fragmentCoinsInfoBinding.watchVideoBtn;
+                    h5.f_2.s(materialButton, "watchVideoBtn");
+                    materialButton.setVisibility(0);
+                    FragmentCoinsInfoBinding fragmentCoinsInfoBinding2 = coinsInfoScreen.binding;
+                    h5.f_2.p(fragmentCoinsInfoBinding2);
+                    ProgressBar progressBar2 = (ProgressBar) fragmentCoinsInfoBinding2.loader;
+                    h5.f_2.s(progressBar2, "loader");
+                    com.bumptech.glide.d_2.H(progressBar2);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(RewardedAd rewardedAd) {
+        switch (this.variant) {
+            case 0:
+                setupRewardedAd(rewardedAd);
+                return;
+            default:
+                setupRewardedAd(rewardedAd);
+                return;
+        }
+    }
+}

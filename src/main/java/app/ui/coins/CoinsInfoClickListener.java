@@ -1,0 +1,76 @@
+package app.ui.coins;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bellaren.matematika.R;
+import com.bellaren.matematika.ui.fragments.coins_energies.CoinsInfoScreen;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import app.callbacks.ListenerAdapter;
+
+import app.truefalse.Intrinsics;
+
+import navigation.NavigateAction;
+
+import network.NetworkUtils;
+
+/**
+ * One listener class serves several views on the coins screen; the position given at construction
+ * picks the action.
+ */
+public final class CoinsInfoClickListener implements View.OnClickListener {
+
+    // Selects which click action this listener performs
+    public final int position;
+    public final CoinsInfoScreen screen;
+
+    public CoinsInfoClickListener(CoinsInfoScreen screen, int i) {
+        this.position = i;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final CoinsInfoScreen screen = this.screen;
+        switch (this.position) {
+            case 0:
+                screen.getClass();
+                Intrinsics.navigateSafe(screen, new NavigateAction(R.id.action_coinsInfoScreen_to_buyCoinsFragment), com.bumptech.glide.c_2.s(screen));
+                break;
+            // Positions 0 and 1 lead to the same destination.
+            case 1:
+                screen.getClass();
+                Intrinsics.navigateSafe(screen, new NavigateAction(R.id.action_coinsInfoScreen_to_buyCoinsFragment), com.bumptech.glide.c_2.s(screen));
+                break;
+            case 2:
+                screen.getClass();
+                Intrinsics.navigateSafe(screen, new NavigateAction(R.id.action_coinsInfoScreen_to_userProfileFragment), com.bumptech.glide.c_2.s(screen));
+                break;
+            // Any other position, negative ones included, tries to show a rewarded ad. Offline,
+            // only a toast is shown.
+            default:
+                screen.getClass();
+                Context requireContext = screen.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                if (!NetworkUtils.isOnline(requireContext)) {
+                    Context requireContext2 = screen.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                    Intrinsics.showToast(requireContext2, null, R.string.no_internet, 1, 1);
+                    break;
+                } else {
+                    RewardedAd rewardedAd = screen.rewardedAd;
+                    // The ad stays null until one has loaded, so a tap before that only asks for a
+                    // load.
+                    if (rewardedAd != null) {
+                        rewardedAd.show(screen.requireActivity(), new ListenerAdapter(screen, 3));
+                        break;
+                    } else {
+                        // No ad ready yet: request one
+                        screen.loadRewardedAd(true);
+                        break;
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.dialogs;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.bellaren.matematika.R;
+import com.bellaren.matematika.ui.fragments.dialogs.DisableAdsDialog;
+
+import navigation.NavigateAction;
+
+/**
+ * Shared click handler for the disable-ads dialog's buttons; the action code fixed at construction
+ * picks what a click does.
+ */
+public final class DisableAdsDialogClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final DisableAdsDialog dialog;
+
+    public DisableAdsDialogClickListener(DisableAdsDialog disableAdsDialog, int i) {
+        this.action = i;
+        this.dialog = disableAdsDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Action 0 navigates to the ads screen. Any other value only dismisses the dialog.
+        switch (this.action) {
+            case 0:
+                DialogFragment this$0 = this.dialog;
+                int i = DisableAdsDialog.DEFAULT_INT;
+                h5.f_2.u(this$0, "this$0");
+                h5.f_2.f0(this$0, new NavigateAction(R.id.action_disableAdsDialog_to_adsFragment), com.bumptech.glide.c_2.s(this$0));
+                return;
+            default:
+                DialogFragment this$02 = this.dialog;
+                int i2 = DisableAdsDialog.DEFAULT_INT;
+                h5.f_2.u(this$02, "this$0");
+                this$02.dismiss();
+                return;
+        }
+    }
+}

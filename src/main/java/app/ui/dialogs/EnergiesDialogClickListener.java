@@ -1,0 +1,45 @@
+package app.ui.dialogs;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.bellaren.matematika.R;
+import com.bellaren.matematika.ui.fragments.dialogs.EnergiesDialog;
+
+import navigation.NavigateAction;
+
+/**
+ * Shared click handler for the energies dialog's buttons; the action code fixed at construction
+ * picks what a click does.
+ */
+public final class EnergiesDialogClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final EnergiesDialog dialog;
+
+    public EnergiesDialogClickListener(EnergiesDialog energiesDialog, int i) {
+        this.action = i;
+        this.dialog = energiesDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Action 0 opens the energies info screen. Any other value only dismisses the dialog.
+        switch (this.action) {
+            case 0:
+                DialogFragment this$0 = this.dialog;
+                int i = EnergiesDialog.DEFAULT_INT;
+                h5.f_2.u(this$0, "this$0");
+                h5.f_2.f0(this$0, new NavigateAction(R.id.action_energiesDialog_to_energiesInfoScreen), com.bumptech.glide.c_2.s(this$0));
+                return;
+            default:
+                DialogFragment this$02 = this.dialog;
+                int i2 = EnergiesDialog.DEFAULT_INT;
+                h5.f_2.u(this$02, "this$0");
+                this$02.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.dialogs;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+
+import animation.DialogAnimatorListener;
+import com.airbnb.lottie.LottieAnimationView;
+import com.bellaren.matematika.ui.fragments.home.ReviewViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+
+import databinding.ComplaintsBinding;
+
+/**
+ * Click handler for the feedback dialog. Action 0 dismisses it; any other value hides the form and
+ * sends the text.
+ */
+public final class FeedbackSendClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final FeedbackDialog dialog;
+
+    public FeedbackSendClickListener(FeedbackDialog feedbackDialog, int i) {
+        this.action = i;
+        this.dialog = feedbackDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String str;
+        switch (this.action) {
+            case 0:
+                FeedbackDialog this$0 = this.dialog;
+                int i = FeedbackDialog.DEFAULT_INT;
+                h5.f_2.u(this$0, "this$0");
+                this$0.dismiss();
+                return;
+            default:
+                FeedbackDialog this$02 = this.dialog;
+                int i2 = FeedbackDialog.DEFAULT_INT;
+                h5.f_2.u(this$02, "this$0");
+                // The form is hidden and the animation started before the text is read. The
+                // animation therefore plays even when the text is empty and nothing is sent.
+                ComplaintsBinding binding = this$02.getBinding();
+                ((Group) binding.formGroup).setVisibility(8);
+                LottieAnimationView sendAnimationView = (LottieAnimationView) binding.sendAnimationView;
+                h5.f_2.s(sendAnimationView, "sendAnimationView");
+                sendAnimationView.setVisibility(0);
+                sendAnimationView.h();
+                sendAnimationView.y.t.a(new DialogAnimatorListener(this$02, 3));
+                Editable text = ((TextInputEditText) this$02.getBinding().feedbackEditText).getText();
+                // A null Editable or null string becomes "", which the isEmpty check below then
+                // skips.
+                if (text == null || (str = text.toString()) == null) {
+                    str = "";
+                }
+                if (!TextUtils.isEmpty(str)) {
+                    ReviewViewModel viewModel = (ReviewViewModel) this$02.viewModel.getValue();
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    String model = Build.MODEL;
+                    Context context = this$02.getContext();
+                    // A detached dialog passes a null resolver here. The device_name global
+                    // setting may also be unset.
+                    String deviceName = Settings.Global.getString(context != null ? context.getContentResolver() : null, "device_name");
+                    // Unlike getContext above, requireContext throws when the dialog is not
+                    // attached.
+                    Context requiredContext = this$02.requireContext();
+                    h5.f_2.p(model);
+                    h5.f_2.p(deviceName);
+                    h5.f_2.p(requiredContext);
+                    viewModel.sendReviewReport(str, model, sdkInt, deviceName, requiredContext, "Feedback");
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.dialogs;
+
+import android.view.View;
+
+/**
+ * Forwards a click to one ClickListener callback, chosen by the action code fixed at construction.
+ */
+public final class ListenerClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final ClickListener clickListener;
+
+    public ListenerClickListener(ClickListener clickListener, int i) {
+        this.action = i;
+        this.clickListener = clickListener;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // 0 skips, 1 retries and 2 starts. Any other value falls through to onDismiss, so an
+        // unknown code still calls a callback instead of doing nothing.
+        switch (this.action) {
+            case 0:
+                ClickListener listener = this.clickListener;
+                int i = ContinueGameDialog.DEFAULT_INT;
+                h5.f_2.u(listener, "$listener");
+                listener.onSkip();
+                return;
+            case 1:
+                ClickListener listener2 = this.clickListener;
+                int i2 = ContinueGameDialog.DEFAULT_INT;
+                h5.f_2.u(listener2, "$listener");
+                listener2.onRetry();
+                return;
+            case 2:
+                ClickListener listener3 = this.clickListener;
+                int i3 = ContinueGameDialog.DEFAULT_INT;
+                h5.f_2.u(listener3, "$listener");
+                listener3.onStart();
+                return;
+            default:
+                ClickListener listener4 = this.clickListener;
+                int i4 = ContinueGameDialog.DEFAULT_INT;
+                h5.f_2.u(listener4, "$listener");
+                listener4.onDismiss();
+                return;
+        }
+    }
+}

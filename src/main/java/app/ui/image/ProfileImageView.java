@@ -1,0 +1,29 @@
+package app.ui.image;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.manager.h_2;
+
+import loading.ImageBinding;
+
+/**
+ * A profile image view with its binding, image and placeholder drawables, and save and cancel
+ * handlers.
+ */
+public interface ProfileImageView extends h_2 {
+    ImageBinding getRoot();
+
+    void setBinding(ImageBinding imageBinding);
+
+    void setCancelListener(ClickHandler clickHandler);
+
+    void setImage(Drawable drawable);
+
+    void setPlaceholder(Drawable drawable);
+
+    void setPreview(Drawable drawable);
+
+    void setSaveListener(ClickHandler clickHandler);
+
+    void showError(Object obj);
+}

@@ -1,0 +1,132 @@
+package app.ui.lists;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellaren.matematika.R;
+import com.bellaren.matematika.models.Achievement;
+
+import java.util.List;
+
+import app.training.binding.AchievementBinding;
+
+import x1.w0_2;
+import x1.w1_2;
+
+public final class AchievementAdapter extends w0_2 {
+    /**
+     * Must stay non-null, because a() and d() read it without a check. Replace the whole list
+     * rather than the value it starts with.
+     */
+    public List achievements = wc.r_2.r;
+
+    @Override
+    public w1_2 e(RecyclerView parent) {
+        h5.f_2.u(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the item view itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_achievement, parent, false);
+        // i always holds the id being looked up, so the exception below names the first view that
+        // is absent.
+        int i = R.id.achievement_done;
+
+        ImageView achievementDone = (ImageView) com.bumptech.glide.d_2.s(view, i);
+        if (achievementDone != null) {
+            i = R.id.achievment_desc;
+            TextView achievementDesc = (TextView) com.bumptech.glide.d_2.s(view, i);
+
+            if (achievementDesc != null) {
+                i = R.id.achievment_title;
+                TextView achievementTitle = (TextView) com.bumptech.glide.d_2.s(view, i);
+
+                if (achievementTitle != null) {
+                    i = R.id.coins_img;
+
+                    // coins_img, reward and xp_img are only checked for presence. The binding does
+                    // not keep them.
+                    if ((ImageView) com.bumptech.glide.d_2.s(view, i) != null) {
+                        i = R.id.coins_txt;
+                        TextView coinsTxt = (TextView) com.bumptech.glide.d_2.s(view, i);
+
+                        if (coinsTxt != null) {
+                            i = R.id.progress;
+                            ProgressBar progress = (ProgressBar) com.bumptech.glide.d_2.s(view, i);
+
+                            if (progress != null) {
+                                i = R.id.reward;
+
+                                if ((TextView) com.bumptech.glide.d_2.s(view, i) != null) {
+                                    i = R.id.rewards_group;
+                                    Group rewardsGroup = (Group) com.bumptech.glide.d_2.s(view, i);
+
+                                    if (rewardsGroup != null) {
+                                        i = R.id.xp_img;
+
+                                        if ((ImageView) com.bumptech.glide.d_2.s(view, i) != null) {
+                                            i = R.id.xp_txt;
+                                            TextView xpTxt = (TextView) com.bumptech.glide.d_2.s(view, i);
+
+                                            if (xpTxt != null) {
+                                                // Built only once all ten required views are found.
+                                                AchievementBinding materialSwitch = new AchievementBinding(
+                                                        (ConstraintLayout) view, achievementDone, achievementDesc,
+                                                        achievementTitle, coinsTxt, progress, rewardsGroup, xpTxt);
+
+                                                return new AchievementViewHolder(materialSwitch);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when the layout lacks one of the required ids.
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void d(w1_2 viewHolder, int position) {
+        AchievementViewHolder achievementViewHolder = (AchievementViewHolder) viewHolder;
+        Achievement achievement = (Achievement) achievements.get(position);
+        h5.f_2.u(achievement, "achievement");
+        AchievementBinding binding = achievementViewHolder.binding;
+
+        ProgressBar progress = binding.progress;
+        // Max is set before progress so the value is clamped against this achievement's max, not a
+        // previous row's.
+        progress.setMax(achievement.getMaxProgress());
+        progress.setProgress(achievement.getUserProgress());
+
+        binding.achievmentTitle.setText(achievement.getTitle());
+        binding.achievmentDesc.setText(achievement.getDesc());
+        binding.xpTxt.setText(achievement.getXpRewardAmount());
+        binding.coinsTxt.setText(achievement.getCoinsRewardAmount());
+
+        Group rewardsGroup = binding.rewardsGroup;
+        h5.f_2.s(rewardsGroup, "rewardsGroup");
+        // 8 is View.GONE and 0 is View.VISIBLE. Rewards show until the achievement is achieved;
+        // after that the done mark shows instead.
+        rewardsGroup.setVisibility(achievement.isAchieved() ? 8 : 0);
+
+        ImageView achievementDone = binding.achievementDone;
+        h5.f_2.s(achievementDone, "achievementDone");
+        // Always the opposite of the rewards group, so exactly one of the two is visible.
+        achievementDone.setVisibility(achievement.isAchieved() ? 0 : 8);
+    }
+
+    @Override
+    public int a() {
+        return achievements.size();
+    }
+}

@@ -1,0 +1,287 @@
+package app.ui.lists;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.challenge2.GameAction;
+import app.listeners.AdCallback;
+import app.navigation.OpponentProfileAction;
+import app.preferences.UserPreferences;
+import app.reminder.ReminderUtils;
+import app.training.binding.AppReviewDialogViews;
+import app.training.binding.SettingsBinding;
+import app.ui.pager.ScreenPagerAdapter;
+
+import com.bellaren.matematika.models.Challenge;
+import com.bellaren.matematika.models.ChallengeData;
+import com.bellaren.matematika.models.CreateChallengeParams;
+import com.bellaren.matematika.models.GameType;
+import com.bellaren.matematika.models.MyApp;
+import com.bellaren.matematika.models.Product;
+import com.bellaren.matematika.models.UserRating;
+import com.bellaren.matematika.ui.fragments.games.challenge.challenge_details.ChallengeDetailsScreen;
+import com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChallengeViewModel;
+import com.bellaren.matematika.ui.fragments.games.challenge.result.ChallengeResultScreen;
+import com.bellaren.matematika.ui.fragments.games.memory.MemoryGameFragment;
+import com.bellaren.matematika.ui.fragments.home.HomeFragment;
+import com.bellaren.matematika.ui.fragments.home.ReviewViewModel;
+import com.bellaren.matematika.ui.fragments.settings.SettingsFragment;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import g.i0_2;
+
+// Shared click listener; kind selects which handler runs on the two captured objects.
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public ActionClickListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each case casts first and second to fixed types. A listener built with a kind whose
+        // objects don't match throws ClassCastException on click.
+        switch (kind) {
+            case 0:
+                ItemAdapter itemAdapter = (ItemAdapter) this.first;
+                Product product = (Product) this.second;
+                h5.f_2.u(itemAdapter, "this$0");
+                h5.f_2.u(product, "$product");
+                // ItemAdapter's images field is used as the click callback here. When it is null,
+                // clicks do nothing.
+                fd.b_2 productCallback = (fd.b_2) itemAdapter.images;
+
+                if (productCallback != null) {
+                    productCallback.invoke(product.getProductId());
+                }
+                break;
+            case 1:
+                ChallengeAdapter challengeAdapter = (ChallengeAdapter) this.first;
+                Challenge challenge = (Challenge) this.second;
+                int challengeViewType = ChallengeViewHolder.DEFAULT_TYPE;
+                h5.f_2.u(challengeAdapter, "this$0");
+                h5.f_2.u(challenge, "$challenge");
+                String challengeId = challenge.getChallengeId();
+                challengeAdapter.onAcceptClick.invoke(challengeId);
+                break;
+            case 2:
+                GameTypeAdapter gameTypeAdapter = (GameTypeAdapter) this.first;
+                GameType gameType = (GameType) this.second;
+                int gameViewType = GameViewHolder.viewType;
+                h5.f_2.u(gameTypeAdapter, "this$0");
+                h5.f_2.u(gameType, "$gameType");
+                fd.b_2 gameCallback = gameTypeAdapter.onGameClick;
+                if (gameCallback != null) {
+                    gameCallback.invoke(gameType.getGameType());
+                }
+                break;
+            case 3:
+                MultiplicationAdapter multiplicationAdapter = (MultiplicationAdapter) this.first;
+                StatsViewHolder statsViewHolder = (StatsViewHolder) this.second;
+                int statsViewType = StatsViewHolder.viewType;
+                h5.f_2.u(multiplicationAdapter, "this$0");
+                h5.f_2.u(statsViewHolder, "this$1");
+                fd.b_2 levelCallback = multiplicationAdapter.onLevelSelect;
+                if (levelCallback != null) {
+                    // Uses g unless it is -1, then falls back to c. The callback gets a one-based
+                    // level: index 0 is passed as 1.
+                    int level = statsViewHolder.g;
+                    if (level == -1) {
+                        level = statsViewHolder.c;
+                    }
+                    levelCallback.invoke(level + 1);
+                }
+                break;
+            case 4:
+                UserRating userRating = (UserRating) this.first;
+                UserRatingAdapter2 ratingAdapter = (UserRatingAdapter2) this.second;
+                int ratingItemType = UserRatingViewHolder.ITEM_TYPE;
+                h5.f_2.u(userRating, "$user");
+                h5.f_2.u(ratingAdapter, "this$0");
+                String string = userRating.getUserKey();
+                // Rows without a user key ignore clicks.
+                if (string != null) {
+                    ratingAdapter.onUserClick.invoke(string);
+                }
+                break;
+            case 5:
+                UserRating profileRating = (UserRating) this.first;
+                UserRatingAdapter userRatingAdapter = (UserRatingAdapter) this.second;
+                int profileItemType = ProfileViewHolder.ITEM_TYPE;
+                h5.f_2.u(profileRating, "$user");
+                h5.f_2.u(userRatingAdapter, "this$0");
+                dh.b_2.a.d("USERS_DEBUG");
+                profileRating.toString();
+
+                dh.a_2.a();
+
+                String userKey = profileRating.getUserKey();
+                if (userKey != null) {
+                    String userName = profileRating.getUserName();
+                    // A missing name becomes "" so the params always carry a non-null name.
+                    if (userName == null) {
+                        userName = "";
+                    }
+                    // Only the key, name and image code come from the row. The remaining arguments
+                    // are constants.
+                    CreateChallengeParams params = new CreateChallengeParams(
+                            userKey, userName, profileRating.getImageCode(), 0,
+                            "", null, 32, null);
+                    userRatingAdapter.onChallengeClick.invoke(params);
+                }
+                break;
+            case 6:
+                ItemAdapter appAdapter = (ItemAdapter) this.first;
+                MyApp myApp = (MyApp) this.second;
+                int initialPosition = ScreenPagerAdapter.INITIAL_POSITION;
+                h5.f_2.u(appAdapter, "this$0");
+                h5.f_2.u(myApp, "$app");
+                // Same callback field as case 0, here passed the app's URL.
+                fd.b_2 appCallback = (fd.b_2) appAdapter.images;
+                if (appCallback != null) {
+                    appCallback.invoke(myApp.getUrl());
+                }
+                break;
+            case 7:
+                ChallengeDetailsScreen challengeDetailsScreen = (ChallengeDetailsScreen) this.first;
+                ChallengeData challengeData = (ChallengeData) this.second;
+                int detailsValue = ChallengeDetailsScreen.ZERO;
+                h5.f_2.u(challengeDetailsScreen, "this$0");
+                h5.f_2.u(challengeData, "$challenge");
+                ((ConfirmChallengeViewModel) challengeDetailsScreen.viewModel.getValue()).startChallenge(challengeData.getOpponentName(), challengeData.getOpponentImageCode());
+                break;
+            case 8:
+                ChallengeResultScreen challengeResultScreen = (ChallengeResultScreen) this.first;
+                Challenge resultChallenge = (Challenge) this.second;
+                int resultValue = ChallengeResultScreen.DEFAULT_VALUE;
+                h5.f_2.u(challengeResultScreen, "this$0");
+                h5.f_2.u(resultChallenge, "$challenge");
+                int opponentImageCode = resultChallenge.getOpponentImageCode();
+                String opponentName = resultChallenge.getOpponentName();
+                String opponentId = resultChallenge.getOpponentId();
+                h5.f_2.u(opponentName, "opponentName");
+                h5.f_2.u(opponentId, "opponentId");
+                // Opponent name and id must be non-null; the checks above throw before navigation
+                // otherwise.
+                h5.f_2.f0(challengeResultScreen, new OpponentProfileAction(opponentImageCode, opponentName, opponentId), com.bumptech.glide.c_2.s(challengeResultScreen));
+                break;
+            case 9:
+                MemoryGameFragment memoryGameFragment = (MemoryGameFragment) this.first;
+                i0_2 dialog = (g.k_2) this.second;
+                int memoryValue = MemoryGameFragment.DEFAULT_VALUE;
+                h5.f_2.u(memoryGameFragment, "this$0");
+                // When ads are off or none is loaded, the dialog closes and the game resets
+                // immediately.
+                if (memoryGameFragment.getAppPrefs().shouldShowAds()) {
+                    InterstitialAd interstitialAd = memoryGameFragment.interstitialAd;
+                    if (interstitialAd != null) {
+                        GameAction adCallback = new GameAction(2, dialog, memoryGameFragment);
+                        // The full-screen callback is set before show so it is in place for the
+                        // ad's events. When an ad is shown, this method neither dismisses nor
+                        // resets.
+                        interstitialAd.setFullScreenContentCallback(new AdCallback(memoryGameFragment, adCallback, 4));
+                        InterstitialAd adToShow;
+                        // requireActivity throws when the fragment is not attached, hence the
+                        // isAdded check. If it is not attached, the click does nothing at all.
+                        if (memoryGameFragment.isAdded() && (adToShow = memoryGameFragment.interstitialAd) != null) {
+                            adToShow.show(memoryGameFragment.requireActivity());
+                            break;
+                        } else {
+                            return;
+                        }
+                    }
+                }
+                dialog.dismiss();
+                memoryGameFragment.resetGame();
+                break;
+            case 10:
+                HomeFragment homeFragment = (HomeFragment) this.first;
+                gd.s_2 imageItem = (gd.s_2) this.second;
+                int homeValue = HomeFragment.DEFAULT_VALUE;
+                h5.f_2.u(homeFragment, "this$0");
+                h5.f_2.u(imageItem, "$imgCode");
+                // apply writes asynchronously. The stored code takes effect before the user data
+                // dialog opens, because the in-memory preferences update at once.
+                homeFragment.getAppPrefs().prefs.edit().putInt("profile_image", imageItem.r).apply();
+                i0_2 photoDialog = homeFragment.profilePhotoDialog;
+                if (photoDialog != null) {
+                    photoDialog.dismiss();
+                }
+                homeFragment.showUserDataDialog();
+                break;
+            case 11:
+                AppReviewDialogViews dialogBinding = (AppReviewDialogViews) this.first;
+                HomeFragment reviewHomeFragment = (HomeFragment) this.second;
+                int homeReviewValue = HomeFragment.DEFAULT_VALUE;
+                h5.f_2.u(dialogBinding, "$reviewDialogBinding");
+                h5.f_2.u(reviewHomeFragment, "this$0");
+                Editable editable = ((TextInputEditText) dialogBinding.reviewInput).getText();
+                String reviewText = editable != null ? editable.toString() : null;
+                // A null or empty review sends nothing and leaves the dialog open.
+                if (!TextUtils.isEmpty(reviewText)) {
+                    ReviewViewModel reviewViewModel = (ReviewViewModel) reviewHomeFragment.reviewViewModel.getValue();
+                    h5.f_2.p(reviewText);
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    String model = Build.MODEL;
+                    Context context = reviewHomeFragment.getContext();
+                    String deviceName = Settings.Global.getString(context != null ? context.getContentResolver() : null, "device_name");
+                    Context requireContext = reviewHomeFragment.requireContext();
+                    h5.f_2.p(model);
+                    h5.f_2.p(deviceName);
+                    h5.f_2.p(requireContext);
+                    // The last argument is passed as the fixed label "Review".
+                    reviewViewModel.sendReviewReport(reviewText, model, sdkInt, deviceName, requireContext, "Review");
+                    i0_2 reviewDialog = reviewHomeFragment.pendingDialog;
+                    if (reviewDialog != null) {
+                        reviewDialog.dismiss();
+                    }
+                }
+                break;
+            default:
+                SettingsFragment settingsFragment = (SettingsFragment) this.first;
+                com.google.android.material.timepicker.i_2 timePicker = (com.google.android.material.timepicker.i_2) this.second;
+                int settingsValue = SettingsFragment.initialValue;
+                h5.f_2.u(settingsFragment, "this$0");
+                h5.f_2.u(timePicker, "$timePicker");
+                Context settingsContext = settingsFragment.getContext();
+                // The reminder is rescheduled with the stored enabled flag, which defaults to true
+                // when never saved.
+                boolean z = settingsFragment.getAppPrefs().prefs.getBoolean("reminder_enabled", true);
+                com.google.android.material.timepicker.m_2 timeModel = timePicker.L;
+                // The hour-like field is taken modulo 24, so 24 becomes 0.
+                ReminderUtils.scheduleDailyReminder(timeModel.u % 24, timeModel.v, settingsContext, z);
+
+                UserPreferences appPrefs = settingsFragment.getAppPrefs();
+                com.google.android.material.timepicker.m_2 time = timePicker.L;
+                int min = time.u % 24;
+                int sec = time.v;
+                // Only the second part is zero-padded: u = 31, v = 5 gives "7:05", and u = 9, v =
+                // 30 gives "9:30".
+                String reminderTime = min + ":" + (sec < 10 ? d9.a_2.i("0", sec) : String.valueOf(sec));
+                h5.f_2.u(reminderTime, "value");
+                appPrefs.prefs.edit().putString("reminder_time", reminderTime).apply();
+
+                SettingsBinding binding = settingsFragment.binding;
+                h5.f_2.p(binding);
+                MaterialButton selectTime = (MaterialButton) binding.timeButton;
+                // The button text is read back from preferences, so it shows the stored value
+                // rather than the picker's.
+                selectTime.setText(settingsFragment.getAppPrefs().getReminderTime());
+                break;
+        }
+    }
+}

@@ -1,0 +1,291 @@
+package app.ui.lists;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellaren.matematika.R;
+import com.bellaren.matematika.data.MathImages;
+import com.bellaren.matematika.data.ProfileImage;
+import com.bellaren.matematika.models.MyApp;
+import com.bellaren.matematika.models.Product;
+import com.bellaren.matematika.models.UserRating;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.training.binding.ItemBuyCoinsBinding;
+import app.ui.pager.ScreenPagerAdapter;
+import bindings.ItemUserRatingBinding;
+import checks.NullChecks;
+import parsing.NumberParser;
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
+import strings.StringUtils;
+
+/**
+ * Adapter for three row kinds, fixed per instance by viewType: 0 is coin shop products, 1 is user
+ * ratings, any other value is app entries. Every switch below must handle the same values.
+ */
+public final class ItemAdapter extends BaseAdapter {
+    public final int viewType;
+
+    /**
+     * With viewType 0 this must stay the ArrayList made by the int constructor, because binding
+     * and setItems cast it.
+     */
+    public List items;
+
+    /**
+     * Set only when viewType is 1. Rating rows read it as a List of ProfileImage and fail if it is
+     * null.
+     */
+    public Object images;
+
+    /**
+     * Always makes the app-entry kind. The given list is kept by reference, not copied.
+     */
+    public ItemAdapter(List items) {
+        this.viewType = 2;
+        this.items = items;
+    }
+
+    public ItemAdapter(int viewType) {
+        this.viewType = viewType;
+        this.items = new ArrayList();
+        // Images are loaded once per adapter, and only for rating rows.
+        if (viewType == 1) {
+            this.images = new MathImages().getAllImages();
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        // All kinds count the same list. The case 0 cast relies on the ArrayList set by the int
+        // constructor.
+        switch (this.viewType) {
+            case 0:
+                return ((ArrayList) this.items).size();
+            case 1:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+        switch (this.viewType) {
+            case 0:
+                ShopItemViewHolder shopItemViewHolder = (ShopItemViewHolder) baseViewHolder;
+                Object item = ((ArrayList) this.items).get(position);
+                NullChecks.checkNotNullExpressionValue(item, "get(...)");
+                Product product = (Product) item;
+                ItemBuyCoinsBinding itemBuyCoinsBinding = shopItemViewHolder.binding;
+                itemBuyCoinsBinding.numOfCoins.setText(product.getTitle());
+                String price = product.getPrice();
+                MaterialButton materialButton = itemBuyCoinsBinding.buyCoinsBtn;
+                materialButton.setText(price);
+                // The coin count is the product id with "_coins" removed, so "500_coins" gives
+                // 500.
+                int coinCount = NumberParser.parseInt(StringUtils.replace(product.getProductId(), "_coins", ""));
+                int coinsDrawable = R.drawable.coins_1;
+                // Picks a picture by count: 0–300 coins_1, 301–1000 coins_2, 1001–2000 coins_3,
+                // 2001–4000 coins_4, 4001–8000 coins_5, above 8000 or negative coins_6. The inner
+                // lower bounds repeat what earlier tests already rule out.
+                if (coinCount < 0 || coinCount >= 301) {
+                    if (300 <= coinCount && coinCount < 1001) {
+                        coinsDrawable = R.drawable.coins_2;
+                    } else {
+                        if (1000 <= coinCount && coinCount < 2001) {
+                            coinsDrawable = R.drawable.coins_3;
+                        } else {
+                            if (2000 <= coinCount && coinCount < 4001) {
+                                coinsDrawable = R.drawable.coins_4;
+                            } else if (4000 <= coinCount && coinCount < 8001) {
+                                coinsDrawable = R.drawable.coins_5;
+                            } else {
+                                coinsDrawable = R.drawable.coins_6;
+                            }
+                        }
+                    }
+                }
+                ImageView imageView = itemBuyCoinsBinding.coins;
+                NullChecks.checkNotNullExpressionValue(imageView, "coins");
+                com.bumptech.glide.d_2.M(imageView, coinsDrawable);
+                materialButton.setOnClickListener(new ActionClickListener(0, shopItemViewHolder.owner, product));
+                return;
+            case 1:
+                BindingViewHolder bindingViewHolder = (BindingViewHolder) baseViewHolder;
+                UserRating userRating = (UserRating) this.items.get(position);
+                NullChecks.checkNotNullParameter(userRating, "user");
+                // This holder was created with this adapter, so this is the image list loaded in
+                // the viewType 1 constructor.
+                List list = (List) bindingViewHolder.owner.images;
+                // The first image whose type code equals the user's image code wins. With no match
+                // the picture view is left as it was.
+                Iterator it = list.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        item = null;
+                        break;
+                    } else {
+                        item = it.next();
+                        if (((ProfileImage) item).getType().getCode() == userRating.getImageCode()) {
+                            break;
+                        }
+                    }
+                }
+                ProfileImage profileImage = (ProfileImage) item;
+                ItemUserRatingBinding itemUserRatingBinding = bindingViewHolder.binding;
+                if (profileImage != null) {
+                    CircleImageView circleImageView = (CircleImageView) itemUserRatingBinding.userImg;
+                    NullChecks.checkNotNullExpressionValue(circleImageView, "userImg");
+                    com.bumptech.glide.d_2.M(circleImageView, profileImage.getImageId());
+                }
+                ((TextView) itemUserRatingBinding.userName).setText(userRating.getUserName());
+                ImageView imageView2 = (ImageView) itemUserRatingBinding.crown;
+                NullChecks.checkNotNullExpressionValue(imageView2, "crown");
+                // Hide first because holders are reused. A row that once showed a crown keeps it
+                // unless it is reset here, and rows past the third stay hidden.
+                imageView2.setVisibility(8);
+                // the first three places get a gold, silver and bronze crown
+                int rank = bindingViewHolder.getAdapterPosition();
+                // Crowns follow row position, so the list must already be in rank order.
+                if (rank == 0) {
+                    ImageView imageView3 = (ImageView) itemUserRatingBinding.crown;
+                    NullChecks.checkNotNullExpressionValue(imageView3, "crown");
+                    imageView3.setVisibility(0);
+                    com.bumptech.glide.b_2.e(itemUserRatingBinding.getRoot().getContext()).j(R.drawable.crown_gold).v((ImageView) itemUserRatingBinding.crown);
+                    return;
+                } else if (rank == 1) {
+                    ImageView imageView4 = (ImageView) itemUserRatingBinding.crown;
+                    NullChecks.checkNotNullExpressionValue(imageView4, "crown");
+                    imageView4.setVisibility(0);
+                    com.bumptech.glide.b_2.e(itemUserRatingBinding.getRoot().getContext()).j(R.drawable.crown_silver).v((ImageView) itemUserRatingBinding.crown);
+                    return;
+                } else if (rank != 2) {
+                    return;
+                } else {
+                    ImageView imageView5 = (ImageView) itemUserRatingBinding.crown;
+                    NullChecks.checkNotNullExpressionValue(imageView5, "crown");
+                    imageView5.setVisibility(0);
+                    com.bumptech.glide.b_2.e(itemUserRatingBinding.getRoot().getContext()).j(R.drawable.crown_bronze).v((ImageView) itemUserRatingBinding.crown);
+                    return;
+                }
+            default:
+                ScreenPagerAdapter screenPagerAdapter = (ScreenPagerAdapter) baseViewHolder;
+                MyApp myApp = (MyApp) this.items.get(position);
+                NullChecks.checkNotNullParameter(myApp, "app");
+                androidx.fragment.app.g_2 itemAppLayoutBinding = screenPagerAdapter.fragmentManager;
+                ((TextView) itemAppLayoutBinding.v).setText(itemAppLayoutBinding.g().getContext().getString(myApp.getName()));
+                // 8 = underlined text
+                ((TextView) itemAppLayoutBinding.w).setPaintFlags(8);
+                ((ShapeableImageView) itemAppLayoutBinding.t).setImageResource(myApp.getIcon());
+                ((TextView) itemAppLayoutBinding.w).setOnClickListener(new ActionClickListener(6, screenPagerAdapter.screenConfig, myApp));
+                return;
+        }
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+        // Child views are looked up one at a time. The id variable is updated before each lookup,
+        // so the exception names the first view the layout lacks.
+        switch (this.viewType) {
+            case 0:
+                NullChecks.checkNotNullParameter(recyclerView, "parent");
+                View coinsView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_buy_coins, recyclerView, false);
+                int coinsId = R.id.buy_coins_btn;
+                MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.s(coinsView, coinsId);
+                if (materialButton != null) {
+                    coinsId = R.id.coin_img;
+                    ImageView imageView = (ImageView) com.bumptech.glide.d_2.s(coinsView, coinsId);
+                    if (imageView != null) {
+                        coinsId = R.id.coins;
+                        ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.s(coinsView, coinsId);
+                        if (imageView2 != null) {
+                            coinsId = R.id.numOfCoins;
+                            TextView textView3 = (TextView) com.bumptech.glide.d_2.s(coinsView, coinsId);
+                            if (textView3 != null) {
+                                return new ShopItemViewHolder(this, new ItemBuyCoinsBinding((ConstraintLayout) coinsView, materialButton, imageView, imageView2, textView3));
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(coinsView.getResources().getResourceName(coinsId)));
+            case 1:
+                NullChecks.checkNotNullParameter(recyclerView, "parent");
+                View ratingView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_user_rating_2, recyclerView, false);
+                int ratingId = R.id.crown;
+                ImageView crownView = (ImageView) com.bumptech.glide.d_2.s(ratingView, ratingId);
+                if (crownView != null) {
+                    ratingId = R.id.online;
+                    ImageView onlineView = (ImageView) com.bumptech.glide.d_2.s(ratingView, ratingId);
+                    if (onlineView != null) {
+                        ratingId = R.id.user_img;
+                        CircleImageView userImageView = (CircleImageView) com.bumptech.glide.d_2.s(ratingView, ratingId);
+                        if (userImageView != null) {
+                            ratingId = R.id.user_img_layout;
+                            FrameLayout userImageLayout = (FrameLayout) com.bumptech.glide.d_2.s(ratingView, ratingId);
+                            if (userImageLayout != null) {
+                                ratingId = R.id.user_name;
+                                TextView userNameView = (TextView) com.bumptech.glide.d_2.s(ratingView, ratingId);
+                                if (userNameView != null) {
+                                    return new BindingViewHolder(this, new ItemUserRatingBinding((ConstraintLayout) ratingView, crownView, onlineView, userImageView, userImageLayout, userNameView, 4));
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(ratingView.getResources().getResourceName(ratingId)));
+            default:
+                NullChecks.checkNotNullParameter(recyclerView, "parent");
+                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_app_layout, recyclerView, false);
+                int appId = R.id.app_icon;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.d_2.s(inflate, appId);
+                if (shapeableImageView != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    appId = R.id.app_title;
+                    TextView textView = (TextView) com.bumptech.glide.d_2.s(inflate, appId);
+                    if (textView != null) {
+                        appId = R.id.download;
+                        TextView textView2 = (TextView) com.bumptech.glide.d_2.s(inflate, appId);
+                        if (textView2 != null) {
+                            return new ScreenPagerAdapter(this, new androidx.fragment.app.g_2(constraintLayout, shapeableImageView, constraintLayout, textView, textView2, 9));
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(appId)));
+        }
+    }
+
+    /**
+     * Case 0 copies into the adapter's own list, so later changes to the caller's list are not
+     * shown. Other kinds keep the caller's list itself. Both notify a full data change.
+     */
+    public final void setItems(List list) {
+        switch (this.viewType) {
+            case 0:
+                NullChecks.checkNotNullParameter(list, "list");
+                ((ArrayList) this.items).clear();
+                ((ArrayList) this.items).addAll(list);
+                this.observable.notifyChanged();
+                return;
+            default:
+                NullChecks.checkNotNullParameter(list, "list");
+                this.items = list;
+                this.observable.notifyChanged();
+                return;
+        }
+    }
+}

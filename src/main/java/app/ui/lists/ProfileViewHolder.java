@@ -1,0 +1,20 @@
+package app.ui.lists;
+
+import bindings.ComplaintsBinding;
+import recycler.RecyclerViewHolder;
+
+/**
+ * Holder for UserRatingAdapter rows. It uses the same ComplaintsBinding layout as
+ * UserRatingViewHolder.
+ */
+public final class ProfileViewHolder extends RecyclerViewHolder {
+    public static final int ITEM_TYPE = 0;
+    public final UserRatingAdapter adapter;
+    public final ComplaintsBinding binding;
+
+    public ProfileViewHolder(UserRatingAdapter userRatingAdapter, ComplaintsBinding complaintsBinding) {
+        super(complaintsBinding.getRoot());
+        this.adapter = userRatingAdapter;
+        this.binding = complaintsBinding;
+    }
+}

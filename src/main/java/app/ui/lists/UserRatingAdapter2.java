@@ -1,0 +1,129 @@
+package app.ui.lists;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellaren.matematika.R;
+import com.bellaren.matematika.data.MathImages;
+import com.bellaren.matematika.data.ProfileImage;
+import com.bellaren.matematika.models.UserRating;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.Iterator;
+import java.util.List;
+
+import bindings.ComplaintsBinding;
+import callbacks.Callback;
+import compat.ColorLookup;
+import recycler.DiffRecyclerAdapter;
+import recycler.RecyclerViewHolder;
+
+/**
+ * Lists user ratings, in order, as a leaderboard. It diffs with one shared DIFF_CALLBACK.
+ */
+public final class UserRatingAdapter2 extends DiffRecyclerAdapter {
+    public static final UserRatingDiffCallback DIFF_CALLBACK = new UserRatingDiffCallback(0);
+    public final Callback onUserClick;
+    public final List profileImages;
+
+    public UserRatingAdapter2(androidx.work.o_2 userClickHandler) {
+        super(DIFF_CALLBACK);
+        this.onUserClick = userClickHandler;
+        // Images are loaded once per adapter, and each bind scans them in order.
+        this.profileImages = new MathImages().getAllImages();
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+        Object obj2;
+        UserRatingViewHolder holder = (UserRatingViewHolder) viewHolder;
+        // Items come from the differ's current list, not from a list held by this adapter.
+        UserRating userRating = (UserRating) differ.currentList.get(position);
+        UserRating userRating2 = userRating;
+        UserRatingAdapter2 userRatingAdapter2 = holder.adapter;
+        // The listener is rebuilt on each bind so it carries this row's rating.
+        ActionClickListener actionClickListener = new ActionClickListener(4, userRating2, userRatingAdapter2);
+        View view = holder.itemView;
+        view.setOnClickListener(actionClickListener);
+        ComplaintsBinding complaintsBinding = holder.binding;
+        ((ImageView) complaintsBinding.onlineStatus).setImageResource(userRating2.isOnline() ? R.drawable.online : R.drawable.offline);
+        TextView textView = (TextView) complaintsBinding.userName;
+        textView.setText(userRating2.getUserName());
+        TextView textView2 = (TextView) complaintsBinding.score;
+        Context context = complaintsBinding.getRoot().getContext();
+        Object[] objArr = new Object[1];
+        Integer points = userRating2.getPoints();
+        // Missing points are shown as "0".
+        objArr[0] = String.valueOf(points != null ? points.intValue() : 0);
+        textView2.setText(context.getString(R.string.user_score, objArr));
+        // Picks the first image whose type code equals the user's image code. If nothing matches,
+        // the image view is left as it was.
+        Iterator it = ((Iterable) userRatingAdapter2.profileImages).iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj2 = null;
+                break;
+            }
+            obj2 = it.next();
+            if (((ProfileImage) obj2).getType().getCode() == userRating2.getImageCode()) {
+                break;
+            }
+        }
+        ProfileImage profileImage = (ProfileImage) obj2;
+        if (profileImage != null) {
+            CircleImageView circleImageView = (CircleImageView) complaintsBinding.userImage;
+            com.bumptech.glide.d_2.M(circleImageView, profileImage.getImageId());
+        }
+        // The rank is 1-based, so position 0 shows "1".
+        int rank = holder.getAdapterPosition() + 1;
+        ((TextView) complaintsBinding.rank).setText(String.valueOf(rank));
+        ImageView imageView = (ImageView) complaintsBinding.crown;
+        // The crown is hidden first so rows past the top three show none. Positions 0, 1 and 2 get
+        // gold, silver and bronze.
+        imageView.setVisibility(8);
+        int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition != 0) {
+            if (adapterPosition != 1) {
+                if (adapterPosition == 2) {
+                    imageView.setVisibility(0);
+                    com.bumptech.glide.b_2.e(complaintsBinding.getRoot().getContext()).j(R.drawable.crown_bronze).v(imageView);
+                }
+            } else {
+                imageView.setVisibility(0);
+                com.bumptech.glide.b_2.e(complaintsBinding.getRoot().getContext()).j(R.drawable.crown_silver).v(imageView);
+            }
+        } else {
+            imageView.setVisibility(0);
+            com.bumptech.glide.b_2.e(complaintsBinding.getRoot().getContext()).j(R.drawable.crown_gold).v(imageView);
+        }
+        // The current user's row gets the brand blue background with white text (-1). Other rows
+        // get a white background and black text (-16777216). Both branches set every color because
+        // rows are recycled.
+        if (userRating2.isUserItself()) {
+            int color = ColorLookup.getColor(complaintsBinding.getRoot().getContext(), R.color.dark_blue_brand);
+            view.setBackgroundColor(color);
+            ((View) complaintsBinding.background).setBackgroundColor(color);
+            textView.setTextColor(-1);
+            ((TextView) complaintsBinding.score).setTextColor(-1);
+            ((TextView) complaintsBinding.rank).setTextColor(-1);
+        } else {
+            view.setBackgroundColor(-1);
+            ((View) complaintsBinding.background).setBackgroundColor(ColorLookup.getColor(complaintsBinding.getRoot().getContext(), R.color.very_light_gray));
+            textView.setTextColor(-16777216);
+            ((TextView) complaintsBinding.score).setTextColor(-16777216);
+            ((TextView) complaintsBinding.rank).setTextColor(-16777216);
+        }
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+        return new UserRatingViewHolder(this, ComplaintsBinding.inflate(from, recyclerView));
+    }
+}

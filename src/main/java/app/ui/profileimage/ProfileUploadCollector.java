@@ -1,0 +1,85 @@
+package app.ui.profileimage;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bellaren.matematika.network.model.NetworkResult;
+import com.bellaren.matematika.ui.fragments.profile.change_image.ProfileImageFragment;
+import com.google.android.material.button.MaterialButton;
+
+import snackbar.SnackbarFactory;
+
+import databinding.ProfileImageBinding;
+
+import runtime.Unit;
+
+import async.Continuation2;
+
+import flow.ResultCollector;
+
+import app.truefalse.Intrinsics;
+
+import logging.AdsHolder;
+import logging.AdsReporter;
+
+/**
+ * Maps each upload result to the screen's state. Unknown result types change nothing, and every
+ * call returns Unit.INSTANCE.
+ */
+public final class ProfileUploadCollector implements ResultCollector {
+    public final ProfileImageFragment fragment;
+
+    public ProfileUploadCollector(ProfileImageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation2 continuation) {
+        NetworkResult result = (NetworkResult) obj;
+        // Cancel and save are hidden while loading, so neither can be tapped until a result
+        // arrives.
+        if (result instanceof NetworkResult.Loading) {
+            // Hide the buttons while the upload is running
+            AdsHolder.reporter.log("PROFILE_DEBUG");
+            AdsReporter.flush();
+            ProfileImageBinding binding = fragment.binding;
+            // binding must still be non-null when a result arrives.
+            Intrinsics.checkNotNull(binding);
+            AppCompatButton cancelBtn = (AppCompatButton) binding.cancelBtn;
+            Intrinsics.checkNotNullExpressionValue(cancelBtn, "cancelBtn");
+            cancelBtn.setVisibility(View.GONE);
+            MaterialButton saveBtn = (MaterialButton) binding.saveBtn;
+            Intrinsics.checkNotNullExpressionValue(saveBtn, "saveBtn");
+            saveBtn.setVisibility(View.GONE);
+            ProgressBar progressBar = (ProgressBar) binding.progressBar;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+            progressBar.setVisibility(View.VISIBLE);
+        } else if (result instanceof NetworkResult.Success) {
+            AdsHolder.reporter.log("PROFILE_DEBUG");
+            AdsReporter.flush();
+            // The controls are restored before leaving, so they are visible again if the screen
+            // stays.
+            ProfileImageFragment.showControls(fragment);
+            com.bumptech.glide.d_2.t(fragment).o();
+        } else if (result instanceof NetworkResult.Error) {
+            AdsHolder.reporter.log("PROFILE_DEBUG");
+            ((NetworkResult.Error) result).getMessage();
+            AdsReporter.flush();
+            // The controls come back on every error, but a snackbar appears only when the error
+            // has a message.
+            ProfileImageFragment.showControls(fragment);
+            String message = ((NetworkResult.Error) result).getMessage();
+            if (message != null) {
+                ProfileImageBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ConstraintLayout root = binding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                SnackbarFactory.make(root, message).show();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.user.coroutines;
+
+import androidx.lifecycle.Observer;
+
+import com.bellaren.matematika.ui.activities.MainActivity;
+import com.bellaren.matematika.ui.fragments.games.memory.MemoryGameFragment;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Serves as both a LiveData observer and a Play services task success listener; every path passes
+ * the received value unchanged to the stored callback.
+ */
+public final class CallbackListener implements OnSuccessListener, Observer {
+    public final fd.b_2 callback;
+    public final int kind;
+
+
+    public CallbackListener(int value, fd.b_2 callback) {
+        this.kind = value;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int DEFAULT_VALUE = MemoryGameFragment.DEFAULT_VALUE;
+        fd.b_2 tmp0 = this.callback;
+        h5.f_2.u(tmp0, "$tmp0");
+        tmp0.invoke(obj);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // kind is fixed at construction, and cases 0 to 2 and any other value all forward obj the
+        // same way.
+        switch (this.kind) {
+            case 0:
+                this.callback.invoke(obj);
+                return;
+
+            case 1:
+                this.callback.invoke(obj);
+                return;
+
+            case 2:
+                int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
+                fd.b_2 tmp0 = this.callback;
+                h5.f_2.u(tmp0, "$tmp0");
+                tmp0.invoke(obj);
+                return;
+
+            default:
+                int DEFAULT_VALUE2 = MainActivity.DEFAULT_VALUE;
+                fd.b_2 tmp02 = this.callback;
+                h5.f_2.u(tmp02, "$tmp0");
+                tmp02.invoke(obj);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.user.coroutines
+
+import androidx.work.o_2
+import com.bellaren.matematika.models.UserRating
+import kotlinx.coroutines.tasks.await
+import logging.AdsHolder
+import logging.AdsReporter
+
+class SyncPlayerRatingJob(private val repository: UserRepositoryImpl) {
+    suspend operator fun invoke() {
+        // Needs a signed-in user: the !! throws before any read when the session has no id.
+        val currentRef = repository.database.child(repository.session.userId()!!)
+        val currentData = currentRef.get().await()
+        if (currentData.exists()) {
+            AdsHolder.logger.tag("USER_DEBUG")
+            AdsReporter.log()
+            // The top-level node is copied to players/<same id>; nothing is written when it is
+            // missing or does not map to UserRating.
+            val currentRating = currentData.getValue(UserRating::class.java)
+            if (currentRating != null) {
+                // the success listener is handed the user's old node
+                repository.database.child("players").child(repository.session.userId()!!)
+                    .setValue(currentRating)
+                    .addOnSuccessListener(o_2(currentRef, 2))
+            }
+        } else {
+            AdsHolder.logger.tag("USER_DEBUG")
+            AdsReporter.log()
+        }
+    }
+}

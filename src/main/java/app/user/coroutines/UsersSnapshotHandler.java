@@ -1,0 +1,72 @@
+package app.user.coroutines;
+
+import com.bellaren.matematika.data.repository.user.UserRepositoryImpl$loadUsers$2$1$invoke$lambda$0$$inlined$getValue$1;
+import com.bellaren.matematika.models.UserRating;
+import com.bellaren.matematika.network.model.NetworkResult;
+import com.google.firebase.database.DataSnapshot;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import comparators.RatingComparator;
+import xf.t_2;
+
+/**
+ * Collects the other players from a players snapshot into users, sorts them, and emits a single
+ * success result on the producer.
+ */
+public final class UsersSnapshotHandler extends gd.k_2 implements fd.b_2 {
+    public final List users;
+    public final t_2 continuation;
+    public final UserRepositoryImpl repository;
+
+
+    public UsersSnapshotHandler(UserRepositoryImpl repository, ArrayList arrayList, t_2 resultScope) {
+        super(1);
+        this.users = arrayList;
+        this.continuation = resultScope;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DataSnapshot snapshot = (DataSnapshot) obj;
+        // A missing or childless snapshot emits nothing and returns straight away.
+        if (snapshot.exists() && snapshot.hasChildren()) {
+            Iterator it = snapshot.getChildren().iterator();
+            while (it.hasNext()) {
+                DataSnapshot data = (DataSnapshot) it.next();
+                h5.f_2.p(data);
+                UserRating value = (UserRating) data.getValue(new UserRepositoryImpl$loadUsers$2$1$invoke$lambda$0$$inlined$getValue$1());
+                if (value != null) {
+                    value.setUserKey(data.getKey());
+                    String firebaseUserKey = this.repository.userPreferences.getFirebaseUserKey();
+                    h5.f_2.p(firebaseUserKey);
+                    // Entries are skipped if they are the current user's own key, have null points
+                    // or have zero or negative points.
+                    if (!h5.f_2.d(firebaseUserKey, value.getUserKey()) && value.getPoints() != null) {
+                        Integer points = value.getPoints();
+                        h5.f_2.p(points);
+                        if (points.intValue() > 0) {
+                            // users is the list passed in and is never cleared here, so a second
+                            // snapshot appends to the earlier entries.
+                            this.users.add(value);
+                        }
+                    }
+                }
+            }
+            // Zero or one entries need no sort.
+            if (this.users.size() > 1) {
+                wc.n_2.w1(this.users, new RatingComparator(4));
+            }
+            dh.b_2.a.d("USERS_DEBUG");
+            dh.a_2.a();
+            xf.s_2 producer = (xf.s_2) this.continuation;
+            // The result is sent before i(null) is called on the same producer.
+            producer.k(new NetworkResult.Success(wc.p_2.j2((Iterable) this.users)));
+            producer.i(null);
+        }
+        return vc.o_2.a;
+    }
+}

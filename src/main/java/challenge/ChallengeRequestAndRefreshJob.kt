@@ -1,0 +1,19 @@
+package challenge
+
+import com.bellaren.matematika.ui.fragments.games.challenge.challenges.ChallengesViewModel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ChallengesViewModel.runChallengeRequestAndRefresh(
+    requesterId: String
+) {
+
+    withContext(Dispatchers.IO) {
+        repository.declineChallenge(requesterId)
+    }
+
+    // Reloads only after the decline returns; an exception there skips the reload.
+    loadChallenges()
+
+}

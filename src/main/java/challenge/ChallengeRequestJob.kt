@@ -1,0 +1,18 @@
+package challenge
+
+import com.bellaren.matematika.ui.fragments.games.challenge.challenges.ChallengesViewModel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ChallengesViewModel.runChallengeRequest(
+    requesterId: String,
+) {
+
+    // Runs the repository call on the IO pool and suspends until it returns.
+    withContext(Dispatchers.IO) {
+        repository.acceptChallenge(requesterId)
+    }
+
+
+}

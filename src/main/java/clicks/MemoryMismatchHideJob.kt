@@ -1,0 +1,28 @@
+package clicks
+
+import com.bellaren.matematika.R
+import com.bellaren.matematika.ui.fragments.games.memory.MemoryGameFragment
+import com.bumptech.glide.f_2
+
+suspend fun MemoryGameFragment.MemoryMismatchHideJob() {
+            // Input stays off until both cards are flipped back and the turn state is cleared, so
+            // no third card opens meanwhile.
+            viewModel.inputEnabled = false
+            f_2.k(800)
+            flipCard(
+                imageView = clockImage!!,
+                to = R.drawable.memory,
+                from = cards[viewModel.firstIndex]
+            )
+            flipCard(
+                imageView = cupImage!!,
+                to = R.drawable.memory,
+                from = cards[viewModel.secondIndex]
+            )
+            viewModel.openCount = 0
+            viewModel.openedCards.clear()
+            clockImage = null
+            cupImage = null
+            viewModel.inputEnabled = true
+
+}

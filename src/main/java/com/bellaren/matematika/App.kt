@@ -1,0 +1,67 @@
+package com.bellaren.matematika
+
+import ads.AdsReporter
+import android.os.Build
+import androidx.work.BackoffPolicy
+import androidx.work.Configuration
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.bellaren.matematika.workers.OnlineOfflineCheckerWork
+import com.onesignal.OneSignal
+import com.onesignal.debug.LogLevel
+import app.di.HiltApp
+import app.di.NotificationPermissionRequest
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.remoteconfig.RemoteConfigHolder
+import app.remoteconfig.SwitchCallback
+import storage.AppPreferences
+
+class App : HiltApp(), Configuration.Provider {
+    @Inject lateinit var remoteConfigFetcher: RemoteConfigHolder
+
+    @Inject lateinit var injectedDependency: AppPreferences
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // The fetch completes asynchronously. onCreate carries on without waiting for the
+        // completion listener.
+        remoteConfigFetcher.remoteConfig.fetchAndActivate().addOnCompleteListener(SwitchCallback(0))
+        //Ones Signal//
+        OneSignal.Debug.logLevel = LogLevel.VERBOSE
+        OneSignal.initWithContext(this, "YOUR_ONESIGNAL_APP_ID")
+        CoroutineScope(Dispatchers.IO).launch {
+            NotificationPermissionRequest(2)
+        }
+
+
+
+        AdsReporter.report()
+
+        val workManager = WorkManager.getInstance(applicationContext)
+        // Work may run only while a network connection is available. The content-URI trigger set
+        // is empty on every SDK level.
+        val constraints =
+            Constraints(
+                NetworkType.CONNECTED, false, false, false, false, -1, -1, if (Build.VERSION.SDK_INT >= 24) mutableSetOf<Constraints.ContentUriTrigger>().toSet() else emptySet(),
+            )
+
+        // With linear backoff, each retry waits one hour longer than the last: 1 h, then 2 h, then
+        // 3 h.
+        val checkerWorkRequest = OneTimeWorkRequest.Builder(OnlineOfflineCheckerWork::class.java)
+            .setConstraints(constraints)
+            .setBackoffCriteria(BackoffPolicy.LINEAR, 1, TimeUnit.HOURS)
+            .build()
+        // REPLACE cancels any check still pending under this name, so each app start leaves
+        // exactly one queued.
+        workManager.enqueueUniqueWork("online_offline_user_checker_work", ExistingWorkPolicy.REPLACE, checkerWorkRequest)
+
+    }
+}

@@ -1,0 +1,130 @@
+package com.bellaren.matematika.ui.fragments.games.challenge.challenges
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import ads.AdsHolder
+import ads.AdsManager
+import app.ui.lists.ChallengeAdapter
+import com.bellaren.matematika.R
+import com.bellaren.matematika.databinding.FragmentChallengeBinding
+import com.bumptech.glide.f_2
+import com.google.android.gms.ads.AdRequest
+import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.preferences.UserPreferences
+
+@AndroidEntryPoint
+class ChallengesFragment : Fragment() {
+
+    private var _binding: FragmentChallengeBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding get() = _binding!!
+    private val viewModel: ChallengesViewModel by viewModels()
+
+    @Inject
+    lateinit var analytics: FirebaseAnalytics
+
+    @Inject
+    lateinit var appPrefs: UserPreferences
+    private var adapter: ChallengeAdapter? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentChallengeBinding.inflate(layoutInflater)
+        AdsManager.tag("CHALLENGE_DEBUG")
+        AdsHolder.log()
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        AdsManager.tag("CHALLENGE_DEBUG")
+        AdsHolder.log()
+        adapter = null
+        // This must run before _binding is cleared, because the binding getter throws once it is
+        // null.
+        binding.challengesRv.adapter = null
+        _binding = null
+    }
+
+    /**
+     * Logged on every resume, so coming back to this screen counts as another view.
+     */
+    override fun onResume() {
+        super.onResume()
+        analytics.logEvent(
+            FirebaseAnalytics.Event.SCREEN_VIEW,
+            bundleOf(
+                FirebaseAnalytics.Param.SCREEN_NAME to "Challenges Screen",
+                FirebaseAnalytics.Param.SCREEN_CLASS to "ChallengesFragment"
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AdsManager.tag("CHALLENGE_DEBUG")
+        AdsHolder.log()
+        // Ads load only when the showAds preference is on; otherwise the ad view stays empty.
+        if (appPrefs.showAds) {
+            val adRequest: AdRequest = AdRequest.Builder().build()
+            binding.adView.loadAd(adRequest)
+        }
+        binding.run {
+            startBattleBtn.setOnClickListener { findNavController().navigate(R.id.profiles_fragment) }
+            swipeToRefresh.setOnRefreshListener { viewModel.loadChallenges() }
+            val applicationContext: Context = requireContext().applicationContext
+            // The first and third callbacks pass the tapped challenge under "challenge_data", the
+            // key the details screen reads. The second reloads the list and ignores its argument.
+            adapter = ChallengeAdapter(
+                UserPreferences(applicationContext),
+                { challenge ->
+                    findNavController().navigate(
+                        R.id.confirm_challenge_fragment,
+                        bundleOf("challenge_data" to challenge)
+                    )
+                },
+                { _ -> viewModel.loadChallenges() },
+                { challenge ->
+                    findNavController().navigate(
+                        R.id.challenge_details_fragment,
+                        bundleOf("challenge_data" to challenge)
+                    )
+                }
+            )
+            challengesRv.adapter = adapter
+            f_2.w(challengesRv)
+        }
+        // Bound to the view lifecycle, so collection stops with the view. The ?. covers the
+        // adapter being cleared in onDestroyView.
+        viewLifecycleOwner.lifecycleScope.e {
+            viewModel.challengesStateFlow.collect { challenges -> adapter?.submitList(challenges) }
+        }
+        viewLifecycleOwner.lifecycleScope.e {
+            viewModel.challengeEventsFlow.collect { message ->
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        AdsManager.tag("CHALLENGE_DEBUG")
+        AdsHolder.log()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,44 @@
+package com.bellaren.matematika.ui.fragments.games.challenge.result
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bellaren.matematika.models.Challenge
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dh.a_2
+import dh.b_2
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import repository.ChallengeRepository
+import repository.ChallengeRepositoryImpl
+
+/**
+ * Collectors get the default Challenge() first, then the loaded one.
+ */
+@HiltViewModel
+class ChallengeResultViewModel @Inject constructor(
+    repository: ChallengeRepositoryImpl,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    private val repository: ChallengeRepository = repository
+    private val challenge = MutableStateFlow(Challenge())
+    val challengeFlow = challenge
+    private val challengeId = savedStateHandle.get<String>("challenge_id")
+
+    init {
+        b_2.a.d("CHALLENGE_DEBUG")
+        a_2.a()
+        b_2.a.d("CHALLENGE_DEBUG")
+        a_2.a()
+
+        // Without "challenge_id", nothing loads and the flow keeps the default. The load runs once
+        // per ViewModel, not per view.
+        if (challengeId != null) {
+            viewModelScope.launch {
+                ChallengeLoader(challengeId)
+            }
+        }
+    }
+}

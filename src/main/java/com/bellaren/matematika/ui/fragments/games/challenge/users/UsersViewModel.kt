@@ -1,0 +1,41 @@
+package com.bellaren.matematika.ui.fragments.games.challenge.users
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bellaren.matematika.models.User
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.user.coroutines.UserRepository
+import repository.UserRepositoryImpl
+
+@HiltViewModel
+class UsersViewModel @Inject constructor(
+    userRepository: UserRepositoryImpl,
+    private val application: Application
+) : ViewModel() {
+    private val repository: UserRepository = userRepository
+    /**
+     * A rendezvous channel: send waits until the screen receives, and each list goes to one
+     * collector only.
+     */
+    private val eventChannel = Channel<List<User>>()
+    val events = eventChannel.receiveAsFlow()
+    private var isLoading = false
+    val searchQuery = MutableStateFlow("")
+
+    init {
+        viewModelScope.launch {
+            // collectLatest cancels an unfinished search or send when the query changes. The
+            // initial "" query searches right away.
+            searchQuery.collectLatest { query ->
+                eventChannel.send(repository.searchUsers(query))
+            }
+        }
+    }
+}

@@ -1,0 +1,297 @@
+package com.bellaren.matematika.ui.fragments.games.game_2048.ui.view
+
+import actions.ButtonClickListener
+import app.ads.interstitial.InterstitialAdCallback
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.os.bundleOf
+import androidx.core.view.forEach
+import androidx.fragment.app.Fragment
+import androidx.work.o_2
+import com.bellaren.matematika.R
+import com.bumptech.glide.d_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.material.button.MaterialButton
+import com.google.firebase.analytics.FirebaseAnalytics
+import contract.GameView
+import dagger.hilt.android.AndroidEntryPoint
+import app.training.binding.FragmentGame2048Binding
+import javax.inject.Inject
+import app.listeners.AdCallback
+import logic.GamePresenter
+import network.isOnline
+import repository.GameRepository
+import app.preferences.UserPreferences
+import utils.putBoolean
+import widgets.SwipeTouchListener
+import widgets.TileBackgrounds
+
+@AndroidEntryPoint
+class Game2048FragmentScreen : Fragment(), GameView {
+
+    @Inject lateinit var analytics: FirebaseAnalytics
+    @Inject lateinit var appPrefs: UserPreferences
+    @Inject lateinit var gameRepository: GameRepository
+    private var _binding: FragmentGame2048Binding? = null
+    /**
+     * Valid only from onCreateView until onDestroyView, which clears it.
+     */
+    private val binding get() = _binding!!
+    var interstitialAd: InterstitialAd? = null
+    val presenter: GamePresenter by lazy { GamePresenter(this, appPrefs) }
+    private val cellViews: MutableList<TextView> by lazy { ArrayList<TextView>() }
+
+    /**
+     * requireContext() throws when the fragment is not attached, so read this only while attached.
+     */
+    val isAdEligible: Boolean
+        get() = appPrefs.showAds && requireContext().isOnline()
+
+    override fun setBestScore(score: Long) {
+        binding.txtBestScore.text = getString(R.string.text_best_result, score)
+    }
+
+    override fun setCurrentScore(score: Long) {
+        binding.txtScore.text = getString(R.string.text_current_score, score)
+    }
+
+    override fun setBoardEnabled(enabled: Boolean) {
+        binding.cellsContainer.isEnabled = enabled
+    }
+
+    override fun setRestartEnabled(enabled: Boolean) {
+        binding.btnRestart.isEnabled = enabled
+    }
+
+    override fun setUndoEnabled(enabled: Boolean) {
+        binding.btnUndo.isEnabled = enabled
+    }
+
+    override fun setGameOverVisible(visible: Boolean) {
+        binding.dialogGameOver.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun setWinDialogVisible(visible: Boolean) {
+        binding.dialogWin.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun setRestartDialogVisible(visible: Boolean) {
+        binding.dialogRestart.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * With ads switched off no request is made, so interstitialAd stays null and
+     * showInterstitialThen runs its action directly.
+     */
+    override fun loadInterstitialAd() {
+        if (!appPrefs.showAds) return
+        val request = AdRequest.Builder().build()
+        InterstitialAd.load(
+            requireContext(),
+            "ca-app-pub-0000000000000000/0000000000",
+            request,
+            InterstitialAdCallback(this, 4)
+        )
+    }
+
+    /**
+     * With an ad loaded, the action is handed to AdCallback and runs from there rather than here.
+     * Without one it runs at once and a new ad load starts for next time.
+     */
+    override fun showInterstitialThen(action: () -> Unit) {
+        interstitialAd?.let { ad ->
+            ad.fullScreenContentCallback = AdCallback(this, action, 2)
+            // requireActivity() throws once the fragment is detached, so the ad is shown only
+            // while it is added.
+            if (isAdded) interstitialAd?.show(requireActivity())
+        } ?: run {
+            action.invoke()
+            loadInterstitialAd()
+        }
+    }
+
+    /**
+     * Cells are addressed row-major on a four-column grid, so row 2, column 3 lands at
+     * cellViews[11]; cellViews must hold one view per cell in that order.
+     */
+    override fun renderMatrix(matrix: Array<Array<Int>>) {
+        fun writeTileInfo(v: Int, i: Int, j: Int) {
+            if (v == 0) {
+                cellViews[i * 4 + j].text = ""
+            } else {
+                cellViews[i * 4 + j].text = v.toString()
+            }
+
+            // Background index is the number of halvings until the value reaches zero
+            var backgroundId = 0
+            // A tile of value 2^k gets background k + 1: 2 gives 2, 2048 gives 12, an empty cell
+            // gives 0. TileBackgrounds.backgrounds needs an entry for every value that can appear.
+            var valueOfv = v
+            while (valueOfv > 0) {
+                backgroundId++
+                valueOfv /= 2
+            }
+            cellViews[i * 4 + j].setBackgroundResource(TileBackgrounds.backgrounds[backgroundId])
+        }
+        for (i in matrix.indices) {
+            for (j in matrix[i].indices) {
+                writeTileInfo(matrix[i][j], i, j)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = layoutInflater.inflate(R.layout.fragment_game_2048, container, false)
+
+        // Fails with the resource name of any view the layout lacks, so a layout change shows up
+        // right at inflation.
+        fun missing(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val adView = d_2.s(view, R.id.ad_view) as AdView? ?: missing(R.id.ad_view)
+        val btnRestart = d_2.s(view, R.id.btnRestart) as MaterialButton? ?: missing(R.id.btnRestart)
+        val btnUndo = d_2.s(view, R.id.btn_undo) as MaterialButton? ?: missing(R.id.btn_undo)
+        val cellsContainer = d_2.s(view, R.id.cells_container) as LinearLayoutCompat?
+            ?: missing(R.id.cells_container)
+        val dialogGameOver = d_2.s(view, R.id.dialogGameOver) as TextView? ?: missing(R.id.dialogGameOver)
+        val dialogRestart = d_2.s(view, R.id.dialogRestart) as ConstraintLayout? ?: missing(R.id.dialogRestart)
+        val dialogWin = d_2.s(view, R.id.dialogWin) as ConstraintLayout? ?: missing(R.id.dialogWin)
+        // Checked for presence only; guidelines and titles are not kept in the binding.
+        d_2.s(view, R.id.line1) as Guideline? ?: missing(R.id.line1)
+        d_2.s(view, R.id.line2) as Guideline? ?: missing(R.id.line2)
+        val restartNo = d_2.s(view, R.id.restart_no) as TextView? ?: missing(R.id.restart_no)
+        d_2.s(view, R.id.restart_title) as TextView? ?: missing(R.id.restart_title)
+        val restartYes = d_2.s(view, R.id.restart_yes) as TextView? ?: missing(R.id.restart_yes)
+        val txtBestScore = d_2.s(view, R.id.txt_best_score) as TextView? ?: missing(R.id.txt_best_score)
+        val txtScore = d_2.s(view, R.id.txt_score) as TextView? ?: missing(R.id.txt_score)
+        d_2.s(view, R.id.txt_title) as TextView? ?: missing(R.id.txt_title)
+        val winHome = d_2.s(view, R.id.win_home) as TextView? ?: missing(R.id.win_home)
+        val winRestart = d_2.s(view, R.id.win_restart) as TextView? ?: missing(R.id.win_restart)
+        d_2.s(view, R.id.win_title) as TextView? ?: missing(R.id.win_title)
+
+        _binding = FragmentGame2048Binding(
+            view as ConstraintLayout,
+            adView,
+            btnRestart,
+            btnUndo,
+            cellsContainer,
+            dialogGameOver,
+            dialogRestart,
+            dialogWin,
+            restartNo,
+            restartYes,
+            txtBestScore,
+            txtScore,
+            winHome,
+            winRestart,
+        )
+        // Cleared again in onDestroyView so the presenter never writes to a destroyed view.
+        presenter.view = this
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analytics.logEvent(
+            FirebaseAnalytics.Event.SCREEN_VIEW,
+            bundleOf(
+                FirebaseAnalytics.Param.SCREEN_NAME to "2048 Game Screen",
+                FirebaseAnalytics.Param.SCREEN_CLASS to "Game2048Fragment"
+            )
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        with(presenter.game.state) {
+            preferences.setSaveGame(true)
+            val stringBuilder = StringBuilder()
+            // Stored as every cell value in row order joined by "#", e.g. "0#2#4#…".
+            for (i in matrix.indices) for (j in matrix[i].indices) {
+                stringBuilder.append(matrix[i][j])
+                stringBuilder.append("#")
+            }
+            // Drops the trailing "#"; this assumes the matrix has at least one cell, since an
+            // empty builder has no last index to delete.
+            stringBuilder.deleteCharAt(stringBuilder.lastIndex)
+            preferences.prefs!!
+                .edit()
+                .putString("game_2048_matrix", stringBuilder.toString())
+                .apply()
+        }
+
+        val state = presenter.game.state
+        val currentScore = state.score
+        state.preferences.prefs!!
+            .edit()
+            .putLong("game_2048_current_score", currentScore)
+            .apply()
+        state.score = currentScore
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Starts loading the interstitial on attach, before any view exists, so it may be ready by
+        // the first restart.
+        loadInterstitialAd()
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            btnRestart.setOnClickListener(ButtonClickListener(this@Game2048FragmentScreen, 0))
+            btnUndo.setOnClickListener(ButtonClickListener(this@Game2048FragmentScreen, 1))
+            restartNo.setOnClickListener(ButtonClickListener(this@Game2048FragmentScreen, 2))
+            restartYes.setOnClickListener(ButtonClickListener(this@Game2048FragmentScreen, 3))
+            winRestart.setOnClickListener(ButtonClickListener(this@Game2048FragmentScreen, 4))
+            winHome.setOnClickListener(ButtonClickListener(this@Game2048FragmentScreen, 5))
+
+            // Each child of cellsContainer is a row, and each row's children are cells; this fills
+            // cellViews before onViewReady renders the board.
+            cellsContainer.forEach {
+                (it as LinearLayoutCompat).forEach { cell -> cellViews.add(cell as TextView) }
+            }
+            cellsContainer.setOnTouchListener(SwipeTouchListener(requireContext()).apply {
+                onSwipeCallback = o_2(this@Game2048FragmentScreen, 5)
+            })
+            // One energy is spent every time the board view is created.
+            --appPrefs.energies
+            presenter.onViewReady()
+            // Marks the game as played; once the flag is true it is never written again.
+            if (!appPrefs.prefs.getBoolean("is_2048_game_played", false)) {
+                appPrefs.prefs.putBoolean("is_2048_game_played", true)
+            }
+            if (appPrefs.showAds) binding.adView.loadAd(AdRequest.Builder().build())
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.view = null
+        _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the loaded ad along with the fragment.
+        interstitialAd = null
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

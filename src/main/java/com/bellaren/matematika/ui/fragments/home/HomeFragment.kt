@@ -1,0 +1,294 @@
+package com.bellaren.matematika.ui.fragments.home
+
+import android.animation.AnimatorInflater
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.bellaren.matematika.R
+import com.bellaren.matematika.data.MathImages
+import com.bellaren.matematika.data.ProfileImage
+import com.bellaren.matematika.databinding.FragmentHomeBinding
+import com.bellaren.matematika.databinding.ReviewDialogBinding
+import com.google.android.material.button.MaterialButton
+import app.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textfield.TextInputEditText
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.ads.interstitial.AnimationUpdater
+import app.preferences.UserPreferences
+import app.ui.lists.ProfileImageAdapter
+
+/**
+ * Start screen. On the first launches it plays an intro animation and walks new users through a
+ * profile photo and a user data dialog.
+ */
+@AndroidEntryPoint
+class HomeFragment : Fragment() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * Set in onCreateView and cleared in onDestroyView. Every `!!` use throws outside that window.
+     */
+    private var binding: FragmentHomeBinding? = null
+    private var userDataDialog: AlertDialog? = null
+    private var alertDialog: AlertDialog? = null
+    private var profilePhotoDialog: AlertDialog? = null
+    private val reviewViewModel: ReviewViewModel by viewModels()
+
+    @Inject
+    lateinit var appPrefs: UserPreferences
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = FragmentHomeBinding.inflate(layoutInflater, container, false)
+
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.playBtn.setOnClickListener {
+            findNavController().navigate(R.id.action_homeFragment_to_gameTypesFragment)
+        }
+
+        binding!!.reviewBtn.setOnClickListener {
+            val reviewDialogBinding = ReviewDialogBinding.inflate(layoutInflater)
+            val dialogBuilder = MaterialAlertDialogBuilder(requireContext())
+            dialogBuilder.setView(reviewDialogBinding.root)
+            dialogBuilder.setCancelable(false)
+            // Kept in a field so onDestroyView can dismiss it if it is still showing.
+            alertDialog = dialogBuilder.create()
+            reviewDialogBinding.closeBtn.setOnClickListener {
+                alertDialog?.dismiss()
+            }
+            // Any rating change sends one report and closes the dialog.
+            reviewDialogBinding.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
+                reviewViewModel.sendReviewReport(
+                    rating.toString(),
+                    Build.MODEL,
+                    Build.VERSION.SDK_INT,
+                    Build.MANUFACTURER,
+                    requireContext(),
+                    getString(R.string.user_review)
+                )
+                alertDialog?.dismiss()
+            }
+            alertDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            alertDialog?.show()
+        }
+
+        binding!!.shopBtn.setOnClickListener {
+        }
+
+        binding!!.adsBtn.setOnClickListener {
+            findNavController()
+                .navigate(
+                    R.id.action_homeFragment_to_showAdDialog, null, null
+                )
+        }
+
+
+        // Defaults to true, and the key is written false right after, so later views skip the
+        // animation.
+        if (appPrefs.prefs.getBoolean("is_launched", true)) {
+            val scaleAnim = AnimatorInflater.loadAnimator(
+                requireContext(),
+                R.animator.scale_animation
+            )
+            scaleAnim.setTarget(binding!!.playBtn)
+
+            // Values run from 300 down to 0 over 500 ms, speeding up toward the end.
+            val rotateAnim = ValueAnimator.ofFloat(300f, 0f)
+            rotateAnim.addUpdateListener(
+                AnimationUpdater(
+                    this
+                )
+            )
+            rotateAnim.interpolator = AccelerateInterpolator()
+            rotateAnim.duration = 500
+            with(AnimatorSet()) {
+                // Scale and rotation start together.
+                play(scaleAnim).with(rotateAnim)
+                start()
+            }
+
+            appPrefs.prefs.edit().putBoolean("is_launched", false).apply()
+        }
+
+        // Show only for first time users
+        if (appPrefs.prefs.getBoolean("first_time", true)) {
+
+            // Stays null until an image is tapped. Saving without a pick stores no image but still
+            // opens the user data dialog.
+            var image: ProfileImage? = null
+
+
+            val photoDialogView =
+                layoutInflater.inflate(R.layout.dialog_profile_photo, null)
+
+            val saveButton = photoDialogView.findViewById<MaterialButton>(R.id.save_btn)
+
+            val recyclerView = photoDialogView.findViewById<RecyclerView>(R.id.rv_images)
+
+            val totalCoins = appPrefs.getCoins()
+
+            val profileImages = MathImages().getFreeProfileImages()
+
+            val adapter = ProfileImageAdapter(
+                null,
+                { image = it },
+                emptyList(),
+                profileImages,
+                totalCoins
+            )
+            recyclerView.adapter = adapter
+
+            saveButton.setOnClickListener {
+                image?.let { appPrefs.setProfileImage(it) }
+                profilePhotoDialog?.dismiss()
+                showUserDataDialog()
+            }
+
+            photoDialogView.findViewById<Button>(R.id.cancel_btn).setOnClickListener {
+                profilePhotoDialog?.dismiss()
+            }
+
+            val dialogBuilder = MaterialAlertDialogBuilder(
+                requireContext()
+            )
+            dialogBuilder.setView(photoDialogView)
+            // Only save or cancel can close the dialog.
+            dialogBuilder.setCancelable(false)
+            profilePhotoDialog = dialogBuilder.create()
+
+
+            profilePhotoDialog?.show()
+
+            // Update shared preference
+            appPrefs.prefs.edit().putBoolean(
+                "first_time", false
+            ).apply()
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.home_menu, menu)
+    }
+
+
+    /**
+     * Asks for name and age. The values are stored only on save; closing discards them.
+     */
+    fun showUserDataDialog() {
+
+        val userDataView = layoutInflater.inflate(R.layout.dialog_user_data, null)
+
+        val agePicker = userDataView.findViewById<NumberPicker>(R.id.age_picker)
+        // Age can be picked from 3 to 150 and starts at 12.
+        agePicker.minValue = 3
+        agePicker.maxValue = 150
+        agePicker.value = 12
+
+        val saveBtn = userDataView.findViewById<MaterialButton>(R.id.save_btn)
+        val userNameEdit = userDataView.findViewById<TextInputEditText>(R.id.user_name_edit)
+
+        // Until the text first changes, the save button keeps its enabled state from the layout.
+        // After that it is enabled only for non-blank text.
+        userNameEdit.doAfterTextChanged {
+            saveBtn.isEnabled = !it.isNullOrBlank()
+        }
+
+        saveBtn.setOnClickListener {
+            // The name is stored as typed, without trimming.
+            appPrefs.setUserName(userNameEdit.text.toString())
+            appPrefs.setUserAge(agePicker.value)
+            userDataDialog?.dismiss()
+        }
+
+        userDataView.findViewById<ImageView>(R.id.close_btn).setOnClickListener {
+            userDataDialog?.dismiss()
+        }
+
+        val dialogBuilder = MaterialAlertDialogBuilder(requireContext())
+        dialogBuilder.setView(userDataView)
+        dialogBuilder.setCancelable(false)
+        userDataDialog = dialogBuilder.create()
+        userDataDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        userDataDialog?.show()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.share_menu -> {
+                val shareIntent = Intent(
+                    Intent.ACTION_SEND,
+                )
+                    .setType("text/plain")
+                    .putExtra(
+                        Intent.EXTRA_TEXT,
+                        getString(R.string.share_text) + " https://play.google.com/store/apps/details?id=com.example.mathapp"
+                    )
+
+                startActivity(shareIntent)
+            }
+
+            R.id.settings_menu -> {
+                findNavController().navigate(R.id.action_homeFragment_to_settingsFragment, null, null)
+            }
+
+
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * Dialogs are dismissed before the view goes, so no dialog window outlives this fragment's
+     * view.
+     */
+    override fun onDestroyView() {
+        userDataDialog?.let {
+            it.dismiss()
+            userDataDialog = null
+        }
+        profilePhotoDialog?.let {
+            it.dismiss()
+            profilePhotoDialog = null
+        }
+
+        alertDialog?.let {
+            it.dismiss()
+            alertDialog = null
+        }
+
+        super.onDestroyView()
+        binding = null
+    }
+}

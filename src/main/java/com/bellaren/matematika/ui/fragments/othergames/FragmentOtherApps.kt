@@ -1,0 +1,55 @@
+package com.bellaren.matematika.ui.fragments.othergames
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.work.o_2
+
+import adapters.AppsAdapter
+import databinding.FragmentOtherGamesBinding
+
+import com.bellaren.matematika.R
+import com.bellaren.matematika.models.MyApp
+
+class FragmentOtherApps : Fragment() {
+    private var binding: FragmentOtherGamesBinding? = null
+    private var adapter: AppsAdapter? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentOtherGamesBinding.inflate(layoutInflater, container, false)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
+        binding!!.recyclerView.adapter = null
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val myApps = arrayOf(
+            MyApp(R.string.super_matematika, R.mipmap.ic_icon, R.string.super_matematika_url) ,
+            MyApp(R.string.capital_quiz,R.drawable.capital_quiz,R.string.city_quiz_url),
+            MyApp(R.string.tic_tac_toe,R.drawable.tictactoe,R.string.tictac_url),
+            MyApp(R.string.karra_karra,R.drawable.karra,R.string.karra_karra_url)
+        )
+        adapter = AppsAdapter(myApps.toCollection(mutableListOf()))
+
+        binding!!.recyclerView.apply {
+            setHasFixedSize(true)
+            adapter = this@FragmentOtherApps.adapter
+        }
+        adapter?.onItemClick = o_2(this, 11)
+
+    }
+}

@@ -1,0 +1,273 @@
+package com.bellaren.matematika.ui.fragments.profile
+
+import app.training.binding.PlayerProfileBinding
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+
+import com.bellaren.matematika.R
+import com.bellaren.matematika.data.Game
+import com.bellaren.matematika.data.ProfileImageEnum
+import com.bellaren.matematika.models.UserRating
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.bumptech.glide.f_2
+import com.google.android.gms.ads.AdRequest
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+import app.achievements.AchievementTracker
+import app.ui.lists.AchievementAdapter
+import logging.LogTree
+import logging.Logger
+import app.preferences.UserPreferences
+import app.profile.PlayerProfileScreenArgs
+
+@AndroidEntryPoint
+class PlayerProfileScreen : Fragment() {
+    private val args by navArgs<PlayerProfileScreenArgs>()
+    private val viewModel: ProfileViewModel by viewModels()
+
+    @Inject
+    lateinit var appPrefs: UserPreferences
+
+    @Inject
+    lateinit var achievementChecker: AchievementTracker
+    private var profileUserId: String? = null
+    private var userRating: UserRating? = null
+    private var achievementAdapter: AchievementAdapter? = null
+    private var binding: PlayerProfileBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        profileUserId = args.userKey
+    }
+
+    override
+    fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        binding = PlayerProfileBinding.inflate(layoutInflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        with(binding!!) {
+            rvAchievements.adapter = null
+        }
+        achievementAdapter = null
+        binding = null
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Logger.tag("USER_DEBUG")
+        appPrefs.getFirebaseUserKey()
+        LogTree.log()
+        if (appPrefs.getShowAds()) {
+            val adRequest = AdRequest.Builder().build()
+            binding!!.adView.loadAd(adRequest)
+        }
+
+        achievementAdapter = AchievementAdapter()
+
+        binding!!.apply {
+            backBtn.setOnClickListener {
+                requireActivity().onBackPressed()
+            }
+            challengeBtn.setOnClickListener {
+                UserActions.invite(requireActivity(), userRating, profileUserId!!, findNavController())
+            }
+            d_2.P(login) {
+                findNavController().navigate(PlayerProfileScreenDirections.actionProfileLogin(singIn = true))
+            }
+            if (!args.fromRating) {
+                userProfileImg.setOnClickListener {
+                    findNavController().navigate(PlayerProfileScreenDirections.actionProfileToProfileChooser())
+                }
+                editBtn.setOnClickListener {
+                    findNavController().navigate(PlayerProfileScreenDirections.actionProfileLogin(editUserName = true))
+                }
+            }
+
+        }
+
+        c_2.s(viewLifecycleOwner).e {
+            launch {
+                viewModel.requestFlow.collect { isLoading ->
+                    updateLoadingState(this@PlayerProfileScreen, isLoading)
+                }
+            }
+            viewModel.resultFlow.collect { rating ->
+                userRating = rating
+            }
+        }
+
+        val isNotOwn = appPrefs.getFirebaseUserKey() != profileUserId
+        binding!!.challengeBtn.isVisible = isNotOwn
+
+        if (isNotOwn) {
+            binding!!.apply {
+                loginInfoTxt.isVisible = false
+                userOwnViewGroup.isVisible = false
+                login.isVisible = false
+            }
+        } else {
+            binding!!.apply {
+                login.isVisible = appPrefs.getFirebaseAuthId() == null
+                loginInfoTxt.isVisible = appPrefs.getFirebaseAuthId() == null
+            }
+        }
+
+        if (args.fromRating) {
+            val userKey = profileUserId
+            if (userKey != null) {
+                val profileViewModel = viewModel
+                f_2.r(profileViewModel).launch {
+                    profileViewModel.requestChannel.emit(true)
+                    profileViewModel.resultChannel.emit(profileViewModel.userRepository.getUserRating(userKey))
+                    profileViewModel.requestChannel.emit(false)
+                }
+            }
+        } else {
+            achievementChecker.unlockAchievements(null)
+            val achievements = Game.getAchievementTypes(requireContext(), appPrefs)
+            binding!!.rvAchievements.adapter = achievementAdapter
+            achievementAdapter?.let {
+                it.items = achievements
+                it.notifyDataSetChanged()
+            }
+            if (this::appPrefs.isInitialized) {
+                appPrefs.apply {
+                    binding!!.onlineImg.setImageResource(R.drawable.online)
+                    setLevelProgress(getXp())
+                    binding!!.userNameTxt.text = getUserName()
+                    binding!!.userLevelTxt.text = getString(R.string.user_level, getLevel().toString())
+                    binding!!.userBrainsTxt.text = getXp().toString()
+                    binding!!.userXpTxt.text = getString(R.string.user_xp, getXp().toString())
+                    binding!!.userCoinsTxt.text = getCoins().toString()
+
+                    when (getProfileImage()) {
+                        ProfileImageEnum.DEFAULT_IMG.code -> d_2.M(binding!!.userProfileImg, R.drawable.wbunny)
+
+                        ProfileImageEnum.NINJA.code -> d_2.M(binding!!.userProfileImg, R.drawable.wninja)
+
+                        ProfileImageEnum.GIRL.code -> d_2.M(binding!!.userProfileImg, R.drawable.girl)
+
+                        ProfileImageEnum.LION.code -> d_2.M(binding!!.userProfileImg, R.drawable.wlion)
+
+                        ProfileImageEnum.KILLER.code -> d_2.M(binding!!.userProfileImg, R.drawable.wkiller)
+
+                        ProfileImageEnum.QUEEN.code -> d_2.M(binding!!.userProfileImg, R.drawable.queen)
+
+                        ProfileImageEnum.KING.code -> d_2.M(binding!!.userProfileImg, R.drawable.king)
+
+                        ProfileImageEnum.CAT.code -> d_2.M(binding!!.userProfileImg, R.drawable.wcat)
+
+                        ProfileImageEnum.ZOMBIE.code -> d_2.M(binding!!.userProfileImg, R.drawable.wzombie)
+
+                        ProfileImageEnum.DRAGON.code -> d_2.M(binding!!.userProfileImg, R.drawable.wdragon)
+
+                        ProfileImageEnum.VIKING.code -> d_2.M(binding!!.userProfileImg, R.drawable.wviking)
+
+                        ProfileImageEnum.EINSTEIN.code -> d_2.M(binding!!.userProfileImg, R.drawable.weinstein)
+
+                        ProfileImageEnum.BEAR.code -> d_2.M(binding!!.userProfileImg, R.drawable.wbear)
+
+                        ProfileImageEnum.CAPITAN_AMERICA.code -> d_2.M(binding!!.userProfileImg, R.drawable.wcapitan_amerika)
+
+                        ProfileImageEnum.FUNNY_LION.code -> d_2.M(binding!!.userProfileImg, R.drawable.w_funny_lion)
+
+                        ProfileImageEnum.GOLD_LION.code -> d_2.M(binding!!.userProfileImg, R.drawable.wgold_lion)
+
+                        ProfileImageEnum.GRIZZLI.code -> d_2.M(binding!!.userProfileImg, R.drawable.wgrizzli)
+
+                        ProfileImageEnum.HULK.code -> d_2.M(binding!!.userProfileImg, R.drawable.whulk)
+
+                        ProfileImageEnum.IRONMAN.code -> d_2.M(binding!!.userProfileImg, R.drawable.wironman)
+
+                        ProfileImageEnum.KING_LION.code -> d_2.M(binding!!.userProfileImg, R.drawable.w_king_lion)
+
+                        ProfileImageEnum.MASHA.code -> d_2.M(binding!!.userProfileImg, R.drawable.wmasha)
+
+                        ProfileImageEnum.RICH_CAT.code -> d_2.M(binding!!.userProfileImg, R.drawable.w_rich_cat)
+
+                        ProfileImageEnum.RICH_CAW.code -> d_2.M(binding!!.userProfileImg, R.drawable.w_rich_caw)
+
+                        ProfileImageEnum.RICH_MONKEY.code -> d_2.M(binding!!.userProfileImg, R.drawable.w_rich_monkey)
+
+                        ProfileImageEnum.RICH_SLOTH.code -> d_2.M(binding!!.userProfileImg, R.drawable.w_rich_sloth)
+
+                        ProfileImageEnum.SMALL_GIRL.code -> d_2.M(binding!!.userProfileImg, R.drawable.wsmall_girl)
+
+                        ProfileImageEnum.SPIDERMAN.code -> d_2.M(binding!!.userProfileImg, R.drawable.wspiderman)
+
+                        ProfileImageEnum.TEDDY.code -> d_2.M(binding!!.userProfileImg, R.drawable.wteddy)
+
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setLevelProgress(currentLevelProgress: Int) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            binding!!.levelProgress.setProgress(currentLevelProgress, true)
+        } else {
+            binding!!.levelProgress.progress = currentLevelProgress
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as AppCompatActivity).supportActionBar?.hide()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        (activity as AppCompatActivity).supportActionBar?.show()
+
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+
+        private fun updateLoadingState(it: PlayerProfileScreen, isLoading: Boolean) {
+            it.binding!!.apply {
+                progress.isVisible = isLoading
+                progressLayout.isVisible = !isLoading
+                userBrainsTxt.isVisible = !isLoading
+                brainImg.isVisible = !isLoading
+                coinImg.isVisible = !isLoading
+                userCoinsTxt.isVisible = !isLoading
+                achievements.isVisible = !isLoading
+                rvAchievements.isVisible = !isLoading
+                val isOwn = it.appPrefs.getFirebaseUserKey() == it.profileUserId
+                challengeBtn.isVisible = !isOwn && !isLoading
+                editBtn.isVisible = isOwn && !isLoading
+                addCoinsBtn.isVisible = isOwn && !isLoading
+                login.isVisible = isOwn && !isLoading
+                loginInfoTxt.isVisible = isOwn && !isLoading
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.bellaren.matematika.ui.fragments.profile
+
+import android.app.Application
+
+import androidx.lifecycle.ViewModel
+
+import com.bellaren.matematika.models.UserRating
+import com.bumptech.glide.e_2
+import com.bumptech.glide.f_2
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+import app.preferences.UserPreferences
+import app.user.coroutines.UserRepository
+import repository.UserRepositoryImpl
+
+internal class ProfileViewModel(
+    userRepository: UserRepositoryImpl,
+    val appPrefs: UserPreferences,
+    val application: Application
+) : ViewModel() {
+
+    val userRepository: UserRepository = userRepository
+
+    val requestChannel: MutableSharedFlow<Boolean> = e_2.b(0, 0, 7)
+
+    val requestFlow: SharedFlow<Boolean> = requestChannel.asSharedFlow()
+
+    val resultChannel: MutableSharedFlow<UserRating?> = e_2.b(0, 0, 7)
+
+    val resultFlow: SharedFlow<UserRating?> = resultChannel.asSharedFlow()
+
+    val userNickname: String? = appPrefs.getUserName()
+
+    val profileImageCode: Int? = appPrefs.getProfileImage()
+
+    var cachedUserName: String? = null
+
+    var cachedUserLevel: Int? = null
+
+    fun refreshUserData() {
+        f_2.r(this).launch {
+            requestChannel.emit(true)
+        }
+    }
+}

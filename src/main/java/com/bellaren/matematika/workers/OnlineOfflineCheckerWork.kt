@@ -1,0 +1,29 @@
+package com.bellaren.matematika.workers
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import app.work.checker.OnlineOfflineCheckCoroutine
+import app.user.coroutines.UserRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.AdsHolder
+import app.preferences.UserPreferences
+
+class OnlineOfflineCheckerWork(
+    appContext: Context,
+    params: WorkerParameters,
+    val firebaseRepository: UserRepository,
+    val appPrefs: UserPreferences
+) : CoroutineWorker(appContext, params) {
+
+    override suspend fun doWork(): Result {
+        AdsHolder.logEvent()
+        // The check runs on the IO dispatcher, and its Result is returned unchanged, so success,
+        // retry or failure is decided by fetchData.
+        return withContext(Dispatchers.IO) {
+            OnlineOfflineCheckCoroutine(this@OnlineOfflineCheckerWork).fetchData(applicationContext)
+        }
+    }
+}

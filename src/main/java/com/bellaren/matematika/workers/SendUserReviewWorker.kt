@@ -1,0 +1,42 @@
+package com.bellaren.matematika.workers
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import logging.AdsHolder
+import logging.AdsReporter
+import app.preferences.UserPreferences
+import telegram.ReviewRepository
+
+class SendUserReviewWorker(
+    appContext: Context,
+    params: WorkerParameters,
+    val telegramRepository: ReviewRepository,
+    val appPrefs: UserPreferences
+) : CoroutineWorker(appContext, params) {
+
+    override suspend fun doWork(): Result {
+        try {
+            // A missing stored review is sent as an empty string.
+            val response = (telegramRepository.sendReviewToTelegram(
+                appPrefs.prefs.getString("review_user_text", null).orEmpty()
+            ))
+            AdsHolder.d("FEEDBACK_DEBUG")
+            AdsReporter.recordException()
+            // The stored text is cleared only after a confirmed send; a false response retries
+            // with the same review.
+            return if (response) {
+                appPrefs.prefs.edit().putString("review_user_text", "").apply()
+                Result.success()
+            } else
+                Result.retry()
+        } catch (e: Exception) {
+            AdsHolder.d("FEEDBACK_DEBUG")
+            e.toString()
+            AdsReporter.recordError()
+            // Any exception ends the work permanently, unlike a false response, which is retried.
+            return Result.failure()
+        }
+    }
+}
