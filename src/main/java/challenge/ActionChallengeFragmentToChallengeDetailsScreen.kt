@@ -8,7 +8,7 @@ import com.bellaren.matematika.models.ChallengeData
 
 import java.io.Serializable
 
-import m1.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionChallengeFragmentToChallengeDetailsScreen(
     val challengeData: ChallengeData,

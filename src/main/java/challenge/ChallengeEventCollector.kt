@@ -11,9 +11,9 @@ suspend fun ChallengesFragment.collectChallengeEvent() {
         // A state flow delivers its current value first, so the latest state is matched
         // immediately.
         when (it) {
-            is NetworkResult.Error -> {}
-            is NetworkResult.Loading -> {}
-            is NetworkResult.Success -> {}
+            is NetworkResult.Error<*> -> {}
+            is NetworkResult.Loading<*> -> {}
+            is NetworkResult.Success<*> -> {}
         }
 
     }

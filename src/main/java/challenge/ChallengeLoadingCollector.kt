@@ -12,7 +12,7 @@ suspend fun ChallengesViewModel.loadChallengeList() {
     challengeEvents.emit(NetworkResult.Loading())
 
     // Throws when no user id is stored, after Loading was already emitted.
-    val userId = appPrefs.getUserId()!!
+    val userId = appPrefs.getFirebaseUserKey()!!
 
     // Only this producer runs on IO; collection stays on the caller's dispatcher.
     callbackFlow {

@@ -9,9 +9,9 @@ import com.bellaren.matematika.ui.fragments.games.challenge.challenges.Challenge
 suspend fun ChallengesFragment.collectChallengeState() {
     viewModel.challengeEventsFlow.collect { event ->
         when (event) {
-            is NetworkResult.Error -> {}
-            is NetworkResult.Loading -> {}
-            is NetworkResult.Success -> {}
+            is NetworkResult.Error<*> -> {}
+            is NetworkResult.Loading<*> -> {}
+            is NetworkResult.Success<*> -> {}
         }
     }
 }

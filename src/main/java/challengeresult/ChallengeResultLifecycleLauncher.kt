@@ -8,7 +8,7 @@ suspend fun ChallengeResultScreen.launchChallengeResult() {
     // Collects the challenge state within the view's lifecycle owner
     e_2.W(viewLifecycleOwner) {
         // Each challenge the flow emits goes to a BattleStateCollector built for this screen.
-        viewModel.value.challenge.collect(
+        viewModel.challenge.collect(
             BattleStateCollector(this@launchChallengeResult, 5)
         )
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.bellaren.matematika.R
 import com.bellaren.matematika.ui.fragments.games.memory.MemoryGameFragment
 import com.bellaren.matematika.ui.fragments.settings.SettingsFragment
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.d_2
 import com.google.android.material.card.MaterialCardView
 
@@ -81,16 +81,16 @@ class ItemClickListener(private val fragment: Fragment, private val listenerType
                                 fragment.cupImage = null
 
                                 // Hide matched card views only.
-                                c_2.s(fragment).e {
-                                    clicks.MemoryHideCardViewsJob()
+                                fragment.lifecycleScope.launchWhenStarted {
+                                    fragment.MemoryHideCardViewsJob()
                                 }
 
                             } else {
                                 fragment.viewModel.score--
 
                                 // Flip mismatched cards back after a short delay.
-                                c_2.s(fragment.viewLifecycleOwner).e {
-                                    clicks.MemoryMismatchHideJob()
+                                fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                                    fragment.MemoryMismatchHideJob()
                                 }
                             }
                         }
@@ -98,7 +98,7 @@ class ItemClickListener(private val fragment: Fragment, private val listenerType
 
 
                     // Runs on every tap while input is enabled, including ignored ones.
-                    fragment.binding.scoreText.setText(fragment.viewModel.score.toString())
+                    fragment.binding!!.scoreText.setText(fragment.viewModel.score.toString())
 
                     // 16 matched positions means every card is paired, and the stored record only
                     // changes for a higher score.

@@ -4,19 +4,22 @@ import android.os.Build;
 
 import app.truefalse.f_2;
 
-import app.reminder.p_2;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Constraint check whose behaviour in a, b and e depends only on f.
  */
-public final class a_2 extends b_2 {
+public final class a_2 extends androidx.work.impl.constraints.controllers.ConstraintController {
     // Selects which constraint this controller checks.
     public final int f;
 
     /**
      * This constructor always sets f to 1.
      */
-    public a_2(v2.a_2 tracker) {
+    public a_2(androidx.work.impl.constraints.trackers.BatteryNotLowTracker tracker) {
         super(tracker);
         f = 1;
         f_2.u(tracker, "tracker");
@@ -25,7 +28,7 @@ public final class a_2 extends b_2 {
     /**
      * Every branch does the same null check, so type only matters later, through f.
      */
-    public a_2(v2.f_2 tracker, int type) {
+    public a_2(androidx.work.impl.constraints.trackers.ConstraintTracker tracker, int type) {
         super(tracker);
         this.f = type;
         switch (type) {
@@ -45,31 +48,31 @@ public final class a_2 extends b_2 {
     }
 
     @Override
-    public final boolean a(p_2 workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         // f is expected to be 0 to 3. Any other value falls through to default and reads j.e.
         switch (this.f) {
             case 0:
                 f_2.u(workSpec, "workSpec");
-                return workSpec.j.b;
+                return workSpec.constraints.requiresCharging();
             case 1:
                 f_2.u(workSpec, "workSpec");
-                return workSpec.j.d;
+                return workSpec.constraints.requiresBatteryNotLow();
             case 2:
                 f_2.u(workSpec, "workSpec");
-                return workSpec.j.a == 2;
+                return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
             case 3:
                 f_2.u(workSpec, "workSpec");
-                int networkType = workSpec.j.a;
+                NetworkType networkType = workSpec.constraints.getRequiredNetworkType();
                 // Network type 6 counts only on SDK 30 and above. Type 3 counts on every level.
-                return networkType == 3 || (Build.VERSION.SDK_INT >= 30 && networkType == 6);
+                return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
             default:
                 f_2.u(workSpec, "workSpec");
-                return workSpec.j.e;
+                return workSpec.constraints.requiresStorageNotLow();
         }
     }
 
     @Override
-    public final boolean b(Object value) {
+    public final boolean isConstrained(Object value) {
         // Every branch except 2 and 3 casts value to Boolean, so passing any other type throws
         // ClassCastException.
         switch (this.f) {
@@ -84,25 +87,40 @@ public final class a_2 extends b_2 {
                         return (!hasTransport);
                 }
             case 2:
-                return e((t2.a_2) value);
+                return e((NetworkState) value);
             case 3:
-                return e((t2.a_2) value);
+                return e((NetworkState) value);
             default:
                 return !((Boolean) value).booleanValue();
         }
     }
 
-    public final boolean e(t2.a_2 value) {
+    @Override
+    public final int getReason() {
+        switch (this.f) {
+            case 0:
+                return WorkInfo.STOP_REASON_CONSTRAINT_CHARGING;
+            case 1:
+                return WorkInfo.STOP_REASON_CONSTRAINT_BATTERY_NOT_LOW;
+            case 2:
+            case 3:
+                return WorkInfo.STOP_REASON_CONSTRAINT_CONNECTIVITY;
+            default:
+                return WorkInfo.STOP_REASON_CONSTRAINT_STORAGE_NOT_LOW;
+        }
+    }
+
+    public final boolean e(NetworkState value) {
         switch (this.f) {
             case 2:
                 f_2.u(value, "value");
                 // On SDK 26 and above, the result is false only when both a and b are true. Below
                 // that, only a is checked.
-                return (Build.VERSION.SDK_INT >= 26 ? (!value.a || !value.b) : !value.a);
+                return (Build.VERSION.SDK_INT >= 26 ? (!value.isConnected() || !value.isValidated()) : !value.isConnected());
             default:
                 f_2.u(value, "value");
                 // Used for every f other than 2. This branch ignores b and reads c instead.
-                return (!value.a || value.c);
+                return (!value.isConnected() || value.isMetered());
         }
     }
 }

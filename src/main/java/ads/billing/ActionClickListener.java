@@ -54,10 +54,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     AdsFragment fragment = (AdsFragment) target;
-                    q3.c_2 billingClient = fragment.billingClient;
-                    // The purchase flow starts only when billingClient exists and c() returns
-                    // true. Otherwise the click does nothing.
-                    if (billingClient != null && billingClient.c()) {
+                    com.android.billingclient.api.BillingClient billingClient = fragment.billingClient;
+                    // The purchase flow starts only when billingClient exists and is ready.
+                    // Otherwise the click does nothing.
+                    if (billingClient != null && billingClient.isReady()) {
                         com.bumptech.glide.c_2.s(fragment).d(new LaunchPurchaseCoroutine(fragment, null));
                     }
                     return;

@@ -3,6 +3,8 @@ package ads.billing;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.bellaren.matematika.ui.fragments.ads.AdsFragment;
 import com.bellaren.matematika.ui.fragments.buycoins.BuyCoinsFragment;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -13,7 +15,7 @@ import app.ui.base.UpdateBillingState;
  * listenerType 0 serves AdsFragment, and every other value serves BuyCoinsFragment. fragment must
  * be of the matching type.
  */
-public final class BillingConnectionListener implements q3.e_2 {
+public final class BillingConnectionListener implements BillingClientStateListener {
     public final int listenerType;
     public final Fragment fragment;
 
@@ -22,11 +24,12 @@ public final class BillingConnectionListener implements q3.e_2 {
         this.fragment = fragment;
     }
 
-    public final void a(q3.j_2 billingResult) {
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         switch (this.listenerType) {
             case 0:
                 h5.f_2.u(billingResult, "billingResult");
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     AdsFragment adsFragment = (AdsFragment) this.fragment;
                     // getViewLifecycleOwner throws IllegalStateException if the fragment has no
                     // view when the result arrives.
@@ -36,17 +39,22 @@ public final class BillingConnectionListener implements q3.e_2 {
                     return;
                 }
                 // Only a failed AdsFragment connection is logged to Crashlytics.
-                FirebaseCrashlytics.getInstance().log("Google Billing connection error " + billingResult.a);
+                FirebaseCrashlytics.getInstance().log("Google Billing connection error " + billingResult.getResponseCode());
                 return;
             default:
                 h5.f_2.u(billingResult, "billingResult");
                 // For BuyCoinsFragment a failed connection is neither logged nor retried.
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     BuyCoinsFragment buyCoinsFragment = (BuyCoinsFragment) this.fragment;
                     com.bumptech.glide.c_2.s(buyCoinsFragment).d(new UpdateBillingState(buyCoinsFragment, null));
                     return;
                 }
                 return;
         }
+    }
+
+    // A lost connection is not retried; the screens connect again when their view is created.
+    @Override
+    public final void onBillingServiceDisconnected() {
     }
 }

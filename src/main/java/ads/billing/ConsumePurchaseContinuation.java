@@ -1,7 +1,10 @@
 package ads.billing;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
 import com.bellaren.matematika.ui.fragments.ads.AdsFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Sends the purchase token to billingClient.a, with pendingListener receiving the result.
+ * Sends the purchase token to billingClient.acknowledgePurchase, with pendingListener receiving the result.
  */
 public final class ConsumePurchaseContinuation extends SuspendLambda implements Function2 {
     public final AdsFragment fragment;
-    public final q3.a_2 purchase;
+    public final AcknowledgePurchaseParams purchase;
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -24,19 +27,18 @@ public final class ConsumePurchaseContinuation extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h5.f_2.x0(obj);
+        ResultKt.throwOnFailure(obj);
         AdsFragment adsFragment = this.fragment;
-        q3.c_2 billingClient = adsFragment.billingClient;
+        BillingClient billingClient = adsFragment.billingClient;
         // With no billing client it returns null and sends nothing.
         if (billingClient != null) {
-            q3.a_2 purchaseParams = this.purchase;
-            String purchaseToken = purchaseParams.b;
-            // A fresh q3.a_2 carries only the token. A missing token throws
+            AcknowledgePurchaseParams purchaseParams = this.purchase;
+            String purchaseToken = purchaseParams.getPurchaseToken();
+            // Fresh params carry only the token. A missing token throws
             // IllegalArgumentException instead of making the call.
             if (purchaseToken != null) {
-                q3.a_2 params = new q3.a_2(1);
-                params.b = purchaseToken;
-                billingClient.a(params, adsFragment.pendingListener);
+                AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                billingClient.acknowledgePurchase(params, adsFragment.pendingListener);
                 return Unit.INSTANCE;
             }
             throw new IllegalArgumentException("Purchase token must be set");
@@ -50,7 +52,7 @@ public final class ConsumePurchaseContinuation extends SuspendLambda implements 
         return ((ConsumePurchaseContinuation)create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ConsumePurchaseContinuation(AdsFragment adsFragment, q3.a_2 purchase, Continuation continuation) {
+    public ConsumePurchaseContinuation(AdsFragment adsFragment, AcknowledgePurchaseParams purchase, Continuation continuation) {
         super(2, continuation);
         this.fragment = adsFragment;
         this.purchase = purchase;

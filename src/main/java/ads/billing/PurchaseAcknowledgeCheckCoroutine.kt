@@ -4,14 +4,15 @@ import com.android.billingclient.api.Purchase
 import com.bellaren.matematika.ui.fragments.ads.AdsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import q3.a_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import org.json.JSONObject
 
 /**
  * Returns without work for a null purchase, a purchase in state 4, or one already acknowledged.
  */
 internal suspend fun AdsFragment.performPurchaseAcknowledgeCheck(purchase: Purchase?) {
     if (purchase == null) return
-    val payload = purchase.c
+    val payload = JSONObject(purchase.originalJson)
 
     // A missing purchaseState defaults to 1.
     val purchaseT = payload.optInt("purchaseState", 1)
@@ -20,7 +21,7 @@ internal suspend fun AdsFragment.performPurchaseAcknowledgeCheck(purchase: Purch
 
     // A missing acknowledged flag counts as true, so no call is made.
     if (purchaseT == 4 || payload.optBoolean("acknowledged", true)) return
-    val params = a_2(0).apply { b = token }
+    val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
     // The call runs on the IO dispatcher, off the caller's thread.
     withContext(Dispatchers.IO) {
         consumePurchase(params)

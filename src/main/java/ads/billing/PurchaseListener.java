@@ -1,6 +1,9 @@
 package ads.billing;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.ads.AdsFragment;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -16,7 +19,7 @@ import app.preferences.UserPreferences;
 /**
  * Receives purchase updates and the follow-up result for AdsFragment.
  */
-public final class PurchaseListener implements q3.q_2, q3.b_2 {
+public final class PurchaseListener implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
     public final AdsFragment fragment;
 
     public PurchaseListener(AdsFragment fragment) {
@@ -24,10 +27,10 @@ public final class PurchaseListener implements q3.q_2, q3.b_2 {
     }
 
     @Override
-    public final void a(q3.j_2 billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         int i;
         h5.f_2.u(billingResult, "billingResult");
-        int i2 = billingResult.a;
+        int i2 = billingResult.getResponseCode();
         // Purchases are handled only for code 0 with a non-null list. Code 1 is ignored without
         // logging, and every other code is logged to Crashlytics.
         if (i2 == 0 && list != null) {
@@ -36,7 +39,12 @@ public final class PurchaseListener implements q3.q_2, q3.b_2 {
                 Purchase purchase = (Purchase) obj;
                 purchase.getClass();
                 ArrayList productIds = new ArrayList();
-                JSONObject jSONObject = purchase.c;
+                JSONObject jSONObject;
+                try {
+                    jSONObject = new JSONObject(purchase.getOriginalJson());
+                } catch (org.json.JSONException e) {
+                    continue;
+                }
                 // Product ids come from the purchase JSON: the "productIds" array when it is
                 // present, otherwise the single "productId".
                 if (jSONObject.has("productIds")) {
@@ -58,16 +66,16 @@ public final class PurchaseListener implements q3.q_2, q3.b_2 {
             }
         } else if (i2 == 1) {
         } else {
-            FirebaseCrashlytics.getInstance().log("Purchase error in AdsFragment " + billingResult.a);
+            FirebaseCrashlytics.getInstance().log("Purchase error in AdsFragment " + billingResult.getResponseCode());
         }
     }
 
     @Override
-    public final void b(q3.j_2 billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         h5.f_2.u(billingResult, "billingResult");
         // On code 0, ads are turned off by writing show_ads=false, but only while the fragment
         // still has a context.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             try {
                 AdsFragment adsFragment = this.fragment;
                 if (adsFragment.getContext() != null) {

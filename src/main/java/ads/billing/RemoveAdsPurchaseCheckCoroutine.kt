@@ -4,48 +4,20 @@ import com.android.billingclient.api.PurchaseHistoryRecord
 import com.bellaren.matematika.R
 import com.bellaren.matematika.ui.fragments.ads.AdsFragment
 import com.google.android.material.button.MaterialButton
-import kotlinx.coroutines.CompletableDeferred
-import m.j_2
-import q3.a0_2
-import q3.c0_2
-import q3.d_2
-import q3.p_2
-import q3.y_2
+import com.android.billingclient.api.queryPurchaseHistory
+import org.json.JSONObject
 
 /**
- * Returns at once without a billing client; otherwise suspends until requestContext reports a
- * result.
+ * Returns at once without a billing client; otherwise suspends until the in-app purchase history
+ * query reports a result.
  */
 internal suspend fun AdsFragment.checkRemoveAdsPurchase() {
     val activeClient = billingClient ?: return
-    val telemetry = CompletableDeferred<p_2>()
-    val requestContext = d_2(telemetry)
-
-    // When the client is not ready, the result is reported immediately and no query is sent.
-    if (!activeClient.c()) {
-        val billingResult = c0_2.k
-        activeClient.k(a0_2.a(2, 11, billingResult))
-        requestContext.b(billingResult, null)
-    } else {
-        // Registers an inapp history query with a 30000 ms timeout.
-        val queryRegistered = activeClient.j(
-            y_2(activeClient, "inapp", requestContext, 0), 30000L,
-            j_2(activeClient, requestContext, 15),
-            activeClient.f()
-        )
-        // A null return means nothing was registered, so the result is reported here instead.
-        if (queryRegistered == null) {
-            val billingResult = activeClient.h()
-            activeClient.k(a0_2.a(25, 11, billingResult))
-            requestContext.b(billingResult, null)
-        }
-    }
-
-    // A null response yields an empty list, so nothing is disabled.
-    val detailedResponse = telemetry.await()
-    detailedResponse?.b.orEmpty().forEach { historyRecord: PurchaseHistoryRecord ->
+    // A null list yields nothing to check, so nothing is disabled.
+    val detailedResponse = activeClient.queryPurchaseHistory("inapp")
+    detailedResponse.purchaseHistoryRecordList.orEmpty().forEach { historyRecord: PurchaseHistoryRecord ->
         val computedIds = ArrayList<String>()
-        val payload = historyRecord.c
+        val payload = JSONObject(historyRecord.originalJson)
         // productIds takes precedence over the single productId key.
         if (payload.has("productIds")) {
             val productIds = payload.optJSONArray("productIds")
@@ -63,7 +35,7 @@ internal suspend fun AdsFragment.checkRemoveAdsPurchase() {
 
         // The button stays disabled once the product appears in history.
         if (isRemoveAdsProduct) {
-            (binding!!.w as MaterialButton).isEnabled = false
+            (binding!!.buyBtn as MaterialButton).isEnabled = false
         }
     }
 }

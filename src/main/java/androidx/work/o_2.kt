@@ -20,7 +20,7 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.gms.internal.play_billing.zzaa
 import com.google.firebase.database.DatabaseReference
-import de.o0_2
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures
 import app.gametypes.ActionGameTypesToFastMath
 import app.gametypes.ActionGameTypesToTrueFalse
 import java.lang.reflect.Method
@@ -34,23 +34,23 @@ import network.NetworkUtils
 import app.rating.UserRatingsToPlayerProfileDirections
 import ratinglist.UserRatingsFragment
 import vd.y0_2
-import yd.a1_2
-import yd.b1_2
-import yd.s0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.VariableDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
 
 /**
  * A one-argument function whose behaviour is chosen by r. s holds the object each branch works on,
  * and its expected type differs per branch. An r that does not match s fails with
  * ClassCastException at the first cast.
  */
-class o_2(@JvmField val s: Any?, @JvmField val r: Int) : gd.k_2<Any?>(1), fd.b_2<Any?, Any?> {
+class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Branches that only cause side effects return vc.o_2.a. The others return their computed
      * value. Any r not listed falls to the last arm, which treats p as vd.b0_2.
      */
     override fun invoke(p: Any?): Any? {
-        val unit = vc.o_2.a
+        val unit = Unit
         when (r) {
             0 -> {
                 val cause = p as Throwable?
@@ -91,7 +91,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : gd.k_2<Any?>(1), fd.b_2
             }
             6 -> {
                 @Suppress("UNCHECKED_CAST")
-                (s as gd.u_2<Any?>).r = null
+                (s as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = null
                 return unit
             }
             7 -> {
@@ -155,23 +155,23 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : gd.k_2<Any?>(1), fd.b_2
                         return unit
                     }
                 }
-                val navAction: m1.h0_2? = when (gameType) {
+                val navAction: androidx.navigation.NavDirections? = when (gameType) {
                     // Fast math and true/false start with -1 for the three numeric arguments, no
                     // object and false.
                     GameTypes.FAST_MATH -> ActionGameTypesToFastMath(-1, -1, -1, null, false)
                     GameTypes.TRUE_FALSE -> ActionGameTypesToTrueFalse(-1, -1, -1, null, false)
                     GameTypes.MULTIPLICATION_TABLE ->
-                        m1.a_2(R.id.action_gameTypesFragment_to_multiplicationTableGameFragment)
+                        androidx.navigation.ActionOnlyNavDirections(R.id.action_gameTypesFragment_to_multiplicationTableGameFragment)
                     GameTypes.TRAINING ->
-                        m1.a_2(R.id.action_gameTypesFragment_to_trainingFragment)
+                        androidx.navigation.ActionOnlyNavDirections(R.id.action_gameTypesFragment_to_trainingFragment)
                     GameTypes.MEMORY ->
-                        m1.a_2(R.id.action_gameTypesFragment_to_memoryGameTypeFragment)
+                        androidx.navigation.ActionOnlyNavDirections(R.id.action_gameTypesFragment_to_memoryGameTypeFragment)
                     GameTypes.HARD_MATH ->
-                        m1.a_2(R.id.action_gameTypesFragment_to_hardMathGameFragment)
+                        androidx.navigation.ActionOnlyNavDirections(R.id.action_gameTypesFragment_to_hardMathGameFragment)
                     GameTypes.BATTLE ->
-                        m1.a_2(R.id.action_gameTypesFragment_to_challengeFragment)
+                        androidx.navigation.ActionOnlyNavDirections(R.id.action_gameTypesFragment_to_challengeFragment)
                     GameTypes.TWO_PLAYER ->
-                        m1.a_2(R.id.action_gameTypesFragment_to_battleGameFragment)
+                        androidx.navigation.ActionOnlyNavDirections(R.id.action_gameTypesFragment_to_battleGameFragment)
                     // Other apps opens a store page instead of navigating and returns before the
                     // navigation step.
                     GameTypes.OTHER_APPS -> {
@@ -180,7 +180,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : gd.k_2<Any?>(1), fd.b_2
                         return unit
                     }
                     GameTypes.GAME_2048 ->
-                        m1.a_2(R.id.action_gameTypesFragment_to_game2048FragmentScreen)
+                        androidx.navigation.ActionOnlyNavDirections(R.id.action_gameTypesFragment_to_game2048FragmentScreen)
                     else -> null
                 }
                 if (navAction != null) {
@@ -190,7 +190,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : gd.k_2<Any?>(1), fd.b_2
             }
             10 -> {
                 val imageEnum = p as ProfileImageEnum
-                (s as gd.s_2).r = imageEnum.code
+                (s as kotlin.jvm.internal.Ref.IntRef).element = imageEnum.code
                 return unit
             }
             11 -> {
@@ -211,11 +211,11 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : gd.k_2<Any?>(1), fd.b_2
                 return element.toString()
             }
             14 -> {
-                val callSpec = p as vd.c_2
+                val callSpec = p as kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
                 return c(callSpec)
             }
             15 -> {
-                val td = p as vd.b0_2
+                val td = p as kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
                 return d(td)
             }
             16 -> {
@@ -225,7 +225,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : gd.k_2<Any?>(1), fd.b_2
                 // parameter lists stay. Non-enum classes keep every non-synthetic method.
                 return !m.isSynthetic &&
                     (
-                    if ((s as be.r_2).a.isEnum) {
+                    if ((s as kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass).element.isEnum) {
                       when (m.name) {
                         "values" -> m.parameterTypes.isNotEmpty()
                         "valueOf" -> !m.parameterTypes.contentEquals(arrayOf<Class<*>>(String::class.java))
@@ -237,7 +237,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : gd.k_2<Any?>(1), fd.b_2
                     )
             }
             17 -> {
-                val spec = p as vd.c_2
+                val spec = p as kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
                 return c(spec)
             }
             18 -> {
@@ -398,15 +398,15 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : gd.k_2<Any?>(1), fd.b_2
             25 -> {
                 val index = p as Number
                 @Suppress("UNCHECKED_CAST")
-                val handles = s as Array<le.b_2>
+                val handles = s as Array<kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers>
                 // An out-of-range index returns le.b_2.e instead of throwing. With three handles,
                 // indices 0 to 2 return a handle, while 3 or -1 give the fallback.
                 if (index.toInt() >= 0 && index.toInt() <= handles.size - 1) return handles[index.toInt()]
-                return le.b_2.e
+                return (kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers.Companion as kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers.Companion).getNONE()
             }
             26 -> {
-                val memberSpec = p as vd.c_2
-                val type = (memberSpec.Q()[(s as a1_2).w] as b1_2).type
+                val memberSpec = p as kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+                val type = (memberSpec.valueParameters[(s as ValueParameterDescriptorImpl).index] as VariableDescriptorImpl).type
                 return type
             }
             27 -> {
@@ -505,11 +505,11 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : gd.k_2<Any?>(1), fd.b_2
             }
             28 -> {
                 @Suppress("UNCHECKED_CAST")
-                (s as rf.j_2<Any?>).add(p)
+                (s as kotlin.reflect.jvm.internal.impl.utils.SmartSet<Any?>).add(p)
                 return unit
             }
             else -> {
-                val binding = p as vd.b0_2
+                val binding = p as kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
                 return d(binding)
             }
         }
@@ -881,16 +881,16 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : gd.k_2<Any?>(1), fd.b_2
         }
     }
 
-    fun c(spec: vd.c_2): Boolean {
+    fun c(spec: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor): Boolean {
         return when (r) {
             14 -> {
                 var allowed = true
-                // Allowed only when d0() is 1 and the name from g is a key in ud.d_2.j. Everything
+                // Allowed only for a declaration whose containing class is a mutable collection. Everything
                 // else is refused.
-                if (spec.d0() == 1) {
-                    val mutable = spec.j_3() as vd.f_2
-                    val fqName = we.g_2.g(mutable)
-                    if (!ud.d_2.j.containsKey(fqName)) {
+                if (spec.kind == kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.Kind.DECLARATION) {
+                    val mutable = spec.containingDeclaration as kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+                    val fqName = kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName(mutable)
+                    if (!kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap.INSTANCE.isMutable(fqName)) {
                         allowed = false
                     }
                 } else {
@@ -898,15 +898,15 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : gd.k_2<Any?>(1), fd.b_2
                 }
                 allowed
             }
-            else -> o0_2.j.containsKey(r5.c_2.v(s as s0_2))
+            else -> (SpecialGenericSignatures.Companion as SpecialGenericSignatures.Companion).getSIGNATURE_TO_JVM_REPRESENTATION_NAME().containsKey(kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.computeJvmSignature(s as FunctionDescriptorImpl))
         }
     }
 
-    fun d(td: vd.b0_2): kf.f0_2 {
+    fun d(td: kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor): kotlin.reflect.jvm.internal.impl.types.KotlinType {
         return when (r) {
             // Branch 15 passes s.u() to g. Every other value passes s itself to q.
             15 -> td.i().g((s as sd.k_2).u())
-            else -> td.i().q(s as sd.m_2)
+            else -> td.builtIns.getPrimitiveArrayKotlinType(s as kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType)
         }
     }
 
@@ -920,7 +920,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : gd.k_2<Any?>(1), fd.b_2
                 val fragment = s as MultiplicationTableFragment
                 val navController = h5.f_2.O(fragment)
                 if (navController != null) {
-                    navController.n(ActionMultiplicationTableToResult(messageRes))
+                    navController.navigate(ActionMultiplicationTableToResult(messageRes))
                 }
             }
             else -> {
@@ -1011,7 +1011,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : gd.k_2<Any?>(1), fd.b_2
                 val fragment = s as UserRatingsFragment
                 val navController = h5.f_2.O(fragment)
                 if (navController != null) {
-                    navController.n(
+                    navController.navigate(
                         UserRatingsToPlayerProfileDirections(token)
                     )
                 }
@@ -1041,7 +1041,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : gd.k_2<Any?>(1), fd.b_2
                 }
             }
             else -> {
-                (s as s8.a_2).cancel(false)
+                (s as com.google.common.util.concurrent.ListenableFuture<*>).cancel(false)
             }
         }
     }

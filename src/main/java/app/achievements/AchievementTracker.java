@@ -26,7 +26,7 @@ public final class AchievementTracker {
      * the stored values, so an earlier reward can unlock a later one in the same call. Coins 9600
      * without the millionaire flag become 10100, which also unlocks billionaire.
      */
-    public final void unlockAchievements(final fd.b_2 onUnlock) {
+    public final void unlockAchievements(final kotlin.jvm.functions.Function1 onUnlock) {
         final UserPreferences userPrefs = this.prefs;
         final SharedPreferences sharedPrefs = userPrefs.prefs;
         // The flag is written before the rewards are added, so a repeated call never pays the same

@@ -25,11 +25,7 @@ import com.bellaren.matematika.ui.fragments.games.multtable.MultiplicationGameFr
 import com.bellaren.matematika.ui.fragments.games.truefalse.TrueFalseGameFragment;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbl;
-import com.google.android.gms.internal.consent_sdk.zzbm;
-import com.google.android.gms.internal.consent_sdk.zzbn;
-import com.google.android.gms.internal.consent_sdk.zzcr;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -53,7 +49,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import app.ads.interstitial.AdConsentListener;
 import app.auth.flow.SaveUserCoroutine;
 import checks.NullChecks;
-import consent.ConsentInfoListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 import coroutines.CoroutineExtKt;
 import counters.EventCounter;
 import data.EventHandler;
@@ -109,7 +105,7 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Shared callback object; the tag passed to the constructor selects which behaviour each callback runs.
  */
-public final class ListenerAdapter implements Continuation, ResultListener, SuccessContinuation, ExecutionHandler, EventHandler, Deferred.DeferredHandler, OnUserEarnedRewardListener, OnCompleteListener, ConsentInfoListener, CommitContentListener {
+public final class ListenerAdapter implements Continuation, ResultListener, SuccessContinuation, ExecutionHandler, EventHandler, Deferred.DeferredHandler, OnUserEarnedRewardListener, OnCompleteListener, OnConsentInfoUpdateSuccessListener, CommitContentListener {
 
     private final int tag;
     private final Object target;
@@ -441,15 +437,13 @@ public final class ListenerAdapter implements Continuation, ResultListener, Succ
         NullChecks.checkParameter(mainActivity, "this$0");
         AdConsentListener listener = new AdConsentListener(mainActivity);
         // When ads may already be requested, no form is loaded and the listener is told directly
-        // with a null argument. Otherwise a loader receives the listener through both of its
-        // callbacks.
-        if (zza.zza(mainActivity).zzb().canRequestAds()) {
-            listener.onDismissed(null);
+        // with a null argument. Otherwise the consent form is loaded and shown if required,
+        // and the listener is told when it is dismissed.
+        if (UserMessagingPlatform.getConsentInformation(mainActivity).canRequestAds()) {
+            listener.onConsentFormDismissed(null);
             return;
         }
-        zzbn formLoader = zza.zza(mainActivity).zzc();
-        zzcr.zza();
-        formLoader.zzb(new zzbl(mainActivity, listener), new zzbm(listener));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(mainActivity, listener);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.challenge2;
 
+import kotlinx.coroutines.channels.ProducerScope;
 import com.bellaren.matematika.models.Challenge;
 import com.bellaren.matematika.models.CreateChallengeParams;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -11,14 +12,14 @@ import ue.h0_2;
  * Completion callback for the challenge creation write. It holds everything the next step needs,
  * so the task's outcome alone decides which continuation runs.
  */
-public final class ChallengeCreateListener implements OnCompleteListener {
+public final class ChallengeCreateListener implements OnCompleteListener<Void> {
     public final CreateChallengeParams params;
-    public final xf.t_2 scope;
+    public final ProducerScope scope;
     public final ChallengeRepository repository;
     public final String userId;
     public final Challenge challenge;
 
-    public ChallengeCreateListener(xf.t_2 resultScope, ChallengeRepository challengeRepository, CreateChallengeParams createChallengeParams, String userId, Challenge challenge) {
+    public ChallengeCreateListener(ProducerScope resultScope, ChallengeRepository challengeRepository, CreateChallengeParams createChallengeParams, String userId, Challenge challenge) {
         this.scope = resultScope;
         this.repository = challengeRepository;
         this.params = createChallengeParams;
@@ -28,7 +29,7 @@ public final class ChallengeCreateListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        xf.t_2 resultScope = this.scope;
+        ProducerScope resultScope = this.scope;
         ChallengeRepository challengeRepository = this.repository;
         CreateChallengeParams createChallengeParams = this.params;
         String userId = this.userId;

@@ -1,7 +1,7 @@
 package app.challenge2
 
 import com.bellaren.matematika.models.Challenge
-import com.bumptech.glide.h
+import kotlinx.coroutines.tasks.await
 import dh.AdsHolder
 import dh.AdsReporter
 
@@ -19,7 +19,7 @@ class ChallengeFetcher(
                 .child("challenges")
                 .child(challengeId)
                 .get()
-            task.h().getValue(Challenge::class.java)
+            task.await().getValue(Challenge::class.java)
         } catch (e: Exception) {
             AdsHolder.instance.tag("CHALLENGE_DEBUG")
             e.toString()

@@ -1,7 +1,7 @@
 package app.challenge2
 
 import com.bellaren.matematika.models.ChallengeQuestions
-import com.bumptech.glide.h
+import kotlinx.coroutines.tasks.await
 import dh.AdsHolder
 import dh.AdsReporter
 
@@ -19,7 +19,7 @@ class ChallengeQuestionsFetcher(
                 .child("questions")
                 .child(challengeId)
                 .get()
-            task.h().getValue(ChallengeQuestions::class.java)
+            task.await().getValue(ChallengeQuestions::class.java)
         } catch (e: Exception) {
             AdsHolder.instance.tag("CHALLENGE_DEBUG")
             e.toString()

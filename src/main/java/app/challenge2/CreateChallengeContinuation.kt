@@ -16,7 +16,7 @@ suspend fun ChallengeRepository.createChallenge(params: CreateChallengeParams, s
     // The generated questions are stored under the challenge id
     generateAndSaveQuestions(quantity = 5, questionsId = challengeId, level = params.level)
     val challenge = Challenge(
-        id = challengeId,
+        challengeId = challengeId,
         challengerId = appPrefs.getFirebaseUserKey()!!,
         challengerName = params.challengerName,
         challengerImageCode = params.challengerImageCode,

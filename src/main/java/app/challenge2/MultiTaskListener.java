@@ -1,6 +1,8 @@
 package app.challenge2;
 
-import com.bellaren.matematika.data.repository.user.UserRepositoryImpl$loadPlayersByCoinsOrPoints$2$invokeSuspend$lambda$1$lambda$0$$inlined$getValue$1;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ChannelsKt;
+import com.bellaren.matematika.data.repository.user.PlayersByCoinsOrPointsRatingType;
 import com.bellaren.matematika.models.UserRating;
 import com.bellaren.matematika.models.dto.UserAuthDto;
 import com.bellaren.matematika.network.model.NetworkResult;
@@ -25,7 +27,7 @@ import app.user.coroutines.ProfileViewModelParams;
  * One completion listener for three unrelated tasks. kind selects the branch, and the types of
  * scope, first and second depend on it, so the casts fail if a caller pairs them wrongly.
  */
-public final class MultiTaskListener implements OnCompleteListener {
+public final class MultiTaskListener implements OnCompleteListener<DataSnapshot> {
     public final int kind;
     public final Object scope;
     public final Object first;
@@ -35,7 +37,7 @@ public final class MultiTaskListener implements OnCompleteListener {
      * Kind 0 expects a result scope, a ChallengeRepository and a String key. Kind 1 expects a
      * ProfileViewModelParams, a FirebaseUser and the onSuccess callback.
      */
-    public MultiTaskListener(Object scope, Object first, Serializable second, int kind) {
+    public MultiTaskListener(Object scope, Object first, Object second, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.first = first;
@@ -49,7 +51,7 @@ public final class MultiTaskListener implements OnCompleteListener {
         Object second = this.second;
         switch (this.kind) {
             case 0:
-                xf.t_2 resultScope = (xf.t_2) scope;
+                ProducerScope resultScope = (ProducerScope) scope;
                 ChallengeRepository challengeRepository = (ChallengeRepository) first;
                 String key = (String) second;
                 // Success loads the opponent's challenges using the task, while failure only emits
@@ -59,7 +61,7 @@ public final class MultiTaskListener implements OnCompleteListener {
             case 1:
                 ProfileViewModelParams profileViewModelParams = (ProfileViewModelParams) scope;
                 FirebaseUser firebaseUser = (FirebaseUser) first;
-                fd.a_2 onSuccess = (fd.a_2) second;
+                kotlin.jvm.functions.Function0 onSuccess = (kotlin.jvm.functions.Function0) second;
                 h5.f_2.u(profileViewModelParams, "this$0");
                 h5.f_2.u(firebaseUser, "$authUser");
                 h5.f_2.u(onSuccess, "$onSuccess");
@@ -103,7 +105,7 @@ public final class MultiTaskListener implements OnCompleteListener {
                 // is closed after either outcome.
                 ProfileViewModelParams ratingParams = (ProfileViewModelParams) first;
                 List list = (List) second;
-                xf.t_2 ratingScope = (xf.t_2) scope;
+                ProducerScope ratingScope = (ProducerScope) scope;
                 dh.b_2.a.d("RATING_DEBUG");
                 dh.a_2.a();
                 if (task.isSuccessful()) {
@@ -117,7 +119,7 @@ public final class MultiTaskListener implements OnCompleteListener {
                             // Null entries are dropped. Every kept entry takes its node key as
                             // user key, and the one matching the stored key is flagged as the
                             // user's own.
-                            UserRating userRating = child.getValue(new UserRepositoryImpl$loadPlayersByCoinsOrPoints$2$invokeSuspend$lambda$1$lambda$0$$inlined$getValue$1());
+                            UserRating userRating = child.getValue(new PlayersByCoinsOrPointsRatingType());
                             if (userRating != null) {
                                 userRating.setUserKey(child.getKey());
                                 if (currentUserKey != null && h5.f_2.d(currentUserKey, child.getKey())) {
@@ -134,17 +136,17 @@ public final class MultiTaskListener implements OnCompleteListener {
                         // are emitted as C, B, A.
                         Collections.reverse(list);
                         NetworkResult.Success success = new NetworkResult.Success(list);
-                        xf.s_2 producer = (xf.s_2) ratingScope;
-                        producer.k(success);
-                        producer.i(null);
+                        ProducerScope producer = ratingScope;
+                        ChannelsKt.trySendBlocking(producer, success);
+                        producer.close(null);
                     } else {
                         dh.b_2.a.d("RATING_DEBUG");
                         dh.a_2.a();
                         Exception exception = task.getException();
                         NetworkResult.Error error = new NetworkResult.Error(exception != null ? exception.getMessage() : null);
-                        xf.s_2 producer = (xf.s_2) ratingScope;
-                        producer.k(error);
-                        producer.i(null);
+                        ProducerScope producer = ratingScope;
+                        ChannelsKt.trySendBlocking(producer, error);
+                        producer.close(null);
                     }
                 } else {
                     dh.b_2.a.d("RATING_DEBUG");
@@ -158,7 +160,7 @@ public final class MultiTaskListener implements OnCompleteListener {
      * Constructor for the rating branch. It always sets kind to 2, which falls to the default
      * case.
      */
-    public MultiTaskListener(ProfileViewModelParams first, ArrayList second, xf.t_2 scope) {
+    public MultiTaskListener(ProfileViewModelParams first, List second, ProducerScope scope) {
         this.kind = 2;
         this.first = first;
         this.second = second;

@@ -1,5 +1,7 @@
 package app.challenge2;
 
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ChannelsKt;
 import com.bellaren.matematika.models.ChallengeStatus;
 import com.bellaren.matematika.models.NotifyChallenge;
 import com.google.firebase.database.DataSnapshot;
@@ -16,9 +18,9 @@ import java.util.Objects;
  * Nothing is passed when no entry matches.
  */
 public final class NewChallengeListener implements ValueEventListener {
-    public final xf.t_2 callback;
+    public final ProducerScope callback;
 
-    public NewChallengeListener(xf.t_2 resultScope) {
+    public NewChallengeListener(ProducerScope resultScope) {
         this.callback = resultScope;
     }
 
@@ -77,7 +79,7 @@ public final class NewChallengeListener implements ValueEventListener {
             }
             NotifyChallenge latest = notifyChallenge;
             if (latest != null) {
-                ((xf.s_2) this.callback).u.k(latest);
+                ChannelsKt.trySendBlocking(this.callback, latest);
             }
         }
     }

@@ -5,7 +5,7 @@ import com.bellaren.matematika.models.ChallengeStatus
 import com.google.android.gms.tasks.Task
 import com.google.firebase.database.DataSnapshot
 import com.bellaren.matematika.network.model.NetworkResult
-import com.bumptech.glide.h
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class OpponentChallengesLoader(
             .orderByChild("opponentId")
             .equalTo(opponentId)
             .get()
-            .h()
+            .await()
 
         val snapshot = task.result
 

@@ -1,6 +1,6 @@
 package app.challenge2
 
-import com.bumptech.glide.h
+import kotlinx.coroutines.tasks.await
 import dh.AdsHolder
 import dh.AdsReporter
 
@@ -19,12 +19,12 @@ class PendingChallengeCounter(
             // Ambil challenge yang statusnya NEW_CHALLENGE atau NOT_STARTED
             val newChallengeRef = repository.database.child("new_challenges").child(userId)
                 .orderByChild("status").equalTo("NEW_CHALLENGE")
-                .get().h()
+                .get().await()
 
             // A second query is needed because equalTo matches only one status value.
             val notStartedRef = repository.database.child("new_challenges").child(userId)
                 .orderByChild("status").equalTo("NOT_STARTED")
-                .get().h()
+                .get().await()
 
             // Hitung total child di kedua ref
             return newChallengeRef.childrenCount.toInt() + notStartedRef.childrenCount.toInt()

@@ -1,5 +1,7 @@
 package app.challenge2;
 
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ChannelsKt;
 import com.bellaren.matematika.network.model.NetworkResult;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -9,11 +11,11 @@ import ue.h0_2;
 /**
  * Turns a task completion into one NetworkResult on the producer, with kind picking the branch.
  */
-public final class ResultTaskListener implements OnCompleteListener {
+public final class ResultTaskListener implements OnCompleteListener<Void> {
     public final int kind;
-    public final xf.t_2 scope;
+    public final ProducerScope scope;
 
-    public ResultTaskListener(xf.t_2 resultScope, int kind) {
+    public ResultTaskListener(ProducerScope resultScope, int kind) {
         this.kind = kind;
         this.scope = resultScope;
     }
@@ -23,7 +25,7 @@ public final class ResultTaskListener implements OnCompleteListener {
         // Every success carries this same value rather than the task's result.
         Object unit = vc.o_2.a;
         int kind = this.kind;
-        xf.t_2 resultScope = this.scope;
+        ProducerScope resultScope = this.scope;
         switch (kind) {
             // Kinds 1, 2 and any other value behave alike: they emit Success or Error with the
             // exception message, then close the producer with i(null). Kind 2 also logs on
@@ -31,16 +33,16 @@ public final class ResultTaskListener implements OnCompleteListener {
             case 1:
                 if (task.isSuccessful()) {
                     NetworkResult.Success success = new NetworkResult.Success(unit);
-                    xf.s_2 producer = (xf.s_2) resultScope;
-                    producer.k(success);
-                    producer.i(null);
+                    ProducerScope producer = resultScope;
+                    ChannelsKt.trySendBlocking(producer, success);
+                    producer.close(null);
                     break;
                 } else {
                     Exception exception = task.getException();
                     NetworkResult.Error error = new NetworkResult.Error(exception != null ? exception.getMessage() : null);
-                    xf.s_2 producer = (xf.s_2) resultScope;
-                    producer.k(error);
-                    producer.i(null);
+                    ProducerScope producer = resultScope;
+                    ChannelsKt.trySendBlocking(producer, error);
+                    producer.close(null);
                     break;
                 }
             case 2:
@@ -48,16 +50,16 @@ public final class ResultTaskListener implements OnCompleteListener {
                     dh.b_2.a.d("USER_DEBUG");
                     dh.a_2.a();
                     NetworkResult.Success success = new NetworkResult.Success(unit);
-                    xf.s_2 producer = (xf.s_2) resultScope;
-                    producer.k(success);
-                    producer.i(null);
+                    ProducerScope producer = resultScope;
+                    ChannelsKt.trySendBlocking(producer, success);
+                    producer.close(null);
                     break;
                 } else {
                     Exception exception = task.getException();
                     NetworkResult.Error error = new NetworkResult.Error(exception != null ? exception.getMessage() : null);
-                    xf.s_2 producer = (xf.s_2) resultScope;
-                    producer.k(error);
-                    producer.i(null);
+                    ProducerScope producer = resultScope;
+                    ChannelsKt.trySendBlocking(producer, error);
+                    producer.close(null);
                     break;
                 }
             // default sits before case 0 but only takes kinds other than 0, 1 and 2. Its break
@@ -65,13 +67,13 @@ public final class ResultTaskListener implements OnCompleteListener {
             default:
                 if (task.isSuccessful()) {
                     NetworkResult.Success success = new NetworkResult.Success(unit);
-                    ((xf.s_2) resultScope).k(success);
+                    ChannelsKt.trySendBlocking(resultScope, success);
                 } else {
                     Exception exception = task.getException();
                     NetworkResult.Error error = new NetworkResult.Error(exception != null ? exception.getMessage() : null);
-                    ((xf.s_2) resultScope).k(error);
+                    ChannelsKt.trySendBlocking(resultScope, error);
                 }
-                ((xf.s_2) resultScope).i(null);
+                resultScope.close(null);
                 break;
             // Kind 0 hands success to a continuation instead of emitting here. A thrown exception
             // is logged, and the task is passed on as a failure.

@@ -16,9 +16,9 @@ suspend fun ChallengeRepository.sendChallenge(
     // without waiting for this write.
     databaseReference.child("new_challenges").child(createChallengeParams.opponentId).child(challengeId).setValue(
         NotifyChallenge(
-            userId = appPrefs.getFirebaseUserKey()!!,
+            challengerId = appPrefs.getFirebaseUserKey()!!,
             challengeId = challengeId,
-            timestamp = System.currentTimeMillis()
+            date = System.currentTimeMillis()
         )
     )
     scope.send(NetworkResult.Success(challenge))

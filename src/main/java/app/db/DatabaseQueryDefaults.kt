@@ -1,12 +1,12 @@
 package app.db
 
-import android.database.Cursor
-import database.Database
+import com.onesignal.core.internal.database.ICursor
+import com.onesignal.core.internal.database.IDatabase
 
 /**
- * Calls [Database.query] with null for each optional argument that is left out.
+ * Calls [IDatabase.query] with null for each optional argument that is left out.
  */
-fun Database.query(
+fun IDatabase.query(
     table: String,
     columns: Array<String>? = null,
     selection: String? = null,
@@ -15,7 +15,7 @@ fun Database.query(
     having: String? = null,
     orderBy: String? = null,
     limit: String? = null,
-    selector: (Cursor) -> Unit,
+    selector: (ICursor) -> Unit,
 ) {
     // Kotlin prefers a member over a same-signature extension, so this reaches Database's own
     // query instead of recursing.

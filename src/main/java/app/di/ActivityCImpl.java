@@ -35,6 +35,10 @@ import app.training.TrainingUiEntry;
 import app.truefalse.TrueFalseEntry;
 import app.users.UsersCoroutineEntry;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Activity-level component: a single object serving every entry-point interface listed. It holds
  * the singleton component and the view-model component it was built with.
@@ -46,7 +50,7 @@ public final class ActivityCImpl implements BillingEntry, ShopEntry,
         ClicksEntryA, ClicksEntryB, ContinueDialogListener, MultiplicationEntryB,
         TrainingUiEntry, TrueFalseEntry, GameTypesEntry, HomeReviewEntry, ProfileEntryA,
         ProfileEntryB, ProfileImageEntry, ProfileSettingsEntry, RatingEntryA, RatingsEntry,
-        SettingsListenerEntry, pc.b_2, rc.a_2 {
+        SettingsListenerEntry, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ViewModelCImpl viewModelCImpl;
@@ -62,4 +66,8 @@ public final class ActivityCImpl implements BillingEntry, ShopEntry,
 
     }
 
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return viewModelCImpl.getHiltInternalFactoryFactory();
+    }
 }

@@ -1,7 +1,15 @@
 package app.di;
 
-public final class ActivityRetainedCImpl implements mc.a_2, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2, rc.a_2 {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
+
+public final class ActivityRetainedCImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     /**
@@ -9,12 +17,22 @@ public final class ActivityRetainedCImpl implements mc.a_2, dagger.hilt.android.
      */
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    public final uc.a_2 activityRetainedComponentBuilderProvider;
+    public final Provider activityRetainedComponentBuilderProvider;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
         // The builder provider is wrapped once here and the field is final, so every later use
         // goes through this one wrapper.
         this.activityRetainedComponentBuilderProvider = sc.a_2.a(new BuilderProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) activityRetainedComponentBuilderProvider.get();
     }
 }

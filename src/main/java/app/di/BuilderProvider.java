@@ -1,12 +1,15 @@
 package app.di;
 
-public final class BuilderProvider implements uc.a_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
+public final class BuilderProvider implements Provider {
     public BuilderProvider() {
     }
 
     @Override
     public final Object get() {
-        // Each call returns a new pc.g_2; nothing is kept between calls.
-        return new pc.g_2();
+        // Each call returns a new RetainedLifecycleImpl; nothing is kept between calls.
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,11 +1,23 @@
 package app.di;
 
-import f1.b_2;
+import android.content.Context;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.bellaren.matematika.workers.EnergyEarnerWork;
+import com.bellaren.matematika.workers.OnlineOfflineCheckerWork;
+import com.bellaren.matematika.workers.SendUserReviewWorker;
+
+import app.network.TelegramRestService;
+import app.preferences.UserPreferences;
+import app.review.ReviewRepository;
 
 /**
  * Its id counts worker factories on their own: switch case 2 creates id 1.
  */
-public final class ProviderWithId implements b_2 {
+public final class ProviderWithId implements WorkerAssistedFactory<ListenableWorker> {
 
     public final int id;
 
@@ -16,4 +28,23 @@ public final class ProviderWithId implements b_2 {
         this.switchingProvider = switchingProvider;
     }
 
+    /**
+     * Builds the worker of this id with its dependencies from the root component.
+     */
+    @Override
+    public ListenableWorker create(Context context, WorkerParameters params) {
+        SingletonCImpl singletonCImpl = switchingProvider.singletonCImpl;
+        UserPreferences appPrefs = (UserPreferences) singletonCImpl.userPreferencesProvider.get();
+        switch (id) {
+            case 0:
+                return new EnergyEarnerWork(context, params, appPrefs);
+            case 1:
+                return new OnlineOfflineCheckerWork(context, params, SingletonCImpl.provideRepository(singletonCImpl), appPrefs);
+            case 2:
+                return new SendUserReviewWorker(context, params,
+                        new ReviewRepository((TelegramRestService) singletonCImpl.telegramRestServiceProvider.get()), appPrefs);
+            default:
+                throw new AssertionError(id);
+        }
+    }
 }

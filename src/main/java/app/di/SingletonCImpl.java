@@ -3,6 +3,16 @@ package app.di;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseReference;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
+
+import java.util.Collections;
+import java.util.Set;
+
 import app.dao.PlayerDao;
 import app.preferences.UserPreferences;
 import app.user.coroutines.ProfileViewModelParams;
@@ -11,41 +21,41 @@ import app.user.coroutines.ProfileViewModelParams;
  * Root component: it owns one provider per switching-provider id, 0 to 13, and builds the shared
  * repository argument set in provideRepository.
  */
-public final class SingletonCImpl implements App_GeneratedInjector, nc.a_2,
-        dagger.hilt.android.internal.managers.d_2, rc.a_2 {
-    public final qc.a_2 applicationContextModule;
+public final class SingletonCImpl implements App_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+    public final ApplicationContextModule applicationContextModule;
 
     public final SingletonCImpl singletonCImpl = this;
 
-    public final uc.a_2 firebaseAuthProvider;
+    public final Provider firebaseAuthProvider;
 
-    public final uc.a_2 telegramRestServiceProvider;
+    public final Provider telegramRestServiceProvider;
 
-    public final uc.a_2 moshiProvider;
+    public final Provider moshiProvider;
 
-    public final uc.a_2 playerDatabaseProvider;
+    public final Provider playerDatabaseProvider;
 
-    public final uc.a_2 playerDaoProvider;
+    public final Provider playerDaoProvider;
 
-    public final uc.a_2 databaseReferenceProvider;
+    public final Provider databaseReferenceProvider;
 
-    public final uc.a_2 userPreferencesProvider;
+    public final Provider userPreferencesProvider;
 
-    public final uc.a_2 sendUserReviewWorkerFactoryProvider;
+    public final Provider sendUserReviewWorkerFactoryProvider;
 
-    public final uc.a_2 onlineOfflineCheckerWorkFactoryProvider;
+    public final Provider onlineOfflineCheckerWorkFactoryProvider;
 
-    public final uc.a_2 energyEarnerWorkFactoryProvider;
+    public final Provider energyEarnerWorkFactoryProvider;
 
-    public final uc.a_2 gamePreferencesProvider;
+    public final Provider gamePreferencesProvider;
 
-    public final uc.a_2 firebaseRemoteConfigProvider;
+    public final Provider firebaseRemoteConfigProvider;
 
-    public final uc.a_2 remoteConfigHolderProvider;
+    public final Provider remoteConfigHolderProvider;
 
-    public final uc.a_2 firebaseAnalyticsProvider;
+    public final Provider firebaseAnalyticsProvider;
 
-    public SingletonCImpl(qc.a_2 applicationContextModuleParam) {
+    public SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
         this.applicationContextModule = applicationContextModuleParam;
 
         // singletonCImpl is a field initializer, so it already holds this when these lines run.
@@ -82,5 +92,16 @@ public final class SingletonCImpl implements App_GeneratedInjector, nc.a_2,
     public static ProfileViewModelParams provideRepository(
             SingletonCImpl singletonCImpl) {
         return new ProfileViewModelParams((DatabaseReference) singletonCImpl.databaseReferenceProvider.get(), (PlayerDao) singletonCImpl.playerDaoProvider.get(), new c8.e_2(), (UserPreferences) singletonCImpl.userPreferencesProvider.get(), (FirebaseAuth) singletonCImpl.firebaseAuthProvider.get());
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    /** No module of the app contributes the flag, so the fragment getContext fix stays enabled. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

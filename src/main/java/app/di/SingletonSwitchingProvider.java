@@ -1,12 +1,5 @@
 package app.di;
 
-import ah.a1_2;
-import ah.g0_2;
-import ah.p_2;
-import ah.t_2;
-import ah.u0_2;
-import ah.z0_2;
-
 import android.content.Context;
 
 import com.bellaren.matematika.R;
@@ -19,22 +12,16 @@ import com.google.firebase.ktx.Firebase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Executor;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import jc.b0_2;
-import jc.y_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
 
-import ng.q_2;
-import ng.r_2;
-import ng.w_2;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import app.config.ConfigLambdas;
 import app.dao.PlayerDao;
@@ -46,7 +33,7 @@ import app.remoteconfig.RemoteConfigHolder;
 /**
  * Creates the singleton-scoped dependencies, selected by id.
  */
-public final class SingletonSwitchingProvider implements uc.a_2 {
+public final class SingletonSwitchingProvider implements Provider {
     public final SingletonCImpl singletonCImpl;
 
     public final int id;
@@ -72,7 +59,7 @@ public final class SingletonSwitchingProvider implements uc.a_2 {
             case 1:
                 {
                     // UserPreferences
-                    Context context = singletonCImpl.applicationContextModule.a;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                     h5.f_2.t(context);
                     UserPreferences userPreferences = new UserPreferences(context);
 
@@ -110,11 +97,11 @@ public final class SingletonSwitchingProvider implements uc.a_2 {
             case 5:
                 {
                     // PlayerDatabase
-                    Context context = singletonCImpl.applicationContextModule.a;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                     h5.f_2.t(context);
                     PlayerDatabase providesPlayerDatabase;
                     providesPlayerDatabase = (PlayerDatabase) com.bumptech.glide.c_2.m(context,
-                            PlayerDatabase.class, "player_db").b();
+                            PlayerDatabase.class, "player_db").build();
 
                     return providesPlayerDatabase;
                 }
@@ -136,87 +123,15 @@ public final class SingletonSwitchingProvider implements uc.a_2 {
             case 8:
                 {
                     // TelegramRestService, built as a Retrofit proxy
-                    b0_2 moshi = (b0_2) singletonCImpl.moshiProvider.get();
-                    u0_2 platform = u0_2.c;
-                    ArrayList converterFactories = new ArrayList<>();
-                    ArrayList callAdapterFactories = new ArrayList<>();
-                    q_2 urlBuilder = new q_2();
-                    urlBuilder.c(null, "https://test_base_url/");
-                    r_2 baseUrl = urlBuilder.a();
-                    List pathSegments = baseUrl.f;
-                    // Example: a base whose path is /api/ splits into the segments [api, ""] and
-                    // passes; /api gives [api] and throws.
-                    if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                        String message = "baseUrl must end in /: " + baseUrl;
-                        throw new IllegalArgumentException(message);
-                    }
-                    // The Moshi converter goes after the built-in converters added below and
-                    // before the optional g0_2.a.
-                    converterFactories.add(new bh.a_2(moshi));
-                    w_2 client = new w_2();
-                    Executor callbackExecutor = platform.a();
-                    ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-                    t_2 defaultAdapterFactory = new t_2(callbackExecutor);
-                    // hasJava8Types is 0 or 1 and is counted into both the adapter list and the
-                    // converter capacity.
-                    int hasJava8Types = platform.a ? 1 : 0;
-                    // Caller-supplied adapter factories (none here) come first, then p_2.a only
-                    // when the flag is set, then the default one.
-                    adapterFactories.addAll(hasJava8Types != 0
-                            ? Arrays.asList(new ah.i_2[]{p_2.a, defaultAdapterFactory})
-                            : Collections.singletonList(defaultAdapterFactory));
-                    // Example: one factory with the flag set gives 1 + 1 + 1 = 3 slots; with the
-                    // flag clear, 2.
-                    int converterCount = converterFactories.size() + 1 + hasJava8Types;
-                    ArrayList allConverters = new ArrayList<>(converterCount);
-                    ah.g_2 builtInConverters = new ah.g_2();
-                    builtInConverters.a = true;
-                    allConverters.add(builtInConverters);
-                    allConverters.addAll(converterFactories);
-                    allConverters.addAll(hasJava8Types != 0 ? Collections.singletonList(g0_2.a) : Collections.emptyList());
-                    List unmodifiableConverters = Collections.unmodifiableList(allConverters);
-                    List unmodifiableAdapters = Collections.unmodifiableList(adapterFactories);
-                    a1_2 retrofit = new a1_2(client, baseUrl, unmodifiableConverters, unmodifiableAdapters,
-                            callbackExecutor, false);
-                    // Only an interface can back the java.lang.reflect.Proxy built below, so
-                    // anything else fails here.
-                    if (!TelegramRestService.class.isInterface()) {
-                        throw new IllegalArgumentException("API declarations must be interfaces.");
-                    }
-                    // Walks TelegramRestService and all its superinterfaces breadth-first. Any
-                    // interface with type parameters makes setup fail, and the message names that
-                    // interface and, for a parent, the service too.
-                    ArrayDeque deque = new ArrayDeque<>(1);
-                    deque.add(TelegramRestService.class);
-                    while (!deque.isEmpty()) {
-                        Class current = (Class) deque.removeFirst();
-                        if (current.getTypeParameters().length != 0) {
-                            StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-                            builder.append(current.getName());
-                            if (current != TelegramRestService.class) {
-                                builder.append(" which is an interface of ");
-                                builder.append(TelegramRestService.class.getName());
-                            }
-                            String message = builder.toString();
-                            throw new IllegalArgumentException(message);
-                        }
-                        Collections.addAll(deque, current.getInterfaces());
-                    }
-                    // With retrofit.f set, each declared method goes through retrofit.b here
-                    // unless it is static, or default while currentPlatform.a is set.
-                    if (retrofit.f) {
-                        u0_2 currentPlatform = u0_2.c;
-                        for (Method method : TelegramRestService.class.getDeclaredMethods()) {
-                            if ((!currentPlatform.a || !method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                                retrofit.b(method);
-                            }
-                        }
-                    }
-                    // Every call on the returned service is routed to the z0_2 handler that wraps
-                    // retrofit.
-                    TelegramRestService providesTelegramRestService = (TelegramRestService) Proxy.newProxyInstance(
-                            TelegramRestService.class.getClassLoader(),
-                            new Class[]{TelegramRestService.class}, new z0_2(retrofit));
+                    Moshi moshi = (Moshi) singletonCImpl.moshiProvider.get();
+                    // The base URL must end in /.
+                    Retrofit retrofit = new Retrofit.Builder()
+                            .baseUrl("https://test_base_url/")
+                            .addConverterFactory(MoshiConverterFactory.create(moshi))
+                            .client(new OkHttpClient())
+                            .build();
+                    // Only an interface without type parameters can back the service.
+                    TelegramRestService providesTelegramRestService = retrofit.create(TelegramRestService.class);
                     h5.f_2.t(providesTelegramRestService);
 
                     return providesTelegramRestService;
@@ -225,11 +140,11 @@ public final class SingletonSwitchingProvider implements uc.a_2 {
             case 9:
                 {
                     // Moshi
-                    y_2 moshiBuilder = new y_2();
-                    jc.a_2 adapterFactory = new jc.a_2(6);
-                    moshiBuilder.a.add(adapterFactory);
-                    b0_2 provideMoshi;
-                    provideMoshi = new b0_2(moshiBuilder);
+                    Moshi.Builder moshiBuilder = new Moshi.Builder();
+                    KotlinJsonAdapterFactory adapterFactory = new KotlinJsonAdapterFactory();
+                    moshiBuilder.add(adapterFactory);
+                    Moshi provideMoshi;
+                    provideMoshi = moshiBuilder.build();
                     return provideMoshi;
                 }
 
@@ -260,7 +175,7 @@ public final class SingletonSwitchingProvider implements uc.a_2 {
             case 12:
                 {
                     // com.google.firebase.analytics.FirebaseAnalytics
-                    Context context = singletonCImpl.applicationContextModule.a;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                     h5.f_2.t(context);
                     FirebaseAnalytics providesFirebaseAnalytics;
                     providesFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
@@ -271,7 +186,7 @@ public final class SingletonSwitchingProvider implements uc.a_2 {
             case 13:
                 {
                     // GamePreferences
-                    Context context = singletonCImpl.applicationContextModule.a;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                     h5.f_2.t(context);
                     GamePreferences gamePreferences = new GamePreferences(context);
 

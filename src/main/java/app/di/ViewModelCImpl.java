@@ -1,21 +1,27 @@
 package app.di;
 
-import app.ads.interstitial.UserRepositoryImpl;
-import app.ads.interstitial.ViewModelEntry;
-import app.ads.interstitial.ViewModelInjector;
-import app.forgotpassword.ForgotPasswordEntry;
-import app.login.LoginEntry;
-import app.auth.register.RegisterEntry;
+import app.ads.interstitial.LanguageActivityComponent;
+import app.ads.interstitial.MainActivityComponent;
+import app.ads.interstitial.SplashscreenComponent;
+import app.forgotpassword.ForgotPasswordComponent;
+import app.login.LoginComponent;
+import app.auth.register.RegisterComponent;
 import app.reminder.FragmentOtherAppsBinding;
 import app.reminder.HintViews;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Component for one view-model scope. It holds both parent components and answers the view-model
  * key lookup in a().
  */
-public final class ViewModelCImpl implements ViewModelInjector, UserRepositoryImpl,
-        ViewModelEntry, ForgotPasswordEntry, LoginEntry, RegisterEntry, pc.a_2,
-        dagger.hilt.android.internal.managers.h_2, rc.a_2 {
+public final class ViewModelCImpl implements MainActivityComponent, SplashscreenComponent,
+        LanguageActivityComponent, ForgotPasswordComponent, LoginComponent, RegisterComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -34,7 +40,6 @@ public final class ViewModelCImpl implements ViewModelInjector, UserRepositoryIm
     /**
      * Builds the view model factory from the keys of all known view models.
      */
-    @Override
     public FragmentOtherAppsBinding a() {
         // The names are fully qualified class names, in the same order as ids 0 to 11 in
         // ViewModelProvider. The leading 12 equals the number of names listed.
@@ -54,4 +59,13 @@ public final class ViewModelCImpl implements ViewModelInjector, UserRepositoryIm
                 , new HintViews(singletonCImpl, activityRetainedCImpl));
     }
 
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return a().internalFactoryFactory();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(singletonCImpl, viewModelCImpl);
+    }
 }

@@ -1,17 +1,41 @@
 package app.di;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.bellaren.matematika.data.QuestionsGenerator;
+import com.bellaren.matematika.ui.activities.MainViewModel;
+import com.bellaren.matematika.ui.fragments.auth.AuthViewModel;
+import com.bellaren.matematika.ui.fragments.buycoins.BuyCoinsViewModel;
+import com.bellaren.matematika.ui.fragments.games.challenge.battle.ChallengeBattleViewModel;
+import com.bellaren.matematika.ui.fragments.games.challenge.challenges.ChallengesViewModel;
+import com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChallengeViewModel;
+import com.bellaren.matematika.ui.fragments.games.challenge.result.ChallengeResultViewModel;
+import com.bellaren.matematika.ui.fragments.games.challenge.users.UsersViewModel;
+import com.bellaren.matematika.ui.fragments.games.fastmath.FastMathViewModel;
+import com.bellaren.matematika.ui.fragments.home.ReviewViewModel;
+import com.bellaren.matematika.ui.fragments.profile.ProfileViewModel;
+import com.bellaren.matematika.ui.fragments.rating.RatingViewModel;
 import com.google.firebase.database.DatabaseReference;
 
 import app.challenge2.ChallengeRepository;
 import app.preferences.UserPreferences;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+
 /**
  * Holds the savedStateHandle shared by every view model built through its twelve providers.
  */
-public final class ViewModelCImplHelper implements pc.e_2, rc.a_2 {
+public final class ViewModelCImplHelper implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public ViewModelProvider authViewModelProvider;
@@ -38,11 +62,11 @@ public final class ViewModelCImplHelper implements pc.e_2, rc.a_2 {
 
     public ViewModelProvider usersViewModelProvider;
 
-    public final z0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     public ViewModelCImplHelper(SingletonCImpl singletonCImpl,
                                  ActivityRetainedCImpl activityRetainedCImpl,
-                                 z0_2 savedStateHandleParam) {
+                                 SavedStateHandle savedStateHandleParam) {
         // singletonCImpl must be set before initialize runs, because each ViewModelProvider copies
         // the reference when constructed and would otherwise keep null.
         this.singletonCImpl = singletonCImpl;
@@ -51,7 +75,7 @@ public final class ViewModelCImplHelper implements pc.e_2, rc.a_2 {
 
     }
 
-    private void initialize(final z0_2 savedStateHandleParam) {
+    private void initialize(final SavedStateHandle savedStateHandleParam) {
         // Ids 0 to 11 must follow the switch in ViewModelProvider.get. Each provider reads
         // savedStateHandle from this helper when its get runs.
         this.authViewModelProvider = new ViewModelProvider(this.singletonCImpl, this, 0);
@@ -80,5 +104,30 @@ public final class ViewModelCImplHelper implements pc.e_2, rc.a_2 {
         return new ChallengeRepository((DatabaseReference) viewModelCImplHelper.singletonCImpl.databaseReferenceProvider.get(), (UserPreferences) viewModelCImplHelper.singletonCImpl.userPreferencesProvider.get(), new QuestionsGenerator());
     }
 
+    /**
+     * The twelve providers by view-model class, in the order of the keys in ViewModelCImpl.a().
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(AuthViewModel.class, authViewModelProvider);
+        map.put(BuyCoinsViewModel.class, buyCoinsViewModelProvider);
+        map.put(ChallengeBattleViewModel.class, challengeBattleViewModelProvider);
+        map.put(ChallengeResultViewModel.class, challengeResultViewModelProvider);
+        map.put(ChallengesViewModel.class, challengesViewModelProvider);
+        map.put(ConfirmChallengeViewModel.class, confirmChallengeViewModelProvider);
+        map.put(FastMathViewModel.class, fastMathViewModelProvider);
+        map.put(MainViewModel.class, mainViewModelProvider);
+        map.put(ProfileViewModel.class, profileViewModelProvider);
+        map.put(RatingViewModel.class, ratingViewModelProvider);
+        map.put(ReviewViewModel.class, reviewViewModelProvider);
+        map.put(UsersViewModel.class, usersViewModelProvider);
+        return map;
+    }
 
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
 }

@@ -20,12 +20,15 @@ import app.network.TelegramRestService;
 import app.preferences.UserPreferences;
 import app.review.ReviewRepository;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
+
 /**
  * Builds one view model per call, chosen by id 0 to 11. The order matches the key list in
  * ViewModelCImpl.a() and the fields set in ViewModelCImplHelper.initialize; any other id throws
  * AssertionError.
  */
-public final class ViewModelProvider implements uc.a_2 {
+public final class ViewModelProvider implements Provider {
     public final SingletonCImpl singletonCImpl;
 
     public final ViewModelCImplHelper viewModelCImplHelper;
@@ -177,7 +180,7 @@ public final class ViewModelProvider implements uc.a_2 {
      * value from r5.c_2.L passes through h5.f_2.t before it is returned.
      */
     private Application requireApplication() {
-        Application application = r5.c_2.L(singletonCImpl.applicationContextModule.a);
+        Application application = r5.c_2.L(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
         h5.f_2.t(application);
         return application;
     }

@@ -19,13 +19,13 @@ import app.auth.flow.PasswordResetCoroutine;
 import app.training.binding.ActivityForgotPasswordBinding;
 import app.truefalse.Intrinsics;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.coroutines.CoroutineExtKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * One class, two jobs picked by caseId: 0 builds the screen's view binding, any other value

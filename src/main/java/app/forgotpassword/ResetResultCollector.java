@@ -10,17 +10,17 @@ import app.truefalse.Intrinsics;
 
 import app.snackbar.SnackbarFactory;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.flow.ResultCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Maps each reset result to the screen: Error hides the loader and shows its message, Loading
  * shows the loader, Success confirms and closes.
  */
-public final class ResetResultCollector implements ResultCollector {
+public final class ResetResultCollector implements FlowCollector {
     public final ForgotPasswordActivity activity;
 
     public ResetResultCollector(ForgotPasswordActivity activity) {
@@ -28,7 +28,7 @@ public final class ResetResultCollector implements ResultCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         NetworkResult networkResult = (NetworkResult) obj;
         if (networkResult instanceof NetworkResult.Error) {
             ForgotPasswordActivity.hideLoader(this.activity);

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import app.truefalse.f_2;
 
-import m1.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the game-over screen. Answers and score travel as strings, not numbers.
  */
-public final class GameOverFragmentArgs implements h_2 {
+public final class GameOverFragmentArgs implements NavArgs {
     public final String correctAnswer;
     public final boolean isNewRecord;
     public final String userAnswer;

@@ -18,10 +18,6 @@ import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.games.GameOverFragment;
 import com.library.achievementview.AchievementView;
 
-import fd.b_2;
-
-import gd.k_2;
-
 import app.truefalse.f_2;
 
 import m1.a_2;
@@ -29,14 +25,14 @@ import m1.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import vc.o_2;
+import kotlin.Unit;
 
 /**
  * One callback for three fragment events, chosen by type. Each branch casts its argument to that
  * event's type, so pairing a type with the wrong argument throws ClassCastException. Every branch
  * returns the unit value.
  */
-public final class GameOverResultHandler extends k_2 implements b_2 {
+public final class GameOverResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, Unit> {
     // 0: ratings loaded, 1: achievement unlocked, otherwise: back pressed
     public final int type;
     public final GameOverFragment fragment;
@@ -48,8 +44,8 @@ public final class GameOverResultHandler extends k_2 implements b_2 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        o_2 unit = o_2.a;
+    public Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         GameOverFragment gameOverFragment = this.fragment;
         switch (this.type) {
             case 0:
@@ -69,7 +65,7 @@ public final class GameOverResultHandler extends k_2 implements b_2 {
             case 1:
                 Achievement achievement = (Achievement) obj;
                 f_2.u(achievement, "achievement");
-                ResultViews binding = gameOverFragment.binding;
+                ResultViews binding = gameOverFragment.getBinding();
                 f_2.p(binding);
                 AchievementView achievementView = (AchievementView) binding.achievementView;
                 String title = gameOverFragment.getString(achievement.titleRes);

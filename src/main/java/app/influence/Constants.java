@@ -8,7 +8,7 @@ public final class Constants {
   /**
    * The marker argument is ignored; this only calls the private constructor.
    */
-  public Constants(gd.e_2 marker) {
+  public Constants(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this();
   }
 }

@@ -14,5 +14,5 @@ public interface InfluenceCallbacks {
   void onNotificationReceived(String notificationId);
   void onDirectInfluenceFromNotification(String notificationId);
   void onDirectInfluenceFromIAM(String messageId);
-  List<ButtonStateAction> getInfluences();
+  List<com.onesignal.session.internal.influence.Influence> getInfluences();
 }

@@ -7,15 +7,15 @@ public final class InfluenceSourceParser {
    * Compares the constant name itself through k_2.o0, not a lowercase value; null or no match
    * gives UNATTRIBUTED.
    */
-  public final InfluenceSource fromString(String value) {
-    InfluenceSource result;
+  public final com.onesignal.session.internal.influence.InfluenceType fromString(String value) {
+    com.onesignal.session.internal.influence.InfluenceType result;
     if (value != null) {
-      InfluenceSource[] arr = InfluenceSource.values();
+      com.onesignal.session.internal.influence.InfluenceType[] arr = com.onesignal.session.internal.influence.InfluenceType.values();
       result = null;
 
       // Searched from the last constant to the first
       for (int i = arr.length - 1; i >= 0; --i) {
-        InfluenceSource it = arr[i];
+        com.onesignal.session.internal.influence.InfluenceType it = arr[i];
         if (k_2.o0(it.name(), value)) {
           result = it;
           break;
@@ -27,14 +27,14 @@ public final class InfluenceSourceParser {
       }
     }
 
-    result = InfluenceSource.UNATTRIBUTED;
+    result = com.onesignal.session.internal.influence.InfluenceType.UNATTRIBUTED;
     return result;
   }
 
   private InfluenceSourceParser() {
   }
 
-  public InfluenceSourceParser(gd.e_2 marker) {
+  public InfluenceSourceParser(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this();
   }
 }

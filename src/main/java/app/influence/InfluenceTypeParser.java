@@ -32,7 +32,7 @@ public final class InfluenceTypeParser {
   private InfluenceTypeParser() {
   }
 
-  public InfluenceTypeParser(gd.e_2 marker) {
+  public InfluenceTypeParser(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this();
   }
 }

@@ -22,13 +22,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.shobhitpuri.custombuttons.GoogleSignInButton;
 
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutines.CoroutineExtKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.text.StringUtils;
 

@@ -12,21 +12,21 @@ import com.bellaren.matematika.ui.fragments.auth.login.LoginActivity;
 import app.snackbar.SnackbarFactory;
 
 import app.core.Results;
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.continuation.Continuation;
-import app.flow.ResultCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.truefalse.RuntimeChecks;
 
-public final class LoginResultCollector implements ResultCollector {
+public final class LoginResultCollector implements FlowCollector {
     public final LoginActivity activity;
 
     public LoginResultCollector(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
-    @Override // app.flow.ResultCollector
+    @Override
     public final Object emit(Object obj, Continuation continuation) {
         NetworkResult networkResult = (NetworkResult) obj;
         // The three result types are handled separately; any other NetworkResult subtype is
@@ -54,7 +54,7 @@ public final class LoginResultCollector implements ResultCollector {
                 }
                 RuntimeChecks.checkValue(failureOf, "getOrElse(...)");
                 String str = (String) failureOf;
-                ScrollView scrollView = loginActivity.getLoginBinding().scrollView;
+                ScrollView scrollView = loginActivity.getLoginBinding().rootView;
                 RuntimeChecks.checkValue(scrollView, "getRoot(...)");
                 SnackbarFactory.make(scrollView, str).show();
             }

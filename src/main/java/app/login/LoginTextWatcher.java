@@ -7,7 +7,7 @@ import android.view.View;
 import com.bellaren.matematika.ui.fragments.auth.forgot_password.ForgotPasswordActivity;
 import com.bellaren.matematika.ui.fragments.auth.login.LoginActivity;
 
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.text.StringUtils;
 
@@ -15,9 +15,9 @@ import app.truefalse.RuntimeChecks;
 
 public final class LoginTextWatcher implements TextWatcher {
     public final int mode;
-    public final CompatActivity target;
+    public final AppCompatActivity target;
 
-    public LoginTextWatcher(CompatActivity compatActivity, int mode) {
+    public LoginTextWatcher(AppCompatActivity compatActivity, int mode) {
         this.mode = mode;
         this.target = compatActivity;
     }
@@ -34,7 +34,7 @@ public final class LoginTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         int mode = this.mode;
-        CompatActivity compatActivity = this.target;
+        AppCompatActivity compatActivity = this.target;
         // The button stays disabled unless every check below passes.
         boolean enabled = false;
         switch (mode) {

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.bellaren.matematika.R;
 
-import m1.h0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * This is the navigation action from the user profile to the challenge confirmation. It carries
  * the opponent's image code, name and id as arguments.
  */
-public final class ActionUserProfileFragmentToConfirmChallengeScreen implements h0_2 {
+public final class ActionUserProfileFragmentToConfirmChallengeScreen implements NavDirections {
     public final int actionId;
     public final String opponentId;
     public final int opponentImageCode;
@@ -25,7 +25,7 @@ public final class ActionUserProfileFragmentToConfirmChallengeScreen implements 
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // These keys must match the ones the confirmation screen reads. An image code of -1 comes
         // from a click made before the rating loaded.
         Bundle bundle = new Bundle();

@@ -2,13 +2,13 @@ package app.profile;
 
 import android.os.Bundle;
 
-import m1.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * These are the arguments of the player profile screen. userKey is required and never null, and
  * fromRating is optional.
  */
-public final class PlayerProfileScreenArgs implements h_2 {
+public final class PlayerProfileScreenArgs implements NavArgs {
     public final String userKey;
     public final boolean fromRating;
 

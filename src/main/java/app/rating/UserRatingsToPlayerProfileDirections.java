@@ -6,13 +6,13 @@ import com.bellaren.matematika.R;
 
 import app.truefalse.f_2;
 
-import m1.h0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Action from user ratings to the player profile. fromRating is always true here, so only userKey
  * varies.
  */
-public final class UserRatingsToPlayerProfileDirections implements h0_2 {
+public final class UserRatingsToPlayerProfileDirections implements NavDirections {
     public final boolean fromRating;
     public final String userKey;
 
@@ -22,7 +22,7 @@ public final class UserRatingsToPlayerProfileDirections implements h0_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // These bundle keys must match what the profile screen reads. userKey may be null and is
         // stored as is.
         Bundle bundle = new Bundle();

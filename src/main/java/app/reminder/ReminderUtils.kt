@@ -16,9 +16,9 @@ import java.util.Calendar
  */
 fun buildTrie(
     nodeOffset: Long,
-    node: xg.g_2,
+    node: okio.Buffer,
     byteStringOffset: Int,
-    byteStrings: ArrayList<xg.j_2>,
+    byteStrings: ArrayList<okio.ByteString>,
     fromIndex: Int,
     toIndex: Int,
     indexes: ArrayList<Int>
@@ -26,7 +26,7 @@ fun buildTrie(
     // The range must be non-empty and every c() at least byteStringOffset.
     require(fromIndex < toIndex)
     for (i in fromIndex until toIndex) {
-        require(byteStrings[i].c() >= byteStringOffset)
+        require(byteStrings[i].size >= byteStringOffset)
     }
     var from = fromIndex
     var first = byteStrings[from]
@@ -34,52 +34,52 @@ fun buildTrie(
     var prefixIndex = -1
     // A string ending exactly here becomes the node's prefix index and leaves the range; only the
     // first one is checked, so the range is expected sorted.
-    if (byteStringOffset == first.c()) {
+    if (byteStringOffset == first.size) {
         prefixIndex = indexes[from]
         from++
         first = byteStrings[from]
     }
-    val childNodes: xg.g_2
+    val childNodes: okio.Buffer
     // First and last differ at this byte, so the range holds at least two distinct bytes.
-    if (first.f(byteStringOffset) != last.f(byteStringOffset)) {
+    if (first[byteStringOffset] != last[byteStringOffset]) {
         // The strings differ at this offset: write a select node with one entry per distinct byte.
         var selectChoiceCount = 1
         // Counts distinct bytes by comparing neighbours, which relies on the sorted order.
         for (i in from + 1 until toIndex) {
-            if (byteStrings[i - 1].f(byteStringOffset) != byteStrings[i].f(byteStringOffset)) {
+            if (byteStrings[i - 1][byteStringOffset] != byteStrings[i][byteStringOffset]) {
                 selectChoiceCount++
             }
         }
         // Children start after this node: two header values, one byte per choice and one link per
         // choice. For example, three choices put them eight entries past the current end.
-        val childNodesOffset = node.s / 4L + nodeOffset + 2 + selectChoiceCount * 2
-        node.n0(selectChoiceCount)
-        node.n0(prefixIndex)
+        val childNodesOffset = node.size / 4L + nodeOffset + 2 + selectChoiceCount * 2
+        node.writeInt(selectChoiceCount)
+        node.writeInt(prefixIndex)
         for (i in from until toIndex) {
-            val rangeByte = byteStrings[i].f(byteStringOffset)
-            if (i == from || rangeByte != byteStrings[i - 1].f(byteStringOffset)) {
-                node.n0(rangeByte.toInt() and 0xff)
+            val rangeByte = byteStrings[i][byteStringOffset]
+            if (i == from || rangeByte != byteStrings[i - 1][byteStringOffset]) {
+                node.writeInt(rangeByte.toInt() and 0xff)
             }
         }
-        childNodes = xg.g_2()
+        childNodes = okio.Buffer()
         var rangeStart = from
         while (rangeStart < toIndex) {
-            val rangeByte = byteStrings[rangeStart].f(byteStringOffset)
+            val rangeByte = byteStrings[rangeStart][byteStringOffset]
             var rangeEnd = toIndex
             for (i in rangeStart + 1 until toIndex) {
-                if (rangeByte != byteStrings[i].f(byteStringOffset)) {
+                if (rangeByte != byteStrings[i][byteStringOffset]) {
                     rangeEnd = i
                     break
                 }
             }
             // A lone string that ends right after this byte stores its index directly, with no
             // child node.
-            if (rangeStart + 1 == rangeEnd && byteStringOffset + 1 == byteStrings[rangeStart].c()) {
-                node.n0(indexes[rangeStart])
+            if (rangeStart + 1 == rangeEnd && byteStringOffset + 1 == byteStrings[rangeStart].size) {
+                node.writeInt(indexes[rangeStart])
             } else {
                 // Child links are written negated, relative to where the child buffer will be
                 // appended.
-                node.n0((childNodes.s / 4L + childNodesOffset).toInt() * -1)
+                node.writeInt((childNodes.size / 4L + childNodesOffset).toInt() * -1)
                 buildTrie(childNodesOffset, childNodes, byteStringOffset + 1, byteStrings, rangeStart, rangeEnd, indexes)
             }
             rangeStart = rangeEnd
@@ -89,61 +89,61 @@ fun buildTrie(
         var scanByteCount = 0
         // Counts the bytes that first and last share from the offset. For example, "abc" and "abd"
         // at offset 0 give 2.
-        val min = Math.min(first.c(), last.c())
+        val min = Math.min(first.size, last.size)
         for (i in byteStringOffset until min) {
-            if (first.f(i) != last.f(i)) {
+            if (first[i] != last[i]) {
                 break
             }
             scanByteCount++
         }
         // Header of two values, then scanByteCount bytes, then one trailing entry: 2 +
         // scanByteCount + 1.
-        val childNodesOffset = node.s / 4L + nodeOffset + 2 + scanByteCount + 1L
-        node.n0(-scanByteCount)
-        node.n0(prefixIndex)
+        val childNodesOffset = node.size / 4L + nodeOffset + 2 + scanByteCount + 1L
+        node.writeInt(-scanByteCount)
+        node.writeInt(prefixIndex)
         val end = byteStringOffset + scanByteCount
         for (i in byteStringOffset until end) {
-            node.n0(first.f(i).toInt() and 0xff)
+            node.writeInt(first[i].toInt() and 0xff)
         }
         // With one string left, it must end right after the shared bytes, and its index closes the
         // node.
         if (from + 1 == toIndex) {
-            check(end == byteStrings[from].c())
-            node.n0(indexes[from])
+            check(end == byteStrings[from].size)
+            node.writeInt(indexes[from])
             return
         }
-        childNodes = xg.g_2()
-        node.n0((childNodes.s / 4L + childNodesOffset).toInt() * -1)
+        childNodes = okio.Buffer()
+        node.writeInt((childNodes.size / 4L + childNodesOffset).toInt() * -1)
         buildTrie(childNodesOffset, childNodes, end, byteStrings, from, toIndex, indexes)
     }
     // Children go after this node's entries, matching the offsets computed above.
-    node.j0(childNodes)
+    node.writeAll(childNodes)
 }
 
 /**
  * Throws when no element of the sequence yields a non-null result.
  */
-fun findNavController(view: View): m1.l0_2 =
+fun findNavController(view: View): androidx.navigation.NavController =
     generateSequence(view, m1.c_2.A).mapNotNull(m1.c_2.B).firstOrNull()
         ?: throw IllegalStateException("View $view does not have a NavController set")
 
-fun x2.p_2.toKey(): x2.i_2 = x2.i_2(a, t)
+fun androidx.work.impl.model.WorkSpec.toKey(): androidx.work.impl.model.WorkGenerationalId = androidx.work.impl.model.WorkGenerationalId(id, generation)
 
 /**
  * True when the member has one of the special builtin names and either matches a known signature
  * without value parameters or, coming from Java or builtins, overrides such a member.
  */
-fun isSpecialBuiltinMember(callableMemberDescriptor: vd.c_2): Boolean {
-    if (!de.j_2.d.contains((callableMemberDescriptor as yd.q_2).name)) {
+fun isSpecialBuiltinMember(callableMemberDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor): Boolean {
+    if (!kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES().contains((callableMemberDescriptor as kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorImpl).name)) {
         return false
     }
-    if (de.j_2.c.contains(af.e_2.c(callableMemberDescriptor)) && callableMemberDescriptor.Q().isEmpty()) {
+    if (kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.INSTANCE.getSPECIAL_FQ_NAMES().contains(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.fqNameOrNull(callableMemberDescriptor)) && callableMemberDescriptor.valueParameters.isEmpty()) {
         return true
     }
-    if (!sd.k_2.z(callableMemberDescriptor)) {
+    if (!kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn(callableMemberDescriptor)) {
         return false
     }
-    val overriddenDescriptors = callableMemberDescriptor.k()
+    val overriddenDescriptors = callableMemberDescriptor.overriddenDescriptors
     // Recurses into each overridden member, and any match is enough.
     return overriddenDescriptors.any { isSpecialBuiltinMember(it) }
 }

@@ -2,16 +2,16 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import w5.i_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Shared key that adds no bytes to a digest.
  */
-public final class EmptySignature implements i_2 {
+public final class EmptySignature implements Key {
     public static final EmptySignature EMPTY = new EmptySignature();
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override

@@ -5,17 +5,17 @@ import java.security.MessageDigest;
 
 import o6.n_2;
 
-import w5.i_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Key pairing an int with another key. Two instances are equal only when both parts are equal.
  */
-public final class IntSignature implements i_2 {
+public final class IntSignature implements Key {
     public final int intValue;
 
-    public final i_2 signature;
+    public final Key signature;
 
-    public IntSignature(int intValue, i_2 signature) {
+    public IntSignature(int intValue, Key signature) {
         this.intValue = intValue;
         this.signature = signature;
     }
@@ -38,10 +38,10 @@ public final class IntSignature implements i_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Order matters: the wrapped key's bytes go first, then the int as 4 big-endian bytes. For
         // example, 1 adds 00 00 00 01. Swapping the order changes every digest.
-        this.signature.a(messageDigest);
+        this.signature.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.intValue).array());
     }
 }

@@ -3,13 +3,13 @@ package app.signature;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import w5.i_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Wraps any non-null object and delegates equality and hash to it. A null value is refused at
  * construction.
  */
-public final class ObjectKey implements i_2 {
+public final class ObjectKey implements Key {
     public final Object value;
 
     public ObjectKey(Object obj) {
@@ -36,9 +36,9 @@ public final class ObjectKey implements i_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses toString text, so unequal values with the same text produce the same
         // digest bytes.
-        messageDigest.update(this.value.toString().getBytes(i_2.a));
+        messageDigest.update(this.value.toString().getBytes(Key.CHARSET));
     }
 }

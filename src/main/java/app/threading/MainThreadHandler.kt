@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -11,8 +13,8 @@ private var choreographer: Choreographer? = null
 /**
  * Null when creating the handler throws, so callers must handle a missing main-thread handler.
  */
-private val MAIN_THREAD_HANDLER: HandlerWrapper? = runCatching {
-    HandlerWrapper(createHandler(Looper.getMainLooper()))
+private val MAIN_THREAD_HANDLER: HandlerDispatcher? = runCatching {
+    createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
 }.getOrNull()
 
 /**

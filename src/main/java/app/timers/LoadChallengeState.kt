@@ -28,7 +28,7 @@ private suspend fun ChallengeBattleViewModel.loadChallengeState() {
         questions = challengeQuestions.questions
         // True when the current user is the challenger; submitChallengeRequest later requires it
         // non-null.
-        lastAnswerResult = challenge.challengerId == appPrefs.getUserId()
+        lastAnswerResult = challenge.challengerId == appPrefs.getFirebaseUserKey()
         mutableState.update {
             ChallengeBattleState(
                 challenge,
@@ -36,7 +36,7 @@ private suspend fun ChallengeBattleViewModel.loadChallengeState() {
             )
         }
         // Emitted after the state update, so the loaded state is already set.
-        mutableEvents.emit(Unit)
+        mutableEvents.send(Unit)
     } else {
         log.d("CHALLENGE_DEBUG")
         a_2.b()

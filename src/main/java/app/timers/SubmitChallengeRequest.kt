@@ -9,13 +9,13 @@ import com.bellaren.matematika.ui.fragments.games.challenge.battle.ChallengeBatt
  */
 private suspend fun ChallengeBattleViewModel.submitChallengeRequest() {
     // Emitted before the request, so effect collectors see loading first.
-    mutableEffects.emit(NetworkResult.Loading())
+    _effect.send(NetworkResult.Loading<Unit>())
     // Throws NullPointerException if challengeId, the user id or lastAnswerResult is still null.
     val result = repository.addChallenge(
         challengeId!!,
-        appPrefs.getUserId()!!,
+        appPrefs.getFirebaseUserKey()!!,
         lastAnswerResult!!,
-        correctCount
+        correctAnswers
     )
     result.collect(BattleStateCollector(this, 2))
 }

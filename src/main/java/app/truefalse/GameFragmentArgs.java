@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the true/false game screen, read from a navigation bundle.

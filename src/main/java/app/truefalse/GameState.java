@@ -50,4 +50,65 @@ public final class GameState extends GameStateBase {
         }
         return i;
     }
+
+    public boolean isRunning() {
+        return active;
+    }
+
+    public void setRunning(boolean running) {
+        active = running;
+    }
+
+    public int getTimeLeftInSeconds() {
+        return timeLimitSeconds;
+    }
+
+    public void setTimeLeftInSeconds(int seconds) {
+        timeLimitSeconds = seconds;
+    }
+
+    public boolean getAdWatchingInProgress() {
+        return adPending;
+    }
+
+    public void setAdWatchingInProgress(boolean inProgress) {
+        adPending = inProgress;
+    }
+
+    public int getCorrectAnswers() {
+        return streak;
+    }
+
+    public void setCorrectAnswers(int count) {
+        streak = count;
+    }
+
+    public int getScore() {
+        return streak;
+    }
+
+    public int getNowLevel() {
+        return difficultyLevel();
+    }
+
+    public boolean getQuestionAnswered() {
+        return answerSelected;
+    }
+
+    public void setQuestionAnswered(boolean answered) {
+        answerSelected = answered;
+    }
+
+    public Question getCurrentQuestion() {
+        return currentQuestion;
+    }
+
+    public void setCurrentQuestion(Question question) {
+        currentQuestion = question;
+    }
+
+    /** A question was cut off by onStop with time still left and no continue offer open. */
+    public boolean shouldRestartTimer() {
+        return !resumed && currentQuestion != null && millisLeft > 0 && !adPending;
+    }
 }

@@ -3,15 +3,15 @@ package app.ads.interstitial;
 import android.util.Log;
 
 import com.bellaren.matematika.ui.activities.MainActivity;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import java.util.Arrays;
 
-import app.consent.ConsentFormDismissedListener;
-import app.consent.ConsentFormError;
-import app.truefalse.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AdConsentListener implements ConsentFormDismissedListener {
+public final class AdConsentListener implements OnConsentFormDismissedListener {
     public final MainActivity activity;
 
     public AdConsentListener(MainActivity mainActivity) {
@@ -19,7 +19,7 @@ public final class AdConsentListener implements ConsentFormDismissedListener {
     }
 
     @Override
-    public final void onConsentFormDismissed(ConsentFormError error) {
+    public final void onConsentFormDismissed(FormError error) {
         Object errorCode;
         int i = MainActivity.FLAGS;
         MainActivity mainActivity = this.activity;
@@ -27,19 +27,19 @@ public final class AdConsentListener implements ConsentFormDismissedListener {
         Object[] objArr = new Object[2];
         String str = null;
         if (error != null) {
-            errorCode = Integer.valueOf(error.errorCode);
+            errorCode = Integer.valueOf(error.getErrorCode());
         } else {
             errorCode = null;
         }
         objArr[0] = errorCode;
         if (error != null) {
-            str = error.message;
+            str = error.getMessage();
         }
         objArr[1] = str;
         String str2 = String.format("%s: %s", Arrays.copyOf(objArr, 2));
         Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
         Log.w("ADMOB", str2);
-        zzj zzjVar = mainActivity.consentInformation;
+        ConsentInformation zzjVar = mainActivity.consentInformation;
         // consentInformation must be assigned before the form can be dismissed, or this throws.
         if (zzjVar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");

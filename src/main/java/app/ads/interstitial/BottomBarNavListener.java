@@ -6,19 +6,19 @@ import com.bellaren.matematika.ui.activities.MainActivity;
 
 import java.util.Set;
 
-import app.navigation.DestinationChangedListener;
-import app.navigation.NavController;
-import app.navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavController.OnDestinationChangedListener;
+import androidx.navigation.NavDestination;
 
 import me.ibrahimsn.lib.SmoothBottomBar;
 
-import app.truefalse.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.reminder.MainBinding;
 
 /**
  * Shows the bottom bar on destinations whose id is in the set and hides it everywhere else.
  */
-public final class BottomBarNavListener implements DestinationChangedListener {
+public final class BottomBarNavListener implements OnDestinationChangedListener {
     public final MainActivity activity;
     public final Set bottomBarDestinations;
 
@@ -43,6 +43,6 @@ public final class BottomBarNavListener implements DestinationChangedListener {
         Intrinsics.checkNotNullExpressionValue(smoothBottomBar, "bottomBar");
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar also gives up its layout space.
         // The id is boxed to Integer, so the set must hold Integer ids to ever match.
-        smoothBottomBar.setVisibility(set.contains(Integer.valueOf(destination.id)) ? 0 : 8);
+        smoothBottomBar.setVisibility(set.contains(Integer.valueOf(destination.getId())) ? 0 : 8);
     }
 }

@@ -5,12 +5,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bellaren.matematika.models.Challenge;
 import com.bellaren.matematika.ui.activities.MainActivity;
 
-import app.continuations.Continuation2;
-import app.core.Unit;
-import app.coroutines.SuspendLambdaBase;
-import app.coroutines.state.CoroutineSingletons;
-import app.functions.SuspendAction;
-import app.truefalse.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.reminder.MainBinding;
 import app.snackbar.SnackbarFactory;
 
@@ -18,17 +18,17 @@ import app.snackbar.SnackbarFactory;
  * Two-argument suspend lambda, a challenge plus a continuation. It shows a snackbar naming the
  * challenger on the main layout root.
  */
-public final class ChallengeReceivedCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class ChallengeReceivedCoroutine extends SuspendLambda implements Function2 {
     public final MainActivity activity;
     public Object challenge;
 
-    public ChallengeReceivedCoroutine(MainActivity mainActivity, Continuation2 continuation) {
+    public ChallengeReceivedCoroutine(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance holding its own challenge, so concurrent runs don't share
         // state.
         ChallengeReceivedCoroutine challengeReceivedCoroutine = new ChallengeReceivedCoroutine(this.activity, continuation);
@@ -39,7 +39,7 @@ public final class ChallengeReceivedCoroutine extends SuspendLambdaBase implemen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so it runs to completion here and Unit is returned directly.
-        ChallengeReceivedCoroutine challengeReceivedCoroutine = (ChallengeReceivedCoroutine) create((Challenge) obj, (Continuation2) obj2);
+        ChallengeReceivedCoroutine challengeReceivedCoroutine = (ChallengeReceivedCoroutine) create((Challenge) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         challengeReceivedCoroutine.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package app.ads.interstitial;
 
-import app.truefalse.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstantKey {
     @Override

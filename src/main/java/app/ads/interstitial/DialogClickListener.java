@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.bellaren.matematika.ui.activities.MainActivity;
 
-import app.truefalse.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 finishes the MainActivity held as target. Any other action passes target, dialog and

@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.achievements.AppContextWrapper;
 import app.auth.register.RegisterComponent;
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.compat.ContextAvailableListener;
 import app.di.SingletonCImpl;
 import app.di.ViewModelCImpl;
 import app.forgotpassword.ForgotPasswordComponent;
-import app.hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.login.LoginComponent;
 import app.preferences.UserPreferences;
-import app.truefalse.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bellaren.matematika.ui.activities.LanguageActivity;
 import com.bellaren.matematika.ui.activities.Splashscreen;
@@ -37,7 +37,7 @@ import java.util.Locale;
  * which component type inject() casts to, and whether the saved language is applied in
  * attachBaseContext.
  */
-public abstract class HiltActivityBase extends CompatActivity implements GeneratedComponentHolder {
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -276,7 +276,7 @@ public abstract class HiltActivityBase extends CompatActivity implements Generat
                     LanguageActivityComponent languageComponent = (LanguageActivityComponent) this.generatedComponent();
                     LanguageActivity languageActivity = (LanguageActivity) this;
                     SingletonCImpl singletonCImpl = ((ViewModelCImpl) languageComponent).singletonCImpl;
-                    languageActivity.appPrefs = (UserPreferences) singletonCImpl.userPreferences.get();
+                    languageActivity.appPrefs = (UserPreferences) singletonCImpl.userPreferencesProvider.get();
                 }
                 break;
             case 2:
@@ -285,7 +285,7 @@ public abstract class HiltActivityBase extends CompatActivity implements Generat
                     SplashscreenComponent splashscreenComponent = (SplashscreenComponent) this.generatedComponent();
                     Splashscreen splashscreen = (Splashscreen) this;
                     SingletonCImpl singletonCImpl2 = ((ViewModelCImpl) splashscreenComponent).singletonCImpl;
-                    splashscreen.appPrefs = (UserPreferences) singletonCImpl2.userPreferences.get();
+                    splashscreen.appPrefs = (UserPreferences) singletonCImpl2.userPreferencesProvider.get();
                 }
                 break;
             case 3:
@@ -302,7 +302,7 @@ public abstract class HiltActivityBase extends CompatActivity implements Generat
                     LoginActivity loginActivity = (LoginActivity) this;
                     SingletonCImpl singletonCImpl3 = ((ViewModelCImpl) loginComponent).singletonCImpl;
                     // This variant receives the auth instance instead of preferences.
-                    loginActivity.auth = (FirebaseAuth) singletonCImpl3.firebaseAuth.get();
+                    loginActivity.auth = (FirebaseAuth) singletonCImpl3.firebaseAuthProvider.get();
                 }
                 break;
             default:

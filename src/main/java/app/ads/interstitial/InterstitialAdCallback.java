@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.logging.LogForest;
 import app.logging.Logger;
-import app.truefalse.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Stores or clears the loaded interstitial on the owner chosen by type
 public final class InterstitialAdCallback extends InterstitialAdLoadCallback {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bellaren.matematika.ui.activities.LanguageActivity;
 
 import app.preferences.UserPreferences;
-import app.truefalse.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action selects the saved language code: 0 "uz", 1 "en", 2 "ru", any other "de".

@@ -21,10 +21,10 @@ public abstract class MainActivityBase extends HiltActivityBase {
             MainActivityComponent mainActivityComponent = (MainActivityComponent) this.generatedComponent();
             MainActivity mainActivity = (MainActivity) this;
             SingletonCImpl singletonCImpl = ((ViewModelCImpl) mainActivityComponent).singletonCImpl;
-            mainActivity.appPrefs = (UserPreferences) singletonCImpl.userPreferences.get();
+            mainActivity.appPrefs = (UserPreferences) singletonCImpl.userPreferencesProvider.get();
             // The repository is built once per activity, from a separate get() call on the
             // preferences provider.
-            mainActivity.userRepository = new UserRepository((UserPreferences) singletonCImpl.userPreferences.get());
+            mainActivity.userRepository = new UserRepository((UserPreferences) singletonCImpl.userPreferencesProvider.get());
         }
     }
 

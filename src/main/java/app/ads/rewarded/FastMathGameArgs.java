@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import app.truefalse.Intrinsics;
 
-import m1.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class FastMathGameArgs implements NavArgs {
     public final int maxNumber;

@@ -3,19 +3,19 @@ package app.auth.flow;
 import com.bellaren.matematika.network.model.NetworkResult;
 import com.bellaren.matematika.ui.fragments.auth.AuthViewModel;
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
-import flow.ResultCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Collector that forwards each NetworkResult into one of three view model streams; the index is
  * fixed at construction.
  */
-public final class AuthResultHandler implements ResultCollector {
+public final class AuthResultHandler implements FlowCollector {
     public final int index;
     public final AuthViewModel viewModel;
 
@@ -25,8 +25,8 @@ public final class AuthResultHandler implements ResultCollector {
     }
 
     // Forwards the result to the view model stream chosen by index
-    @Override // flow.ResultCollector
-    public final Object invoke(Object obj, SuspendCallback continuation) {
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
         int i = this.index;
         NetworkResult networkResult = (NetworkResult) obj;
         AuthViewModel authViewModel = this.viewModel;
@@ -35,16 +35,16 @@ public final class AuthResultHandler implements ResultCollector {
                 Object emitted = authViewModel.loginResults.emit(networkResult, continuation);
                 // The suspension marker is passed back so the caller can resume after emit
                 // completes; otherwise Unit signals that the value was delivered.
-                return emitted == SuspendMarker.COROUTINE_SUSPENDED ? emitted : UnitValue.INSTANCE;
+                return emitted == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitted : Unit.INSTANCE;
             }
             case 1: {
                 Object emitted = authViewModel.registerRequests.emit(networkResult, continuation);
-                return emitted == SuspendMarker.COROUTINE_SUSPENDED ? emitted : UnitValue.INSTANCE;
+                return emitted == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitted : Unit.INSTANCE;
             }
             // Every index other than 0 or 1 goes to verificationResults.
             default: {
                 Object emitted = authViewModel.verificationResults.emit(networkResult, continuation);
-                return emitted == SuspendMarker.COROUTINE_SUSPENDED ? emitted : UnitValue.INSTANCE;
+                return emitted == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitted : Unit.INSTANCE;
             }
         }
     }

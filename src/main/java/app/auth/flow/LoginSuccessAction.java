@@ -3,11 +3,11 @@ package app.auth.flow;
 import com.bellaren.matematika.network.model.NetworkResult;
 import com.bellaren.matematika.ui.fragments.auth.AuthViewModel;
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import logging.DebugLog;
 import logging.TaggedLog;
@@ -15,7 +15,7 @@ import logging.TaggedLog;
 /**
  * No-argument callback that pushes a Success with a Unit payload onto registerRequests.
  */
-public final class LoginSuccessAction extends BaseLambda implements NoArgFunction {
+public final class LoginSuccessAction extends Lambda implements Function0 {
     public final AuthViewModel viewModel;
 
     public LoginSuccessAction(AuthViewModel authViewModel) {
@@ -23,12 +23,12 @@ public final class LoginSuccessAction extends BaseLambda implements NoArgFunctio
         this.viewModel = authViewModel;
     }
 
-    @Override // functions.NoArgFunction
+    @Override
     public final Object invoke() {
         TaggedLog.INSTANCE.tag("AUTH_DEBUG");
         DebugLog.log();
         // tryEmit is used because invoke cannot suspend; its return value is not checked.
-        this.viewModel.registerRequests.tryEmit(new NetworkResult.Success<>(UnitValue.INSTANCE));
-        return UnitValue.INSTANCE;
+        this.viewModel.registerRequests.tryEmit(new NetworkResult.Success<>(Unit.INSTANCE));
+        return Unit.INSTANCE;
     }
 }

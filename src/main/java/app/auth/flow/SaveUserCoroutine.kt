@@ -19,8 +19,8 @@ internal suspend fun AuthViewModel.saveUser(firebaseUser: FirebaseUser) {
     val logger = dh.b_2.a
     logger.d("USER_DEBUG")
     val prefs = userRepository.preferences
-    prefs.getSavedUserId()
-    prefs.getSavedUserEmail()
+    prefs.getFirebaseUserKey()
+    prefs.getFirebaseAuthId()
     dh.a_2.a()
     logger.d("USER_DEBUG")
     firebaseUser.uid
@@ -33,7 +33,7 @@ internal suspend fun AuthViewModel.saveUser(firebaseUser: FirebaseUser) {
 
     val uid = firebaseUser.uid
     // apply() writes asynchronously, so the value may not be on disk when the read starts.
-    prefs.sharedPreferences.edit().putString("firebase_auth_id", uid).apply()
+    prefs.prefs.edit().putString("firebase_auth_id", uid).apply()
     // The read is not awaited; this returns before MultiTaskListener runs.
     userRepository.database.child("users").child(firebaseUser.uid).get()
         .addOnCompleteListener(MultiTaskListener(userRepository, firebaseUser, onSaved, 1))

@@ -5,13 +5,13 @@ import app.user.coroutines.UserRepositoryImpl
 import com.bellaren.matematika.network.model.NetworkResult
 import com.bellaren.matematika.ui.fragments.auth.AuthViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 
 internal suspend fun AuthViewModel.signUp(email: String, password: String) {
     // Emitted first so observers show loading before any result arrives.
     registerRequests.emit(NetworkResult.Loading())
-    val resultFlow = flow(SignInUserJob(repository as UserRepositoryImpl, email, password))
+    val resultFlow = callbackFlow<NetworkResult<*>> { SignInUserJob(repository as UserRepositoryImpl, email, password)(this) }
     // flowOn moves only the job to IO; collection stays in the caller's context.
     resultFlow.flowOn(Dispatchers.IO).collect(AuthResultHandler(this, 1))
 }

@@ -1,6 +1,7 @@
 package app.challenge.confirm
 
 import app.ads.interstitial.BattleStateCollector
+import com.bellaren.matematika.models.Challenge
 import com.bellaren.matematika.models.CreateChallengeParams
 import com.bellaren.matematika.network.model.NetworkResult
 import com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChallengeViewModel
@@ -12,7 +13,7 @@ internal class ConfirmChallengeSubmitter(
 ) {
     suspend fun submit() {
         // Loading is emitted before any reads so the screen reacts before the network call.
-        viewModel.events.emit(NetworkResult.Loading())
+        viewModel._events.send(NetworkResult.Loading<Challenge>())
         // Throws if no opponent id was set.
         val opponentId = viewModel.opponentId!!
 
@@ -41,9 +42,9 @@ internal class ConfirmChallengeSubmitter(
             challengeParams = CreateChallengeParams(
                 opponentId = opponentId,
                 opponentName = opponentName,
-                opponentImage = opponentImageCode,
-                myImageCode = viewModel.appPrefs.profileImage,
-                myName = viewModel.appPrefs.userName,
+                opponentImageCode = opponentImageCode,
+                challengerImageCode = viewModel.appPrefs.profileImage,
+                challengerName = viewModel.appPrefs.userName,
                 level = viewModel.level,
             )
         ).collect(BattleStateCollector(viewModel, 4))

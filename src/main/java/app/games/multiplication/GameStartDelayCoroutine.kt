@@ -13,3 +13,12 @@ internal suspend fun MultiplicationGameFragment.startGameDelay() {
     com.bumptech.glide.f_2.k(1000L)
     showQuestion(currentLevel)
 }
+
+/**
+ * The start delay as the block launchWhenStarted runs.
+ */
+@Suppress("UNUSED_PARAMETER", "FunctionName")
+fun GameStartDelayCoroutine(
+    fragment: MultiplicationGameFragment,
+    continuation: kotlin.coroutines.Continuation<*>?
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { fragment.startGameDelay() }

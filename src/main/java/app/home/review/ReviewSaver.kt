@@ -9,15 +9,15 @@ import timber.log.Timber
 suspend fun ReviewViewModel.saveReview(userId: String, context: Context) {
     try {
         val result = withContext(Dispatchers.IO) {
-            repository.useFirstGame(userId)
+            repository.sendReviewToTelegram(userId)
         }
 
         // A false result and any exception both fall back to scheduling the review worker.
-        if (!result) enqueueReviewWorker(context)
+        if (!result) ReviewViewModel.enqueueReviewWorker(context)
 
     } catch (ex: Exception) {
         Timber.d(ex.toString())
 
-        enqueueReviewWorker(context)
+        ReviewViewModel.enqueueReviewWorker(context)
     }
 }

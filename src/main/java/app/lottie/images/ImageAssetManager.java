@@ -7,16 +7,16 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import diagnostics.WarningLog;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import model.ImageAsset;
+import com.airbnb.lottie.LottieImageAsset;
 
 public final class ImageAssetManager {
     public static final Object LOCK = new Object();
-    public final Map<String, ImageAsset> imageAssets;
+    public final Map<String, LottieImageAsset> imageAssets;
     @Nullable
     public final Context context;
     public final String imageFolder;
@@ -25,7 +25,7 @@ public final class ImageAssetManager {
      * A non-empty folder is normalised to end with '/', so "images" becomes "images/" and
      * "images/" is kept; an empty or null folder is stored unchanged.
      */
-    public ImageAssetManager(Drawable.Callback callback, String str, Map<String, ImageAsset> map) {
+    public ImageAssetManager(Drawable.Callback callback, String str, Map<String, LottieImageAsset> map) {
         String trim = str;
         if (!android.text.TextUtils.isEmpty(trim)) {
             if (trim.charAt(trim.length() - 1) != '/') {
@@ -40,7 +40,7 @@ public final class ImageAssetManager {
             this.imageAssets = map;
             return;
         }
-        WarningLog.warn("LottieDrawable must be inside of a view for images to work.");
+        Logger.warning("LottieDrawable must be inside of a view for images to work.");
         this.imageAssets = new HashMap();
         this.context = null;
     }
@@ -49,7 +49,7 @@ public final class ImageAssetManager {
         synchronized (LOCK) {
             // The id must already be a key in imageAssets, or get returns null and the assignment
             // throws.
-            this.imageAssets.get(imageAssetId).bitmap = bitmap;
+            this.imageAssets.get(imageAssetId).setBitmap(bitmap);
         }
     }
 }

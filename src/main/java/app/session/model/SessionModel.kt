@@ -1,12 +1,12 @@
 package app.session.model
 
-import com.onesignal.common.modeling.j_2
+import com.onesignal.common.modeling.Model
 
 /**
  * Each property is stored under its own Kotlin name. Unset numbers read 0 and isValid reads false.
  * sessionId has no default.
  */
-class SessionModel() : j_2() {
+class SessionModel() : Model() {
     var sessionId: String
         get() = getStringProperty(::sessionId.name)
         set(value) = setStringProperty(::sessionId.name, value)

@@ -3,15 +3,15 @@ package app.settings.listeners;
 import android.widget.CompoundButton;
 
 import com.bellaren.matematika.ui.fragments.settings.SettingsFragment;
-import com.google.android.material.chip.Chip;
+
+import app.reminder.ReminderUtilsKt;
 
 import app.prefs.PrefsHelper;
 
-// Index 0 stores the reminder switch; any other index forwards to the chip's own listener.
+// Index 0 stores the reminder switch; any other index does nothing.
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     /**
-     * Must be a SettingsFragment for index 0 and a Chip otherwise; a mismatch throws
-     * ClassCastException on the cast.
+     * Must be a SettingsFragment for index 0; a mismatch throws ClassCastException on the cast.
      */
     public final Object target;
 
@@ -29,14 +29,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 SettingsFragment fragment = (SettingsFragment) target;
                 // Every change is written at once, so the stored value always follows the switch.
                 PrefsHelper.putBoolean(fragment.getAppPrefs().preferences, "reminder_enabled", t);
+                // The reminder follows the switch at once, at the stored time.
+                String[] time = fragment.getAppPrefs().getReminderTime().split(":");
+                ReminderUtilsKt.scheduleDailyReminder(Integer.parseInt(time[0]), Integer.parseInt(time[1]), fragment.getContext(), t);
                 break;
             }
 
             default:
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).z;
-                if (listener != null) {
-                    listener.onCheckedChanged(v, t);
-                }
+                break;
         }
     }
 }

@@ -3,7 +3,6 @@ package app.settings.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -12,7 +11,7 @@ import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.settings.SettingsFragment;
 import com.bumptech.glide.d_2;
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
+import com.google.android.material.timepicker.TimeFormat;
 
 import app.ui.dialogs.ComplaintsDialog;
 import app.ui.lists.ActionClickListener;
@@ -38,34 +37,22 @@ public final class SettingsClickListener implements View.OnClickListener {
         int index = this.index;
         SettingsFragment fragment = this.fragment;
         switch (index) {
-            // Builds a time picker from the argument keys MaterialTimePicker reads, titled by
+            // A 24-hour time picker opened at 12:00 on the clock face, titled by
             // R.string.choose_time.
             case 0:
-                TimeModel timeModel = new TimeModel(1);
-                timeModel.c(0);
-                timeModel.x = 1;
-                timeModel.u = 12;
-                timeModel.c(0);
                 String title = fragment.getString(R.string.choose_time);
-                MaterialTimePicker timePicker = new MaterialTimePicker();
-                Bundle args = new Bundle();
-                args.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
-                args.putInt("TIME_PICKER_INPUT_MODE", 0);
-                // The title is passed as text, so its resource id stays 0.
-                args.putInt("TIME_PICKER_TITLE_RES", 0);
-                if (title != null) {
-                    args.putCharSequence("TIME_PICKER_TITLE_TEXT", title);
-                }
-
-                args.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-                args.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-                args.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-                timePicker.setArguments(args);
+                MaterialTimePicker timePicker = new MaterialTimePicker.Builder()
+                        .setTimeFormat(TimeFormat.CLOCK_24H)
+                        .setHour(12)
+                        .setMinute(0)
+                        .setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK)
+                        .setTitleText(title)
+                        .build();
                 // show() commits the fragment transaction asynchronously, so the listener added
                 // below is registered before the dialog can take input.
                 timePicker.show(fragment.getChildFragmentManager(), "time");
                 ActionClickListener listener = new ActionClickListener(12, fragment, timePicker);
-                timePicker.r.add(listener);
+                timePicker.addOnPositiveButtonClickListener(listener);
                 return;
             case 1:
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.getString(R.string.app_link_in_playstore))));

@@ -8,25 +8,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 public final class CardViews {
-    public final ImageView iconImage;
-    public final MaterialButton primaryButton;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final MaterialButton secondaryButton;
-    public final TextView footerText;
-    public final MaterialButton tertiaryButton;
+    public final ConstraintLayout root;
+    public final ImageView addCoinsBtn;
+    public final MaterialButton finishGameBtn;
+    public final TextView recordTxt;
+    public final TextView resultTxt;
+    public final MaterialButton useCoinsBtn;
+    public final TextView userCoinsTxt;
+    public final MaterialButton watchVideoBtn;
 
-    /**
-     * rootView is accepted but not stored. Only the seven child views are kept, each in the field
-     * named after its parameter.
-     */
-    public CardViews(ConstraintLayout rootView, ImageView iconImage, MaterialButton primaryButton, TextView titleText, TextView subtitleText, MaterialButton secondaryButton, TextView footerText, MaterialButton tertiaryButton) {
-        this.iconImage = iconImage;
-        this.primaryButton = primaryButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.secondaryButton = secondaryButton;
-        this.footerText = footerText;
-        this.tertiaryButton = tertiaryButton;
+    public CardViews(ConstraintLayout rootView, ImageView addCoinsBtn, MaterialButton finishGameBtn, TextView recordTxt, TextView resultTxt, MaterialButton useCoinsBtn, TextView userCoinsTxt, MaterialButton watchVideoBtn) {
+        this.root = rootView;
+        this.addCoinsBtn = addCoinsBtn;
+        this.finishGameBtn = finishGameBtn;
+        this.recordTxt = recordTxt;
+        this.resultTxt = resultTxt;
+        this.useCoinsBtn = useCoinsBtn;
+        this.userCoinsTxt = userCoinsTxt;
+        this.watchVideoBtn = watchVideoBtn;
     }
 }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bellaren.matematika.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.reminder.HintViews;
 
 /**
  * Holds the fast math fragment's views. The clock image is checked during inflation but not kept.
@@ -56,6 +55,10 @@ public final class FastMathViews {
         this.scoreText = scoreTxt;
         this.timeIsUpText = timeUpTxt;
         this.timeText = timeTxt;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 
     /**

@@ -108,4 +108,154 @@ public final class ResultViews {
         this.iconImage = iconImage;
         this.badgeImage = badgeImage;
     }
+
+    // The views under the names of the layout each constructor binds: fragment_game_over first,
+    // then fragment_battle_game.
+    public RecyclerView getRvUserRatings() {
+        return (RecyclerView) listView;
+    }
+
+    public View getCorrectGroup() {
+        return groupView;
+    }
+
+    public View getIncorrectGroup() {
+        return secondDivider;
+    }
+
+    public MaterialButton getMenuBtn() {
+        return primaryButton;
+    }
+
+    public MaterialButton getPlayAgainBtn() {
+        return secondaryButton;
+    }
+
+    public TextView getFindRatingTxt() {
+        return (TextView) firstDivider;
+    }
+
+    public View getNewRecordImg() {
+        return footerView;
+    }
+
+    public TextView getRecordTxt() {
+        return scoreText;
+    }
+
+    public TextView getResultTxt() {
+        return levelText;
+    }
+
+    public TextView getResultLabel() {
+        return rankText;
+    }
+
+    public TextView getIncorrectTxt() {
+        return (TextView) fourthDivider;
+    }
+
+    public TextView getCorrectTxt() {
+        return secondaryText;
+    }
+
+    public TextView getCoinsEarnedTxt() {
+        return subtitleText;
+    }
+
+    public TextView getBrainEarnedTxt() {
+        return titleText;
+    }
+
+    public KonfettiView getKonfetti() {
+        return (KonfettiView) confettiView;
+    }
+
+    public ProgressBar getProgressBarUser1() {
+        return (ProgressBar) firstDivider;
+    }
+
+    public ProgressBar getProgressUser2() {
+        return (ProgressBar) secondDivider;
+    }
+
+    public ImageButton getRestart1Img() {
+        return (ImageButton) thirdDivider;
+    }
+
+    public ImageButton getRestart2Img() {
+        return (ImageButton) fourthDivider;
+    }
+
+    public MaterialButton getUser1ChoiceOneBtn() {
+        return primaryButton;
+    }
+
+    public MaterialButton getUser1ChoiceTwoBtn() {
+        return secondaryButton;
+    }
+
+    public MaterialButton getUser1ChoiceThreeBtn() {
+        return (MaterialButton) confettiView;
+    }
+
+    public MaterialButton getUser1ChoiceFourBtn() {
+        return (MaterialButton) fifthDivider;
+    }
+
+    public View getUser1Layout() {
+        return barrier;
+    }
+
+    public FrameLayout getUser1Progress() {
+        return rootLayout;
+    }
+
+    public TextView getUser1QuestionTxt() {
+        return titleText;
+    }
+
+    public TextView getUser1Score() {
+        return subtitleText;
+    }
+
+    public MaterialButton getUser2ChoiceOneBtn() {
+        return (MaterialButton) footerView;
+    }
+
+    public MaterialButton getUser2ChoiceTwoBtn() {
+        return (MaterialButton) scoreText;
+    }
+
+    public MaterialButton getUser2ChoiceThreeBtn() {
+        return (MaterialButton) rankText;
+    }
+
+    public MaterialButton getUser2ChoiceFourBtn() {
+        return (MaterialButton) levelText;
+    }
+
+    public View getUser2Layout() {
+        return groupView;
+    }
+
+    public ViewGroup getUser2Progress() {
+        return listView;
+    }
+
+    public TextView getUser2QuestionTxt() {
+        return primaryText;
+    }
+
+    public TextView getUser2Score() {
+        return secondaryText;
+    }
+
+    public ImageView getWinner1Img() {
+        return iconImage;
+    }
+
+    public ImageView getWinner2Img() {
+        return badgeImage;
+    }
 }

@@ -1,5 +1,9 @@
 package app.training.binding;
 
+import android.view.LayoutInflater;
+
+import com.bellaren.matematika.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -33,5 +37,27 @@ public final class SignUpViews {
         this.toolbar = toolbar;
         this.firstView = emailLayout;
         this.secondView = passwordLayout;
+    }
+
+    public ScrollView getRoot() {
+        return rootView;
+    }
+
+    public MaterialButton getCreateAccount() {
+        return submitButton;
+    }
+
+    public CircularProgressIndicator getLoader() {
+        return progressIndicator;
+    }
+
+    public static SignUpViews inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_register, null, false));
+    }
+
+    public static SignUpViews bind(View view) {
+        return new SignUpViews((ScrollView) view, view.findViewById(R.id.create_account), view.findViewById(R.id.email_edit),
+                view.findViewById(R.id.loader), view.findViewById(R.id.password_edit), view.findViewById(R.id.toolbar),
+                view.findViewById(R.id.topView), view.findViewById(R.id.waveView));
     }
 }

@@ -4,18 +4,22 @@ import android.app.Activity;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.bellaren.matematika.ui.fragments.buycoins.BuyCoinsFragment;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.preferences.UserPreferences;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.List;
 
-public final class BuyCoinsCallbacks implements q3.q_2, q3.b_2, OnUserEarnedRewardListener {
+public final class BuyCoinsCallbacks implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener, OnUserEarnedRewardListener {
     public final BuyCoinsFragment fragment;
 
     public BuyCoinsCallbacks(BuyCoinsFragment fragment) {
@@ -31,17 +35,8 @@ public final class BuyCoinsCallbacks implements q3.q_2, q3.b_2, OnUserEarnedRewa
         int amount = rewardItem.getAmount();
         String type = rewardItem.getType();
         h5.f_2.s(type, "getType(...)");
-        dh.a_2 logger = dh.b_2.a;
-        Object[] args = new Object[0];
-        logger.getClass();
-        dh.a_2.c(args);
-        "Ad -> Reward reward type ".concat(type);
-        dh.a_2.c();
-        fragment.getPreferences().getCoins();
-        dh.a_2.c();
-        fragment.getPreferences().setCoins(fragment.getPreferences().getCoins() + amount);
-        fragment.getPreferences().getCoins();
-        dh.a_2.c();
+        Timber.Forest.i("Ad -> Reward reward type ".concat(type), new Object[0]);
+        fragment.getAppPrefs().setCoins(fragment.getAppPrefs().getCoins() + amount);
         Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();
@@ -50,11 +45,11 @@ public final class BuyCoinsCallbacks implements q3.q_2, q3.b_2, OnUserEarnedRewa
 
     // Purchases updated: each purchase is handled in the view's lifecycle scope.
     @Override
-    public final void a(q3.j_2 billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         BuyCoinsFragment fragment = this.fragment;
         h5.f_2.u(fragment, "this$0");
         h5.f_2.u(billingResult, "billingResult");
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0 && list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
@@ -62,23 +57,23 @@ public final class BuyCoinsCallbacks implements q3.q_2, q3.b_2, OnUserEarnedRewa
                 com.bumptech.glide.c_2.s(viewLifecycleOwner).e(new ProcessPurchaseAction(fragment, purchase, null));
             }
         } else if (responseCode != 1) {
-            FirebaseCrashlytics.getInstance().log("Purchase error in AdsFragment " + billingResult.a);
+            FirebaseCrashlytics.getInstance().log("Purchase error in AdsFragment " + billingResult.getResponseCode());
         }
     }
 
     // Purchase consumed: credits the coins of the selected product.
     @Override
-    public final void b(q3.j_2 billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         BuyCoinsFragment fragment = this.fragment;
         h5.f_2.u(fragment, "this$0");
         h5.f_2.u(billingResult, "billingResult");
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             try {
-                if (fragment.getContext() != null && fragment.selectedSku != null) {
-                    UserPreferences preferences = fragment.getPreferences();
+                if (fragment.getContext() != null && fragment.currencyCode != null) {
+                    UserPreferences preferences = fragment.getAppPrefs();
                     int coins = preferences.getCoins();
-                    HashMap map = fragment.coinsBySku;
-                    String sku = fragment.selectedSku;
+                    HashMap map = fragment.pendingItems;
+                    String sku = fragment.currencyCode;
                     h5.f_2.p(sku);
                     Object amount = map.get(sku);
                     h5.f_2.p(amount);

@@ -1,12 +1,22 @@
 package app.ui.base;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
 import com.bellaren.matematika.ui.fragments.buycoins.BuyCoinsFragment;
 
-public final class ConsumePurchaseAction extends ad.i_2 implements fd.c_2 {
-    public final BuyCoinsFragment fragment;
-    public final q3.a_2 consumeParams;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ConsumePurchaseAction(BuyCoinsFragment fragment, q3.a_2 consumeParams, yc.e_2 continuation) {
+public final class ConsumePurchaseAction extends SuspendLambda implements Function2 {
+    public final BuyCoinsFragment fragment;
+    public final AcknowledgePurchaseParams consumeParams;
+
+    public ConsumePurchaseAction(BuyCoinsFragment fragment, AcknowledgePurchaseParams consumeParams, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.consumeParams = consumeParams;
@@ -14,31 +24,30 @@ public final class ConsumePurchaseAction extends ad.i_2 implements fd.c_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ConsumePurchaseAction) create((vf.a0_2) coroutineScope, (yc.e_2) continuation)).invokeSuspend(vc.o_2.a);
+        return ((ConsumePurchaseAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final yc.e_2 create(Object value, yc.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConsumePurchaseAction(this.fragment, this.consumeParams, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        zc.a_2 coroutineSuspended = zc.a_2.COROUTINE_SUSPENDED;
-        h5.f_2.x0(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         BuyCoinsFragment fragment = this.fragment;
-        q3.c_2 billingClient = fragment.billingClient;
-        vc.o_2 unit;
+        BillingClient billingClient = fragment.billingClient;
+        Unit unit;
         if (billingClient != null) {
-            String purchaseToken = this.consumeParams.b;
+            String purchaseToken = this.consumeParams.getPurchaseToken();
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
             // Rebuilds the consume params from the purchase token.
-            q3.a_2 params = new q3.a_2(1);
-            params.b = purchaseToken;
-            billingClient.a(params, fragment.skuListener);
-            unit = vc.o_2.a;
+            AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+            billingClient.acknowledgePurchase(params, fragment.skuListener);
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

@@ -563,7 +563,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     BuyCoinsFragmentInjector injector = (BuyCoinsFragmentInjector) generatedComponent();
                     BuyCoinsFragment fragment = (BuyCoinsFragment) this;
                     SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
-                    fragment.dataRepository = (DataRepository) singleton.dataRepositoryProvider.get();
+                    fragment.appPrefs = (app.preferences.UserPreferences) singleton.dataRepositoryProvider.get();
                     fragment.analytics = (FirebaseAnalytics) singleton.analyticsProvider.get();
                 }
                 return;
@@ -574,7 +574,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     CoinsInfoScreen screen = (CoinsInfoScreen) this;
                     SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
                     screen.analytics = (FirebaseAnalytics) singleton.analyticsProvider.get();
-                    screen.dataRepository = (DataRepository) singleton.dataRepositoryProvider.get();
+                    screen.appPrefs = (app.preferences.UserPreferences) singleton.dataRepositoryProvider.get();
                 }
                 return;
             case 2:
@@ -598,7 +598,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (!injectedFlag) {
                     injectedFlag = true;
                     ChallengeDetailsScreenInjector injector = (ChallengeDetailsScreenInjector) generatedComponent();
-                    ((ChallengeDetailsScreen) this).dataRepository = (DataRepository) ((FragmentComponentImpl) injector).singletonComponent.dataRepositoryProvider.get();
+                    ((ChallengeDetailsScreen) this).appPrefs = (DataRepository) ((FragmentComponentImpl) injector).singletonComponent.dataRepositoryProvider.get();
                 }
                 return;
             case 5:
@@ -607,7 +607,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     ChallengesFragmentInjector injector = (ChallengesFragmentInjector) generatedComponent();
                     ChallengesFragment fragment = (ChallengesFragment) this;
                     SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
-                    fragment.dataRepository = (DataRepository) singleton.dataRepositoryProvider.get();
+                    fragment.appPrefs = (DataRepository) singleton.dataRepositoryProvider.get();
                     fragment.analytics = (FirebaseAnalytics) singleton.analyticsProvider.get();
                 }
                 return;
@@ -615,14 +615,14 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (!injectedFlag) {
                     injectedFlag = true;
                     ConfirmChallengeScreenInjector injector = (ConfirmChallengeScreenInjector) generatedComponent();
-                    ((ConfirmChallengeScreen) this).dataRepository = (DataRepository) ((FragmentComponentImpl) injector).singletonComponent.dataRepositoryProvider.get();
+                    ((ConfirmChallengeScreen) this).appPrefs = (DataRepository) ((FragmentComponentImpl) injector).singletonComponent.dataRepositoryProvider.get();
                 }
                 return;
             case 7:
                 if (!injectedFlag) {
                     injectedFlag = true;
                     ChallengeResultScreenInjector injector = (ChallengeResultScreenInjector) generatedComponent();
-                    ((ChallengeResultScreen) this).dataRepository = (DataRepository) ((FragmentComponentImpl) injector).singletonComponent.dataRepositoryProvider.get();
+                    ((ChallengeResultScreen) this).appPrefs = (DataRepository) ((FragmentComponentImpl) injector).singletonComponent.dataRepositoryProvider.get();
                 }
                 return;
             case 8:
@@ -720,9 +720,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     PlayerProfileScreenInjector injector = (PlayerProfileScreenInjector) generatedComponent();
                     PlayerProfileScreen screen = (PlayerProfileScreen) this;
                     FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                    screen.dataRepository = (DataRepository) fragmentComponent.singletonComponent.dataRepositoryProvider.get();
+                    screen.appPrefs = (DataRepository) fragmentComponent.singletonComponent.dataRepositoryProvider.get();
                     DataRepository dataRepository = (DataRepository) fragmentComponent.singletonComponent.dataRepositoryProvider.get();
-                    screen.profileRepository = new ProfileRepository(dataRepository);
+                    screen.achievementChecker = new app.achievements.AchievementTracker(dataRepository);
                 }
                 return;
             case 17:
@@ -731,16 +731,16 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     UserProfileFragmentInjector injector = (UserProfileFragmentInjector) generatedComponent();
                     UserProfileFragment fragment = (UserProfileFragment) this;
                     FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                    fragment.dataRepository = (DataRepository) fragmentComponent.singletonComponent.dataRepositoryProvider.get();
+                    fragment.appPrefs = (DataRepository) fragmentComponent.singletonComponent.dataRepositoryProvider.get();
                     DataRepository dataRepository = (DataRepository) fragmentComponent.singletonComponent.dataRepositoryProvider.get();
-                    fragment.profileRepository = new ProfileRepository(dataRepository);
+                    fragment.achievementChecker = new app.achievements.AchievementTracker(dataRepository);
                 }
                 return;
             case 18:
                 if (!injectedFlag) {
                     injectedFlag = true;
                     UserRatingsFragmentInjector injector = (UserRatingsFragmentInjector) generatedComponent();
-                    ((UserRatingsFragment) this).dataRepository = (DataRepository) ((FragmentComponentImpl) injector).singletonComponent.dataRepositoryProvider.get();
+                    ((UserRatingsFragment) this).appPrefs = (DataRepository) ((FragmentComponentImpl) injector).singletonComponent.dataRepositoryProvider.get();
                 }
                 return;
             default:
@@ -749,7 +749,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
                     SettingsFragment fragment = (SettingsFragment) this;
                     SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
-                    fragment.dataRepository = (DataRepository) singleton.dataRepositoryProvider.get();
+                    fragment.appPrefs = (app.preferences.UserPreferences) singleton.dataRepositoryProvider.get();
                     fragment.analytics = (FirebaseAnalytics) singleton.analyticsProvider.get();
                 }
                 return;

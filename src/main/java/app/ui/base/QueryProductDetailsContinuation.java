@@ -2,14 +2,17 @@ package app.ui.base;
 
 import com.bellaren.matematika.ui.fragments.buycoins.BuyCoinsFragment;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation state of BuyCoinsFragment.queryProductDetails.
-public final class QueryProductDetailsContinuation extends ad.c_2 {
+public final class QueryProductDetailsContinuation extends ContinuationImpl {
     public BuyCoinsFragment spilledFragment;
     public Object result;
     public int label;
     public final BuyCoinsFragment fragment;
 
-    public QueryProductDetailsContinuation(BuyCoinsFragment fragment, yc.e_2 continuation) {
+    public QueryProductDetailsContinuation(BuyCoinsFragment fragment, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }

@@ -2,14 +2,17 @@ package app.ui.base;
 
 import com.bellaren.matematika.ui.fragments.buycoins.BuyCoinsFragment;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation state of BuyCoinsFragment.querySkuDetails.
-public final class QuerySkuDetailsContinuation extends ad.c_2 {
+public final class QuerySkuDetailsContinuation extends ContinuationImpl {
     public BuyCoinsFragment spilledFragment;
     public Object result;
     public int label;
     public final BuyCoinsFragment fragment;
 
-    public QuerySkuDetailsContinuation(BuyCoinsFragment fragment, yc.e_2 continuation) {
+    public QuerySkuDetailsContinuation(BuyCoinsFragment fragment, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }

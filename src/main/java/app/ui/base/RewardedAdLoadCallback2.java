@@ -13,7 +13,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.material.button.MaterialButton;
 
 import app.ads.interstitial.ScreenAdCallback;
-import app.binding.ContentBinding;
+import com.bellaren.matematika.databinding.FragmentBuyCoinsBinding;
 import app.callbacks.ListenerAdapter;
 import app.reminder.FragmentCoinsInfoBinding;
 
@@ -37,14 +37,14 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                 boolean showAd = this.showAfterLoad;
                 buyCoinsFragment.rewardedAd = rewardedAd;
                 if (buyCoinsFragment.isAdded()) {
-                    androidx.fragment.app.g_2 fragmentBuyCoinsBinding = buyCoinsFragment.binding;
+                    FragmentBuyCoinsBinding fragmentBuyCoinsBinding = buyCoinsFragment.binding;
                     h5.f_2.p(fragmentBuyCoinsBinding);
-                    ImageView imageView = (ImageView) ((ContentBinding) fragmentBuyCoinsBinding.t).playAdBtn;
+                    ImageView imageView = (ImageView) fragmentBuyCoinsBinding.coinsRewardedAds.playAdBtn;
                     h5.f_2.s(imageView, "playAdBtn");
                     imageView.setVisibility(0);
-                    androidx.fragment.app.g_2 fragmentBuyCoinsBinding2 = buyCoinsFragment.binding;
+                    FragmentBuyCoinsBinding fragmentBuyCoinsBinding2 = buyCoinsFragment.binding;
                     h5.f_2.p(fragmentBuyCoinsBinding2);
-                    ProgressBar progressBar = (ProgressBar) ((ContentBinding) fragmentBuyCoinsBinding2.t).loader;
+                    ProgressBar progressBar = (ProgressBar) fragmentBuyCoinsBinding2.coinsRewardedAds.loader;
                     h5.f_2.s(progressBar, "loader");
                     com.bumptech.glide.d_2.H(progressBar);
                 }
@@ -70,12 +70,12 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                 boolean showAd2 = this.showAfterLoad;
                 coinsInfoScreen.rewardedAd = rewardedAd;
                 if (coinsInfoScreen.isAdded()) {
-                    FragmentCoinsInfoBinding fragmentCoinsInfoBinding = coinsInfoScreen.binding;
+                    FragmentCoinsInfoBinding fragmentCoinsInfoBinding = coinsInfoScreen.getBinding();
                     h5.f_2.p(fragmentCoinsInfoBinding);
                     MaterialButton materialButton = (MaterialButton) fragmentCoinsInfoBinding.watchVideoBtn;
                     h5.f_2.s(materialButton, "watchVideoBtn");
                     materialButton.setVisibility(0);
-                    FragmentCoinsInfoBinding fragmentCoinsInfoBinding2 = coinsInfoScreen.binding;
+                    FragmentCoinsInfoBinding fragmentCoinsInfoBinding2 = coinsInfoScreen.getBinding();
                     h5.f_2.p(fragmentCoinsInfoBinding2);
                     ProgressBar progressBar2 = (ProgressBar) fragmentCoinsInfoBinding2.loader;
                     h5.f_2.s(progressBar2, "loader");
@@ -110,14 +110,14 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                 BuyCoinsFragment buyCoinsFragment = (BuyCoinsFragment) fragment;
                 buyCoinsFragment.rewardedAd = null;
                 if (buyCoinsFragment.isAdded()) {
-                    androidx.fragment.app.g_2 fragmentBuyCoinsBinding = buyCoinsFragment.binding;
+                    FragmentBuyCoinsBinding fragmentBuyCoinsBinding = buyCoinsFragment.binding;
                     h5.f_2.p(fragmentBuyCoinsBinding);
-                    ImageView imageView = (ImageView) ((ContentBinding) fragmentBuyCoinsBinding.t).playAdBtn;
+                    ImageView imageView = (ImageView) fragmentBuyCoinsBinding.coinsRewardedAds.playAdBtn;
                     h5.f_2.s(imageView, "playAdBtn");
                     imageView.setVisibility(0);
-                    androidx.fragment.app.g_2 fragmentBuyCoinsBinding2 = buyCoinsFragment.binding;
+                    FragmentBuyCoinsBinding fragmentBuyCoinsBinding2 = buyCoinsFragment.binding;
                     h5.f_2.p(fragmentBuyCoinsBinding2);
-                    ProgressBar progressBar = (ProgressBar) ((ContentBinding) fragmentBuyCoinsBinding2.t).loader;
+                    ProgressBar progressBar = (ProgressBar) fragmentBuyCoinsBinding2.coinsRewardedAds.loader;
                     h5.f_2.s(progressBar, "loader");
                     com.bumptech.glide.d_2.H(progressBar);
                     return;
@@ -128,12 +128,12 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                 CoinsInfoScreen coinsInfoScreen = (CoinsInfoScreen) fragment;
                 coinsInfoScreen.rewardedAd = null;
                 if (coinsInfoScreen.isAdded()) {
-                    FragmentCoinsInfoBinding fragmentCoinsInfoBinding = coinsInfoScreen.binding;
+                    FragmentCoinsInfoBinding fragmentCoinsInfoBinding = coinsInfoScreen.getBinding();
                     h5.f_2.p(fragmentCoinsInfoBinding);
                     MaterialButton materialButton = (MaterialButton) fragmentCoinsInfoBinding.watchVideoBtn;
                     h5.f_2.s(materialButton, "watchVideoBtn");
                     materialButton.setVisibility(0);
-                    FragmentCoinsInfoBinding fragmentCoinsInfoBinding2 = coinsInfoScreen.binding;
+                    FragmentCoinsInfoBinding fragmentCoinsInfoBinding2 = coinsInfoScreen.getBinding();
                     h5.f_2.p(fragmentCoinsInfoBinding2);
                     ProgressBar progressBar2 = (ProgressBar) fragmentCoinsInfoBinding2.loader;
                     h5.f_2.s(progressBar2, "loader");

@@ -2,11 +2,11 @@ package app.ui.base;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelOwnerProvider extends gd.k_2 implements fd.a_2 {
+public final class ViewModelOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final fd.a_2 initializer;
+    public final kotlin.jvm.functions.Function0 initializer;
 
-    public ViewModelOwnerProvider(fd.a_2 initializer, int variant) {
+    public ViewModelOwnerProvider(kotlin.jvm.functions.Function0 initializer, int variant) {
         super(0);
         this.variant = variant;
         this.initializer = initializer;
@@ -14,7 +14,7 @@ public final class ViewModelOwnerProvider extends gd.k_2 implements fd.a_2 {
 
     public final ViewModelStoreOwner getViewModelOwner() {
         int variant = this.variant;
-        fd.a_2 initializer = this.initializer;
+        kotlin.jvm.functions.Function0 initializer = this.initializer;
         switch (variant) {
             case 0:
                 return (ViewModelStoreOwner) initializer.invoke();
@@ -66,7 +66,7 @@ public final class ViewModelOwnerProvider extends gd.k_2 implements fd.a_2 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        fd.a_2 initializer = this.initializer;
+        kotlin.jvm.functions.Function0 initializer = this.initializer;
         switch (variant) {
             case 0:
                 return getViewModelOwner();

@@ -3,11 +3,11 @@ package app.ui.base;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends gd.k_2 implements fd.a_2 {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final vc.e_2 ownerLazy;
+    public final kotlin.Lazy ownerLazy;
 
-    public ViewModelStoreProvider(vc.e_2 ownerLazy, int variant) {
+    public ViewModelStoreProvider(kotlin.Lazy ownerLazy, int variant) {
         super(0);
         this.variant = variant;
         this.ownerLazy = ownerLazy;

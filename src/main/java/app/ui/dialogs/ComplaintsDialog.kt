@@ -20,6 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import text.TextWatcherAdapter
+import app.ui.dialogs.FeedbackSendClickListener as ComplaintsClickListener
 import util.EventParams
 
 @AndroidEntryPoint
@@ -29,11 +30,11 @@ class ComplaintsDialog : HiltFragment(1) {
      * Scoped to this fragment, so the ViewModel survives configuration changes and is cleared when
      * the fragment is finally destroyed.
      */
-    private val viewModel: ReviewViewModel by viewModels()
+    val viewModel: ReviewViewModel by viewModels()
     /**
      * Set in onCreateView; reading it before then throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: ComplaintsBinding
+    lateinit var binding: ComplaintsBinding
 
     @Inject
     lateinit var analytics: FirebaseAnalytics
@@ -92,8 +93,7 @@ class ComplaintsDialog : HiltFragment(1) {
                                                 line,
                                                 reviewOurWork,
                                                 sendAnimationView,
-                                                sendBtn,
-                                                1
+                                                sendBtn
                                             )
                                             return binding.root
                                         }
@@ -137,5 +137,6 @@ class ComplaintsDialog : HiltFragment(1) {
          * Same value as DialogFragment.STYLE_NORMAL.
          */
         private const val STYLE_NORMAL = 0
+        const val DEFAULT_INT = 0
     }
 }

@@ -169,5 +169,6 @@ class ContinueGameDialog : DialogFragment() {
          * Same value as DialogFragment.STYLE_NORMAL.
          */
         private const val STYLE_NORMAL = 0
+        const val DEFAULT_INT = 0
     }
 }

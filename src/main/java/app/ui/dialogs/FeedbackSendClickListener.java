@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bellaren.matematika.ui.fragments.home.ReviewViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.ComplaintsBinding;
+import bindings.ComplaintsBinding;
 
 /**
  * Click handler for the feedback dialog. Action 0 dismisses it; any other value hides the form and
@@ -24,9 +24,9 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public final FeedbackDialog dialog;
+    public final ComplaintsDialog dialog;
 
-    public FeedbackSendClickListener(FeedbackDialog feedbackDialog, int i) {
+    public FeedbackSendClickListener(ComplaintsDialog feedbackDialog, int i) {
         this.action = i;
         this.dialog = feedbackDialog;
     }
@@ -36,32 +36,32 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
         String str;
         switch (this.action) {
             case 0:
-                FeedbackDialog this$0 = this.dialog;
-                int i = FeedbackDialog.DEFAULT_INT;
+                ComplaintsDialog this$0 = this.dialog;
+                int i = ComplaintsDialog.DEFAULT_INT;
                 h5.f_2.u(this$0, "this$0");
                 this$0.dismiss();
                 return;
             default:
-                FeedbackDialog this$02 = this.dialog;
-                int i2 = FeedbackDialog.DEFAULT_INT;
+                ComplaintsDialog this$02 = this.dialog;
+                int i2 = ComplaintsDialog.DEFAULT_INT;
                 h5.f_2.u(this$02, "this$0");
                 // The form is hidden and the animation started before the text is read. The
                 // animation therefore plays even when the text is empty and nothing is sent.
                 ComplaintsBinding binding = this$02.getBinding();
-                ((Group) binding.formGroup).setVisibility(8);
+                ((Group) binding.complaintsGroup).setVisibility(8);
                 LottieAnimationView sendAnimationView = (LottieAnimationView) binding.sendAnimationView;
                 h5.f_2.s(sendAnimationView, "sendAnimationView");
                 sendAnimationView.setVisibility(0);
-                sendAnimationView.h();
-                sendAnimationView.y.t.a(new DialogAnimatorListener(this$02, 3));
-                Editable text = ((TextInputEditText) this$02.getBinding().feedbackEditText).getText();
+                sendAnimationView.playAnimation();
+                sendAnimationView.addAnimatorListener(new DialogAnimatorListener(this$02, 3));
+                Editable text = ((TextInputEditText) this$02.getBinding().feedbackInput).getText();
                 // A null Editable or null string becomes "", which the isEmpty check below then
                 // skips.
                 if (text == null || (str = text.toString()) == null) {
                     str = "";
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    ReviewViewModel viewModel = (ReviewViewModel) this$02.viewModel.getValue();
+                    ReviewViewModel viewModel = this$02.getViewModel();
                     int sdkInt = Build.VERSION.SDK_INT;
                     String model = Build.MODEL;
                     Context context = this$02.getContext();

@@ -173,9 +173,9 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
             default -> {
                 if (!this.injected) {
                     this.injected = true;
-                    // Any non-zero kind must be a FeedbackDialog, or this cast throws.
+                    // Any non-zero kind must be a ComplaintsDialog, or this cast throws.
                     FeedbackDialogComponent entryPoint2 = (FeedbackDialogComponent) generatedComponent();
-                    FeedbackDialog feedbackDialog = (FeedbackDialog) this;
+                    ComplaintsDialog feedbackDialog = (ComplaintsDialog) this;
                     feedbackDialog.analytics = (FirebaseAnalytics) ((ActivityCImpl) entryPoint2).singletonCImpl.firebaseAnalytics.get();
                 }
             }

@@ -3,9 +3,8 @@ package app.ui.dialogs
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
-import com.onesignal.inAppMessages.internal.display.impl.b0_2
 
-// kind 0 scales the view, 1 sets its width, 2 sets its height; any other kind is handed on
+// kind 0 scales the view, 1 sets its width, 2 sets its height; any other kind sets its background colour
 class ViewAnimationUpdater(
     val view: View,
     val kind: Int,
@@ -34,7 +33,7 @@ class ViewAnimationUpdater(
                 view.layoutParams = lp
             }
 
-            else -> b0_2.a(view, animation)
+            else -> view.setBackgroundColor(animation.animatedValue as Int)
         }
     }
 }

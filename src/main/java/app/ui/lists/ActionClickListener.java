@@ -11,7 +11,7 @@ import app.challenge2.GameAction;
 import app.listeners.AdCallback;
 import app.navigation.OpponentProfileAction;
 import app.preferences.UserPreferences;
-import app.reminder.ReminderUtils;
+import app.reminder.ReminderUtilsKt;
 import app.training.binding.AppReviewDialogViews;
 import app.training.binding.SettingsBinding;
 import app.ui.pager.ScreenPagerAdapter;
@@ -61,9 +61,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Product product = (Product) this.second;
                 h5.f_2.u(itemAdapter, "this$0");
                 h5.f_2.u(product, "$product");
-                // ItemAdapter's images field is used as the click callback here. When it is null,
-                // clicks do nothing.
-                fd.b_2 productCallback = (fd.b_2) itemAdapter.images;
+                // When the adapter has no listener, clicks do nothing.
+                kotlin.jvm.functions.Function1 productCallback = itemAdapter.listener;
 
                 if (productCallback != null) {
                     productCallback.invoke(product.getProductId());
@@ -151,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 h5.f_2.u(appAdapter, "this$0");
                 h5.f_2.u(myApp, "$app");
                 // Same callback field as case 0, here passed the app's URL.
-                fd.b_2 appCallback = (fd.b_2) appAdapter.images;
+                kotlin.jvm.functions.Function1 appCallback = appAdapter.listener;
                 if (appCallback != null) {
                     appCallback.invoke(myApp.getUrl());
                 }
@@ -253,7 +252,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.first;
-                com.google.android.material.timepicker.i_2 timePicker = (com.google.android.material.timepicker.i_2) this.second;
+                com.google.android.material.timepicker.MaterialTimePicker timePicker = (com.google.android.material.timepicker.MaterialTimePicker) this.second;
                 int settingsValue = SettingsFragment.initialValue;
                 h5.f_2.u(settingsFragment, "this$0");
                 h5.f_2.u(timePicker, "$timePicker");
@@ -261,23 +260,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The reminder is rescheduled with the stored enabled flag, which defaults to true
                 // when never saved.
                 boolean z = settingsFragment.getAppPrefs().prefs.getBoolean("reminder_enabled", true);
-                com.google.android.material.timepicker.m_2 timeModel = timePicker.L;
-                // The hour-like field is taken modulo 24, so 24 becomes 0.
-                ReminderUtils.scheduleDailyReminder(timeModel.u % 24, timeModel.v, settingsContext, z);
+                // The hour is taken modulo 24, so 24 becomes 0.
+                ReminderUtilsKt.scheduleDailyReminder(timePicker.getHour() % 24, timePicker.getMinute(), settingsContext, z);
 
                 UserPreferences appPrefs = settingsFragment.getAppPrefs();
-                com.google.android.material.timepicker.m_2 time = timePicker.L;
-                int min = time.u % 24;
-                int sec = time.v;
-                // Only the second part is zero-padded: u = 31, v = 5 gives "7:05", and u = 9, v =
-                // 30 gives "9:30".
+                int min = timePicker.getHour() % 24;
+                int sec = timePicker.getMinute();
+                // Only the minute is zero-padded: 7 and 5 give "7:05", and 9 and 30 give "9:30".
                 String reminderTime = min + ":" + (sec < 10 ? d9.a_2.i("0", sec) : String.valueOf(sec));
                 h5.f_2.u(reminderTime, "value");
                 appPrefs.prefs.edit().putString("reminder_time", reminderTime).apply();
 
                 SettingsBinding binding = settingsFragment.binding;
                 h5.f_2.p(binding);
-                MaterialButton selectTime = (MaterialButton) binding.timeButton;
+                MaterialButton selectTime = (MaterialButton) binding.reminderTimeBtn;
                 // The button text is read back from preferences, so it shows the stored value
                 // rather than the picker's.
                 selectTime.setText(settingsFragment.getAppPrefs().getReminderTime());

@@ -1,17 +1,18 @@
 package app.ui.lists;
 
-import layouts.ItemLayoutBinding;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.ItemUserRatingBinding;
 
 /**
  * Pairs an item binding with the adapter that created it. The holder's item view is the binding's
  * root.
  */
-public final class BindingViewHolder extends RecyclerViewHolder {
-    public final ItemLayoutBinding binding;
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
+    public final ItemUserRatingBinding binding;
     public final ItemAdapter owner;
 
-    public BindingViewHolder(ItemAdapter itemAdapter, ItemLayoutBinding itemLayoutBinding) {
+    public BindingViewHolder(ItemAdapter itemAdapter, ItemUserRatingBinding itemLayoutBinding) {
         super(itemLayoutBinding.getRoot());
         this.owner = itemAdapter;
         this.binding = itemLayoutBinding;

@@ -2,6 +2,7 @@ package app.ui.lists;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,18 +27,17 @@ import java.util.List;
 
 import app.training.binding.ItemBuyCoinsBinding;
 import app.ui.pager.ScreenPagerAdapter;
+import com.bellaren.matematika.databinding.ItemAppLayoutBinding;
 import bindings.ItemUserRatingBinding;
 import checks.NullChecks;
 import parsing.NumberParser;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
 import strings.StringUtils;
 
 /**
  * Adapter for three row kinds, fixed per instance by viewType: 0 is coin shop products, 1 is user
  * ratings, any other value is app entries. Every switch below must handle the same values.
  */
-public final class ItemAdapter extends BaseAdapter {
+public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
 
     /**
@@ -51,6 +51,9 @@ public final class ItemAdapter extends BaseAdapter {
      * null.
      */
     public Object images;
+
+    /** Called with the product id (shop rows) or the URL string resource (app rows) on a tap. */
+    public kotlin.jvm.functions.Function1 listener;
 
     /**
      * Always makes the app-entry kind. The given list is kept by reference, not copied.
@@ -84,7 +87,7 @@ public final class ItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         switch (this.viewType) {
             case 0:
                 ShopItemViewHolder shopItemViewHolder = (ShopItemViewHolder) baseViewHolder;
@@ -166,13 +169,13 @@ public final class ItemAdapter extends BaseAdapter {
                     ImageView imageView3 = (ImageView) itemUserRatingBinding.crown;
                     NullChecks.checkNotNullExpressionValue(imageView3, "crown");
                     imageView3.setVisibility(0);
-                    com.bumptech.glide.b_2.e(itemUserRatingBinding.getRoot().getContext()).j(R.drawable.crown_gold).v((ImageView) itemUserRatingBinding.crown);
+                    com.bumptech.glide.Glide.with(itemUserRatingBinding.getRoot().getContext()).load(R.drawable.crown_gold).into((ImageView) itemUserRatingBinding.crown);
                     return;
                 } else if (rank == 1) {
                     ImageView imageView4 = (ImageView) itemUserRatingBinding.crown;
                     NullChecks.checkNotNullExpressionValue(imageView4, "crown");
                     imageView4.setVisibility(0);
-                    com.bumptech.glide.b_2.e(itemUserRatingBinding.getRoot().getContext()).j(R.drawable.crown_silver).v((ImageView) itemUserRatingBinding.crown);
+                    com.bumptech.glide.Glide.with(itemUserRatingBinding.getRoot().getContext()).load(R.drawable.crown_silver).into((ImageView) itemUserRatingBinding.crown);
                     return;
                 } else if (rank != 2) {
                     return;
@@ -180,25 +183,25 @@ public final class ItemAdapter extends BaseAdapter {
                     ImageView imageView5 = (ImageView) itemUserRatingBinding.crown;
                     NullChecks.checkNotNullExpressionValue(imageView5, "crown");
                     imageView5.setVisibility(0);
-                    com.bumptech.glide.b_2.e(itemUserRatingBinding.getRoot().getContext()).j(R.drawable.crown_bronze).v((ImageView) itemUserRatingBinding.crown);
+                    com.bumptech.glide.Glide.with(itemUserRatingBinding.getRoot().getContext()).load(R.drawable.crown_bronze).into((ImageView) itemUserRatingBinding.crown);
                     return;
                 }
             default:
                 ScreenPagerAdapter screenPagerAdapter = (ScreenPagerAdapter) baseViewHolder;
                 MyApp myApp = (MyApp) this.items.get(position);
                 NullChecks.checkNotNullParameter(myApp, "app");
-                androidx.fragment.app.g_2 itemAppLayoutBinding = screenPagerAdapter.fragmentManager;
-                ((TextView) itemAppLayoutBinding.v).setText(itemAppLayoutBinding.g().getContext().getString(myApp.getName()));
+                ItemAppLayoutBinding itemAppLayoutBinding = screenPagerAdapter.fragmentManager;
+                ((TextView) itemAppLayoutBinding.appTitle).setText(itemAppLayoutBinding.getRoot().getContext().getString(myApp.getName()));
                 // 8 = underlined text
-                ((TextView) itemAppLayoutBinding.w).setPaintFlags(8);
-                ((ShapeableImageView) itemAppLayoutBinding.t).setImageResource(myApp.getIcon());
-                ((TextView) itemAppLayoutBinding.w).setOnClickListener(new ActionClickListener(6, screenPagerAdapter.screenConfig, myApp));
+                ((TextView) itemAppLayoutBinding.download).setPaintFlags(8);
+                ((ShapeableImageView) itemAppLayoutBinding.appIcon).setImageResource(myApp.getIcon());
+                ((TextView) itemAppLayoutBinding.download).setOnClickListener(new ActionClickListener(6, screenPagerAdapter.screenConfig, myApp));
                 return;
         }
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Child views are looked up one at a time. The id variable is updated before each lookup,
         // so the exception names the first view the layout lacks.
         switch (this.viewType) {
@@ -241,7 +244,7 @@ public final class ItemAdapter extends BaseAdapter {
                                 ratingId = R.id.user_name;
                                 TextView userNameView = (TextView) com.bumptech.glide.d_2.s(ratingView, ratingId);
                                 if (userNameView != null) {
-                                    return new BindingViewHolder(this, new ItemUserRatingBinding((ConstraintLayout) ratingView, crownView, onlineView, userImageView, userImageLayout, userNameView, 4));
+                                    return new BindingViewHolder(this, new ItemUserRatingBinding((ConstraintLayout) ratingView, crownView, onlineView, userImageView, userImageLayout, userNameView));
                                 }
                             }
                         }
@@ -261,7 +264,7 @@ public final class ItemAdapter extends BaseAdapter {
                         appId = R.id.download;
                         TextView textView2 = (TextView) com.bumptech.glide.d_2.s(inflate, appId);
                         if (textView2 != null) {
-                            return new ScreenPagerAdapter(this, new androidx.fragment.app.g_2(constraintLayout, shapeableImageView, constraintLayout, textView, textView2, 9));
+                            return new ScreenPagerAdapter(this, new ItemAppLayoutBinding(constraintLayout, shapeableImageView, textView, textView2));
                         }
                     }
                 }
@@ -279,12 +282,12 @@ public final class ItemAdapter extends BaseAdapter {
                 NullChecks.checkNotNullParameter(list, "list");
                 ((ArrayList) this.items).clear();
                 ((ArrayList) this.items).addAll(list);
-                this.observable.notifyChanged();
+                notifyDataSetChanged();
                 return;
             default:
                 NullChecks.checkNotNullParameter(list, "list");
                 this.items = list;
-                this.observable.notifyChanged();
+                notifyDataSetChanged();
                 return;
         }
     }

@@ -1,20 +1,20 @@
 package app.ui.lists;
 
-import app.training.binding.ShopItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import x1.w1_2;
+import app.training.binding.ItemBuyCoinsBinding;
 
 /**
  * Holds one shop row's bindings and the adapter that created it. The item view is the binding's
  * root.
  */
-public final class ShopItemViewHolder extends w1_2 {
-    public final ItemAdapter adapter;
-    public final ShopItemBinding binding;
+public final class ShopItemViewHolder extends RecyclerView.ViewHolder {
+    public final ItemAdapter owner;
+    public final ItemBuyCoinsBinding binding;
 
-    public ShopItemViewHolder(ItemAdapter adapter, ShopItemBinding binding) {
-        super(binding.root);
-        this.adapter = adapter;
+    public ShopItemViewHolder(ItemAdapter adapter, ItemBuyCoinsBinding binding) {
+        super(binding.getRoot());
+        this.owner = adapter;
         this.binding = binding;
     }
 }

@@ -1,21 +1,21 @@
 package app.ui.pager;
 
-import androidx.fragment.app.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellaren.matematika.databinding.ItemAppLayoutBinding;
 
 import app.ui.lists.ItemAdapter;
 
-import x1.w1_2;
-
-public final class ScreenPagerAdapter extends w1_2{
+public final class ScreenPagerAdapter extends RecyclerView.ViewHolder {
     public static final int INITIAL_POSITION = 0;
 
     public final ItemAdapter screenConfig;
-    public final g_2 fragmentManager;
+    public final ItemAppLayoutBinding fragmentManager;
 
 
-    public ScreenPagerAdapter(ItemAdapter screenConfig, g_2 fragmentManager) {
-        // The superclass is built from fragmentManager.g(), so fragmentManager must not be null.
-        super(fragmentManager.g());
+    public ScreenPagerAdapter(ItemAdapter screenConfig, ItemAppLayoutBinding fragmentManager) {
+        // The item view is the binding's root, so fragmentManager must not be null.
+        super(fragmentManager.getRoot());
         this.screenConfig = screenConfig;
         this.fragmentManager = fragmentManager;
     }

@@ -12,13 +12,13 @@ import com.google.android.material.button.MaterialButton;
 
 import snackbar.SnackbarFactory;
 
-import databinding.ProfileImageBinding;
+import com.bellaren.matematika.databinding.FragmentProfilePhotoBinding;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import flow.ResultCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.truefalse.Intrinsics;
 
@@ -29,7 +29,7 @@ import logging.AdsReporter;
  * Maps each upload result to the screen's state. Unknown result types change nothing, and every
  * call returns Unit.INSTANCE.
  */
-public final class ProfileUploadCollector implements ResultCollector {
+public final class ProfileUploadCollector implements FlowCollector {
     public final ProfileImageFragment fragment;
 
     public ProfileUploadCollector(ProfileImageFragment fragment) {
@@ -37,7 +37,7 @@ public final class ProfileUploadCollector implements ResultCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         NetworkResult result = (NetworkResult) obj;
         // Cancel and save are hidden while loading, so neither can be tapped until a result
         // arrives.
@@ -45,7 +45,7 @@ public final class ProfileUploadCollector implements ResultCollector {
             // Hide the buttons while the upload is running
             AdsHolder.reporter.log("PROFILE_DEBUG");
             AdsReporter.flush();
-            ProfileImageBinding binding = fragment.binding;
+            FragmentProfilePhotoBinding binding = fragment.binding;
             // binding must still be non-null when a result arrives.
             Intrinsics.checkNotNull(binding);
             AppCompatButton cancelBtn = (AppCompatButton) binding.cancelBtn;
@@ -73,7 +73,7 @@ public final class ProfileUploadCollector implements ResultCollector {
             ProfileImageFragment.showControls(fragment);
             String message = ((NetworkResult.Error) result).getMessage();
             if (message != null) {
-                ProfileImageBinding binding = fragment.binding;
+                FragmentProfilePhotoBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ConstraintLayout root = binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

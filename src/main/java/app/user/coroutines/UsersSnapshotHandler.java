@@ -1,6 +1,7 @@
 package app.user.coroutines;
 
-import com.bellaren.matematika.data.repository.user.UserRepositoryImpl$loadUsers$2$1$invoke$lambda$0$$inlined$getValue$1;
+import kotlinx.coroutines.channels.ChannelsKt;
+import com.bellaren.matematika.data.repository.user.UsersRatingType;
 import com.bellaren.matematika.models.UserRating;
 import com.bellaren.matematika.network.model.NetworkResult;
 import com.google.firebase.database.DataSnapshot;
@@ -10,19 +11,19 @@ import java.util.Iterator;
 import java.util.List;
 
 import comparators.RatingComparator;
-import xf.t_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Collects the other players from a players snapshot into users, sorts them, and emits a single
  * success result on the producer.
  */
-public final class UsersSnapshotHandler extends gd.k_2 implements fd.b_2 {
+public final class UsersSnapshotHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1, com.google.android.gms.tasks.OnSuccessListener<DataSnapshot> {
     public final List users;
-    public final t_2 continuation;
-    public final UserRepositoryImpl repository;
+    public final ProducerScope continuation;
+    public final ProfileViewModelParams repository;
 
 
-    public UsersSnapshotHandler(UserRepositoryImpl repository, ArrayList arrayList, t_2 resultScope) {
+    public UsersSnapshotHandler(ProfileViewModelParams repository, List arrayList, ProducerScope resultScope) {
         super(1);
         this.users = arrayList;
         this.continuation = resultScope;
@@ -38,7 +39,7 @@ public final class UsersSnapshotHandler extends gd.k_2 implements fd.b_2 {
             while (it.hasNext()) {
                 DataSnapshot data = (DataSnapshot) it.next();
                 h5.f_2.p(data);
-                UserRating value = (UserRating) data.getValue(new UserRepositoryImpl$loadUsers$2$1$invoke$lambda$0$$inlined$getValue$1());
+                UserRating value = (UserRating) data.getValue(new UsersRatingType());
                 if (value != null) {
                     value.setUserKey(data.getKey());
                     String firebaseUserKey = this.repository.userPreferences.getFirebaseUserKey();
@@ -62,11 +63,16 @@ public final class UsersSnapshotHandler extends gd.k_2 implements fd.b_2 {
             }
             dh.b_2.a.d("USERS_DEBUG");
             dh.a_2.a();
-            xf.s_2 producer = (xf.s_2) this.continuation;
+            ProducerScope producer = this.continuation;
             // The result is sent before i(null) is called on the same producer.
-            producer.k(new NetworkResult.Success(wc.p_2.j2((Iterable) this.users)));
-            producer.i(null);
+            ChannelsKt.trySendBlocking(producer, new NetworkResult.Success(wc.p_2.j2((Iterable) this.users)));
+            producer.close(null);
         }
-        return vc.o_2.a;
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onSuccess(DataSnapshot snapshot) {
+        invoke(snapshot);
     }
 }

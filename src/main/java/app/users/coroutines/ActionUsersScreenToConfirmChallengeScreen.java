@@ -8,7 +8,7 @@ import d9.a_2;
 
 import app.truefalse.f_2;
 
-import m1.h0_2;
+import androidx.navigation.NavDirections;
 
 import vd.g_2;
 
@@ -16,7 +16,7 @@ import vd.g_2;
  * Navigation action to the confirm-challenge screen. It carries the opponent's image code, name
  * and id as arguments.
  */
-public final class ActionUsersScreenToConfirmChallengeScreen implements h0_2 {
+public final class ActionUsersScreenToConfirmChallengeScreen implements NavDirections {
     public final int actionId;
     public final int opponentImageCode;
     public final String opponentName;
@@ -42,7 +42,7 @@ public final class ActionUsersScreenToConfirmChallengeScreen implements h0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These bundle keys are the argument names the destination reads. Renaming one here alone
         // breaks the handoff.

@@ -5,7 +5,8 @@ import app.user.coroutines.UserRepositoryImpl
 import com.bellaren.matematika.network.model.NetworkResult
 import com.bellaren.matematika.ui.fragments.games.challenge.users.UsersViewModel
 import kotlinx.coroutines.flow.flowOn
-import vf.j0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Emits Loading to the result channel, then collects the repository's user flow
@@ -19,7 +20,7 @@ suspend fun UsersViewModel.FetchUsers() {
     val repo = this.repository as UserRepositoryImpl
     // Loading is sent first, so consumers see it before any repository result; flowOn moves only
     // upstream work to j0_2.c, collection stays here.
-    ue.h0_2.h(LoadPlayersJob(repo, null))
-        .flowOn(j0_2.c)
+    callbackFlow { LoadPlayersJob(repo)(this) }
+        .flowOn(Dispatchers.IO)
         .collect(UsersResultHandler(this))
 }

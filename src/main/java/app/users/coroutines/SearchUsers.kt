@@ -5,7 +5,7 @@ import app.user.coroutines.UserRepositoryImpl
 import com.bellaren.matematika.network.model.NetworkResult
 import com.bellaren.matematika.ui.fragments.games.challenge.users.UsersViewModel
 import kotlinx.coroutines.withContext
-import vf.j0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Emits Loading, runs SearchUsersByNameJob on j0_2.c, sends Success with the result
@@ -19,7 +19,7 @@ suspend fun UsersViewModel.SearchUsers(query: String) {
     val repo = this.repository as UserRepositoryImpl
 
     // If the job throws, Success is never sent and isLoading stays unchanged.
-    val result = withContext(j0_2.c, SearchUsersByNameJob(repo, query, null))
+    val result = withContext(Dispatchers.IO) { SearchUsersByNameJob(repo, query)() }
 
     this.resultChannel.send(NetworkResult.Success(result))
     // Cleared only after Success has been accepted by the channel.

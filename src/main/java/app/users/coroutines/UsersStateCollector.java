@@ -24,7 +24,7 @@ import x1.n0_2;
  * Maps each emitted NetworkResult onto view visibility. Any other result type leaves the views
  * unchanged and still returns o_2.a.
  */
-public final class UsersStateCollector implements yf.e_2 {
+public final class UsersStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final UsersScreen screen;
 
@@ -33,7 +33,7 @@ public final class UsersStateCollector implements yf.e_2 {
     }
 
     @Override
-    public final Object a(Object result, yc.e_2 continuation) {
+    public final Object emit(Object result, kotlin.coroutines.Continuation continuation) {
         NetworkResult networkResult = (NetworkResult) result;
         if (networkResult instanceof NetworkResult.Error) {
             UsersScreen.hideProgressBar(this.screen);

@@ -1,8 +1,6 @@
 package app.work.checker
 
-import androidx.work.q_2
-import androidx.work.r_2
-import androidx.work.t_2
+import androidx.work.ListenableWorker.Result
 import com.bellaren.matematika.workers.OnlineOfflineCheckerWork
 import logging.AdsReporter
 import java.text.SimpleDateFormat
@@ -11,7 +9,7 @@ import java.util.Locale
 
 suspend fun OnlineOfflineCheckerWork.checkOnlineOffline() =
     try {
-        // A missing last_login_date throws here, and the outer catch turns that into q_2().
+        // A missing last_login_date throws here, and the outer catch turns that into failure().
         val lastLoginDate: String = appPrefs.prefs.getString("last_login_date", null)!!
 
         // Parse the stored last login date
@@ -40,13 +38,13 @@ suspend fun OnlineOfflineCheckerWork.checkOnlineOffline() =
         val result = firebaseRepository.checkOnlineStatus(isLastLoginTimeLessThan12Hours)
         if (result) {
             AdsReporter.log()
-            t_2.a()
+            Result.success()
         } else {
             AdsReporter.log()
-            r_2()
+            Result.retry()
         }
     } catch (e: Exception) {
         e.toString()
         AdsReporter.log()
-        q_2()
+        Result.failure()
     }

@@ -21,12 +21,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.remoteconfig.RemoteConfigHolder
 import app.remoteconfig.SwitchCallback
-import storage.AppPreferences
+import androidx.hilt.work.HiltWorkerFactory
 
 class App : HiltApp(), Configuration.Provider {
     @Inject lateinit var remoteConfigFetcher: RemoteConfigHolder
 
-    @Inject lateinit var injectedDependency: AppPreferences
+    @Inject lateinit var workerFactory: HiltWorkerFactory
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     override fun onCreate() {
         super.onCreate()
@@ -38,7 +41,7 @@ class App : HiltApp(), Configuration.Provider {
         OneSignal.Debug.logLevel = LogLevel.VERBOSE
         OneSignal.initWithContext(this, "YOUR_ONESIGNAL_APP_ID")
         CoroutineScope(Dispatchers.IO).launch {
-            NotificationPermissionRequest(2)
+            NotificationPermissionRequest()()
         }
 
 

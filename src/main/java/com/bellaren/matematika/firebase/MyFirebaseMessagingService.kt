@@ -7,8 +7,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.widget.RemoteViews
-import notification.NotificationBuilder
-import notification.NotificationStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as NotificationStyle
 import com.bellaren.matematika.R
 import com.bellaren.matematika.ui.activities.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -73,14 +73,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // The same custom layout serves as both the collapsed and the expanded view.
             val notificationBuilder =
                 NotificationBuilder(this, getString(R.string.channel_id)).apply {
-                    notification.icon = R.drawable.ic_brain
-                    priority = Notification.PRIORITY_HIGH
-                    setFlag(Notification.FLAG_AUTO_CANCEL, true)
-                    contentIntent = pendingIntent
+                    setSmallIcon(R.drawable.ic_brain)
+                    setPriority(Notification.PRIORITY_HIGH)
+                    setAutoCancel(true)
+                    setContentIntent(pendingIntent)
 
                     setStyle(NotificationStyle())
-                    contentView = notificationLayout
-                    bigContentView = notificationLayout
+                    setCustomContentView(notificationLayout)
+                    setCustomBigContentView(notificationLayout)
                 }
 
 

@@ -1,5 +1,7 @@
 package com.bellaren.matematika.models
 
+import com.bellaren.matematika.ui.fragments.games.challenge.battle.BattleGameState
+
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +10,7 @@ import androidx.annotation.Keep
 @Keep
 data class ChallengeBattleState(
     val challenge: Challenge? = null,
-    val questions: ChallengeQuestions? = null
+    val questions: ChallengeQuestions? = null,
+    val gameState: BattleGameState = BattleGameState.Initial
 ) {
 }

@@ -8,7 +8,7 @@ package com.bellaren.matematika.models
 fun Question.mapToMathQuestion() = MathQuestion(
     firstNumber, secondNumber, thirdNumber,
     sign, markPosition, answer,
-    wrongAnswers.toSet(), trueFalseRealAnswer
+    wrongAnswers.toSet().toList(), trueFalseRealAnswer
 )
 
 fun List<Question>.mapToMathQuestions() = map { it.mapToMathQuestion() }

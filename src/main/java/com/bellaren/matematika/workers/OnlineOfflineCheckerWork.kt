@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import app.work.checker.OnlineOfflineCheckCoroutine
+import app.work.checker.checkOnlineOffline
 import app.user.coroutines.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,9 +21,9 @@ class OnlineOfflineCheckerWork(
     override suspend fun doWork(): Result {
         AdsHolder.logEvent()
         // The check runs on the IO dispatcher, and its Result is returned unchanged, so success,
-        // retry or failure is decided by fetchData.
+        // retry or failure is decided by checkOnlineOffline.
         return withContext(Dispatchers.IO) {
-            OnlineOfflineCheckCoroutine(this@OnlineOfflineCheckerWork).fetchData(applicationContext)
+            checkOnlineOffline()
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import logging.AdsHolder
 import logging.AdsReporter
 import app.preferences.UserPreferences
-import telegram.ReviewRepository
+import app.review.ReviewRepository
 
 class SendUserReviewWorker(
     appContext: Context,

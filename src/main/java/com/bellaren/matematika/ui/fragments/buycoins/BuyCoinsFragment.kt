@@ -15,14 +15,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.os.bundleOf
-import androidx.fragment.app.g_2
+import com.bellaren.matematika.databinding.FragmentBuyCoinsBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.o_2
-import callbacks.BillingStateListener
-import callbacks.ClickHandler
-import coins.BillingListener
-import coins.CoinsAdLoadCallback
+import ads.billing.BillingConnectionListener as BillingStateListener
+import ads.billing.ActionClickListener as ClickHandler
+import app.ui.base.BuyCoinsCallbacks as BillingListener
+import app.ui.base.RewardedAdLoadCallback2 as CoinsAdLoadCallback
 import app.ui.base.HiltBaseFragment
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
@@ -49,25 +49,25 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
 
     lateinit var appPrefs: UserPreferences
     var adapter: ItemAdapter? = null
-    var binding: g_2? = null
-    var rewardedAd: RewardedAd? = null
-    var billingClient: BillingClient? = null
-    val pendingItems = HashMap<String, Int>()
-    val viewModel by viewModels<BuyCoinsViewModel>()
+    @JvmField var binding: FragmentBuyCoinsBinding? = null
+    @JvmField var rewardedAd: RewardedAd? = null
+    @JvmField var billingClient: BillingClient? = null
+    @JvmField val pendingItems = HashMap<String, Int>()
+    val billingViewModel by viewModels<BuyCoinsViewModel>()
     lateinit var analytics: FirebaseAnalytics
     var productDetailsList: List<ProductDetails>? = null
     var skuDetailsList: List<SkuDetails>? = null
-    var selectedSku: String? = null
+    @JvmField var currencyCode: String? = null
 
-    val skuListener = BillingListener(this)
+    @JvmField val skuListener = BillingListener(this)
     /**
      * This instance is the one registered on the billing client for purchase updates.
      */
     val purchaseListener = BillingListener(this)
 
     fun loadRewardedAd(loadOnly: Boolean) {
-        d_2.g0((binding!!.t as RewardedAdsViews).loader as ProgressBar)
-        d_2.H((binding!!.t as RewardedAdsViews).playAdBtn as ImageView)
+        d_2.g0((binding!!.coinsRewardedAds as RewardedAdsViews).loader as ProgressBar)
+        d_2.H((binding!!.coinsRewardedAds as RewardedAdsViews).playAdBtn as ImageView)
         val request = AdRequest.Builder().build()
         // loadOnly is handed through to the load callback. onViewCreated always passes false.
         RewardedAd.load(requireContext(), "ca-app-pub-0000000000000000/0000000000", request, CoinsAdLoadCallback(0, this, loadOnly))
@@ -116,11 +116,11 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
                                                 missingId = R.id.watch_ads_group
                                                 val watchAdsGroup = d_2.s(view, R.id.watch_ads_group) as LinearLayout?
                                                 if (watchAdsGroup != null) {
-                                                    val newBinding = g_2(view as ScrollView, rewardedAds, progress, rvBuyCoins, watchAdsGroup, 6)
+                                                    val newBinding = FragmentBuyCoinsBinding(view as ScrollView, rewardedAds, progress, rvBuyCoins, watchAdsGroup)
                                                     binding = newBinding
                                                     // This is the only normal return. Every other path
                                                     // ends in a NullPointerException.
-                                                    return newBinding.s as ScrollView
+                                                    return newBinding.root
                                                 }
                                             }
                                         }
@@ -145,7 +145,7 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (binding!!.v as RecyclerView).adapter = null
+        (binding!!.rvBuyCoins as RecyclerView).adapter = null
         adapter = null
         // onViewCreated builds a new client for every view, so the connection is closed together
         // with the view.
@@ -205,14 +205,14 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
                     }
                 if (skuItems != null) {
                     adapter?.setItems(skuItems)
-                    (binding!!.u as ProgressBar).visibility = View.GONE
-                    (binding!!.v as RecyclerView).visibility = View.VISIBLE
+                    (binding!!.progress as ProgressBar).visibility = View.GONE
+                    (binding!!.rvBuyCoins as RecyclerView).visibility = View.VISIBLE
                 }
                 // The cache is cleared before adding, so a repeated query replaces the entries
                 // instead of duplicating them.
                 if (productDetailsResult?.productDetailsList != null) {
-                    viewModel.coinProducts.clear()
-                    viewModel.coinProducts.addAll(productDetailsResult.productDetailsList!!)
+                    billingViewModel.productDetailsList.clear()
+                    billingViewModel.productDetailsList.addAll(productDetailsResult.productDetailsList!!)
                     productDetailsList = productDetailsResult.productDetailsList!!
                 }
             }
@@ -220,8 +220,8 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
     }
 
     /**
-     * This asks for the same six ids through the SkuDetails API. Its results go to legacyProducts
-     * and skuDetailsList, not coinProducts.
+     * This asks for the same six ids through the SkuDetails API. Its results go to skuDetailsList
+     * of the view model and of this fragment, not productDetailsList.
      */
     suspend fun querySkuDetails() {
         if (context == null) return
@@ -250,13 +250,13 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
                     }
                 if (skuItems != null) {
                     adapter?.setItems(skuItems)
-                    (binding!!.u as ProgressBar).visibility = View.GONE
-                    (binding!!.v as RecyclerView).visibility = View.VISIBLE
+                    (binding!!.progress as ProgressBar).visibility = View.GONE
+                    (binding!!.rvBuyCoins as RecyclerView).visibility = View.VISIBLE
                 }
-                // The legacy cache is replaced in full, just as coinProducts is.
+                // The legacy cache is replaced in full, just as productDetailsList is.
                 if (skuDetails?.skuDetailsList != null) {
-                    viewModel.legacyProducts.clear()
-                    viewModel.legacyProducts.addAll(skuDetails.skuDetailsList!!)
+                    billingViewModel.skuDetailsList.clear()
+                    billingViewModel.skuDetailsList.addAll(skuDetails.skuDetailsList!!)
                     skuDetailsList = skuDetails.skuDetailsList!!
                 }
             }
@@ -283,7 +283,7 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
             requireContext().showToast(msgRes = R.string.no_internet, length = 1)
         } else loadRewardedAd(false)
 
-        (binding!!.u as ProgressBar).visibility = View.VISIBLE
+        (binding!!.progress as ProgressBar).visibility = View.VISIBLE
 
         if (context != null) {
             // Billing Library requires pending purchases to be enabled before build(). Here they
@@ -301,7 +301,7 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
 
         // The "x25" label and the 25 passed to the description string show the same reward and
         // must change together.
-        val rewardedAds = binding!!.t as RewardedAdsViews
+        val rewardedAds = binding!!.coinsRewardedAds as RewardedAdsViews
         (rewardedAds.rewardAmount as TextView).text = "x25"
         val targetImg = rewardedAds.targetImg as ImageView
         d_2.M(targetImg, R.drawable.coins_free)
@@ -311,7 +311,7 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
         // The queries update the list through adapter?.setItems, so results appear only once this
         // adapter is set.
         adapter = ItemAdapter(0)
-        (binding!!.v as RecyclerView).adapter = adapter
+        (binding!!.rvBuyCoins as RecyclerView).adapter = adapter
 
         adapter?.listener = o_2(this, 3)
     }

@@ -11,8 +11,8 @@ import java.util.ArrayList
  */
 class BuyCoinsViewModel : ViewModel() {
 
-    var isActive = true
-    val coinProducts: ArrayList<ProductDetails> = ArrayList()
-    val legacyProducts: ArrayList<SkuDetails> = ArrayList()
+    var useProductDetails = true
+    val productDetailsList: ArrayList<ProductDetails> = ArrayList()
+    val skuDetailsList: ArrayList<SkuDetails> = ArrayList()
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import app.ui.base.HiltBaseFragment
 import app.ui.coins.CoinsInfoClickListener
 import com.bellaren.matematika.R
 import app.reminder.FragmentCoinsInfoBinding
@@ -16,13 +16,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.EventParams
 import javax.inject.Inject
 import app.preferences.UserPreferences
-import rewards.RewardedLoadHandler
+import app.ui.base.RewardedAdLoadCallback2 as RewardedLoadHandler
 
 @AndroidEntryPoint
-class CoinsInfoScreen : Fragment() {
+class CoinsInfoScreen : HiltBaseFragment(1) {
 
     private var _binding: FragmentCoinsInfoBinding? = null
-    var rewardedAd: RewardedAd? = null
+    val binding: FragmentCoinsInfoBinding? get() = _binding
+    @JvmField var rewardedAd: RewardedAd? = null
 
     @Inject
     lateinit var appPrefs: UserPreferences
@@ -34,7 +35,7 @@ class CoinsInfoScreen : Fragment() {
      * Starts an asynchronous rewarded-ad load and hands addCoins to the handler. It dereferences
      * _binding, so call it only while the view exists.
      */
-    private fun loadRewardedAd(addCoins: Boolean) {
+    fun loadRewardedAd(addCoins: Boolean) {
         d_2.g0(_binding!!.loader)
         d_2.H(_binding!!.watchVideoBtn)
 

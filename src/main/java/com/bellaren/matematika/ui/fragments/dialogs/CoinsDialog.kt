@@ -66,7 +66,7 @@ class CoinsDialog : DialogFragment() {
     }
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
         private const val COEFFICIENT = 0.7
     }
 }

@@ -51,6 +51,6 @@ class DisableAdsDialog : DialogFragment() {
     }
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.drawable.toDrawable
-import androidx.fragment.app.DialogFragment
+import app.ui.dialogs.HiltFragment
 import app.ui.dialogs.EnergiesDialogClickListener
 import com.bellaren.matematika.R
 import com.bellaren.matematika.databinding.DialogEnergiesBinding
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EnergiesDialog : DialogFragment() {
+class EnergiesDialog : HiltFragment(0) {
     private lateinit var binding: DialogEnergiesBinding
 
     @Inject
@@ -66,7 +66,7 @@ class EnergiesDialog : DialogFragment() {
     }
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
         private const val COEFFICIENT = 0.7
     }
 }

@@ -29,8 +29,8 @@ class SignInDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Here close is index 0 and sign-in is 1, the reverse of the order in the other dialogs.
-        binding.closeBtn.setOnClickListener(SignInDialogClickListener(this, 0))
-        binding.signInBtn.setOnClickListener(SignInDialogClickListener(this, 1))
+        binding.closeBtn.setOnClickListener(SignInDialogClickListener(this, 1))
+        binding.signInBtn.setOnClickListener(SignInDialogClickListener(this, 0))
     }
 
     override fun onStart() {
@@ -47,7 +47,7 @@ class SignInDialog : DialogFragment() {
     }
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
         private const val COEFFICIENT = 0.7
     }
 }

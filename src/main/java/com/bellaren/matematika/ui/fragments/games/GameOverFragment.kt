@@ -39,14 +39,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.di.ActivityCImpl
 import flags.GetContextFixFlags
-import gameover.GameOverCallback
+import app.gameover.GameOverResultHandler as GameOverCallback
 import app.gameover.GameOverClickListener
 import app.gameover.GameOverFragmentArgs
 import nl.dionsegijn.konfetti.core.Party
 import nl.dionsegijn.konfetti.core.Position
 import nl.dionsegijn.konfetti.core.emitter.Emitter
 import nl.dionsegijn.konfetti.xml.KonfettiView
-import preferences.AppPreferences
+import app.preferences.UserPreferences as AppPreferences
 import java.util.concurrent.TimeUnit
 
 class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedComponentHolder {
@@ -55,6 +55,7 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
     private val mainViewModel: MainViewModel by viewModels()
 
     private var _binding: ResultViews? = null
+    val binding: ResultViews? get() = _binding
 
     private var componentManager: ViewComponentManager.FragmentContextWrapper? = null
     private var injected = false
@@ -63,8 +64,8 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
     private var contextInjected = false
 
     lateinit var appPrefs: AppPreferences
-    private var adapter: ItemAdapter? = null
-    private val ratings = arrayListOf<UserRating>()
+    @JvmField var adapter: ItemAdapter? = null
+    @JvmField val ratings = arrayListOf<UserRating>()
     lateinit var achievementChecker: AchievementTracker
 
     init {
@@ -102,7 +103,7 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
         if (componentManager == null) {
             // The wrapper is built once, and contextInjected is decided at the same time from the
             // base context.
-            componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
             contextInjected = GetContextFixFlags.isDisabled(super.getContext())
         }
     }
@@ -115,8 +116,8 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
         if (!injected) {
             injected = true
             val component = generatedComponent() as ActivityCImpl
-            appPrefs = component.singletonCImpl.appPreferencesProvider.get()
-            achievementChecker = AchievementTracker(component.singletonCImpl.appPreferencesProvider.get())
+            appPrefs = component.singletonCImpl.userPreferencesProvider.get() as AppPreferences
+            achievementChecker = AchievementTracker(appPrefs)
         }
     }
 
@@ -348,7 +349,7 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val baseInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the fragment's component context.
-        return baseInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(baseInflater, this))
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this))
     }
 
     override fun onDestroy() {

@@ -30,12 +30,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.ads.interstitial.InterstitialAdCallback
+import app.ads.interstitial.querySearchJob
+import app.ads.interstitial.toggleJob
 import app.ads.interstitial.ScreenAdCallback
 import app.energy.getEnergyRefill
 import app.preferences.GamePreferences
 import app.preferences.UserPreferences
-import app.remoteconfig.RemoteConfigFetcher
+import app.remoteconfig.RemoteConfigHolder as RemoteConfigFetcher
+import app.ui.base.HiltBaseFragment
 import app.ui.lists.GameTypeAdapter
+import androidx.work.o_2
 import app.utils.gone
 import app.utils.refreshLayout
 import app.utils.safeNavigate
@@ -46,7 +50,7 @@ import app.utils.safeNavigate
  * user has ads enabled.
  */
 @AndroidEntryPoint
-class GameTypesFragment : Fragment() {
+class GameTypesFragment : HiltBaseFragment(15) {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -58,13 +62,14 @@ class GameTypesFragment : Fragment() {
      */
     private val binding get() = _binding!!
 
-    private var adapter: GameTypeAdapter? = null
+    @JvmField var adapter: GameTypeAdapter? = null
 
     @Inject
     lateinit var remoteConfigFetcher: RemoteConfigFetcher
 
     private val mainViewModel: MainViewModel by viewModels()
     private var isInternetRequired: Boolean = false
+    val checkConnection: Boolean get() = isInternetRequired
 
     private val reviewViewModel: ReviewViewModel by viewModels()
 
@@ -81,7 +86,7 @@ class GameTypesFragment : Fragment() {
             // Runs in the fragment-scoped MainViewModel's scope, so the job outlives view
             // recreation but not the fragment.
             viewModelScope.launch {
-               toggleJob(true)
+               toggleJob(mainViewModel, true)
             }
 
             val query = queryStore.query
@@ -90,7 +95,7 @@ class GameTypesFragment : Fragment() {
             // nothing.
             query?.let { queryNotifyComplete ->
                 viewModelScope.launch {
-                    querySearchJob(queryNotifyComplete)
+                    querySearchJob(mainViewModel, queryNotifyComplete)
                 }
             }
         }
@@ -221,14 +226,14 @@ class GameTypesFragment : Fragment() {
                     "ca-app-pub-0000000000000000/0000000000",
                     adRequest,
                     InterstitialAdCallback(
-                        this
+                        this, 9
                     )
 
                 )
 
                 interstitialAd?.fullScreenContentCallback =
                     ScreenAdCallback(
-                        this
+                        this, 7
                     )
             }
 
@@ -243,13 +248,8 @@ class GameTypesFragment : Fragment() {
             adapter = this@GameTypesFragment.adapter
             refreshLayout()
         }
-        // Set after the adapter is attached; clicks navigate with the tapped game type and level
-        // as arguments.
-        adapter?.onGameClick = { gameType, level ->
-            findNavController().navigate(
-                GameTypesFragmentDirections.actionGameTypesFragmentToGameFragment(gameType, level)
-            )
-        }
+        // Set after the adapter is attached; a click opens the tapped game type's screen.
+        adapter?.onGameClick = o_2(this, 9)
 
         // Level follows points in steps of 100. With 250 points, 250 / 100 = 2 gives next level 3,
         // written only if the stored level is below 3. Below 100 points nothing changes, and this

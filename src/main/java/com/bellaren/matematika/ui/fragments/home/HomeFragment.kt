@@ -18,6 +18,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.NumberPicker
+import android.widget.RatingBar
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
@@ -28,22 +29,23 @@ import com.bellaren.matematika.R
 import com.bellaren.matematika.data.MathImages
 import com.bellaren.matematika.data.ProfileImage
 import com.bellaren.matematika.databinding.FragmentHomeBinding
-import com.bellaren.matematika.databinding.ReviewDialogBinding
+import app.training.binding.AppReviewDialogViews
 import com.google.android.material.button.MaterialButton
-import app.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ads.interstitial.AnimationUpdater
 import app.preferences.UserPreferences
 import app.ui.lists.ProfileImageAdapter
+import app.ui.base.InjectedFragment
 
 /**
  * Start screen. On the first launches it plays an intro animation and walks new users through a
  * profile photo and a user data dialog.
  */
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : InjectedFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -52,10 +54,10 @@ class HomeFragment : Fragment() {
     /**
      * Set in onCreateView and cleared in onDestroyView. Every `!!` use throws outside that window.
      */
-    private var binding: FragmentHomeBinding? = null
+    var binding: FragmentHomeBinding? = null
     private var userDataDialog: AlertDialog? = null
     private var alertDialog: AlertDialog? = null
-    private var profilePhotoDialog: AlertDialog? = null
+    var profilePhotoDialog: AlertDialog? = null
     private val reviewViewModel: ReviewViewModel by viewModels()
 
     @Inject
@@ -80,17 +82,17 @@ class HomeFragment : Fragment() {
         }
 
         binding!!.reviewBtn.setOnClickListener {
-            val reviewDialogBinding = ReviewDialogBinding.inflate(layoutInflater)
+            val reviewDialogBinding = AppReviewDialogViews.inflate(layoutInflater)
             val dialogBuilder = MaterialAlertDialogBuilder(requireContext())
-            dialogBuilder.setView(reviewDialogBinding.root)
+            dialogBuilder.setView(reviewDialogBinding.rootLayout as View)
             dialogBuilder.setCancelable(false)
             // Kept in a field so onDestroyView can dismiss it if it is still showing.
             alertDialog = dialogBuilder.create()
-            reviewDialogBinding.closeBtn.setOnClickListener {
+            (reviewDialogBinding.closeButton as View).setOnClickListener {
                 alertDialog?.dismiss()
             }
             // Any rating change sends one report and closes the dialog.
-            reviewDialogBinding.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
+            (reviewDialogBinding.ratingBar as RatingBar).setOnRatingBarChangeListener { _, rating, _ ->
                 reviewViewModel.sendReviewReport(
                     rating.toString(),
                     Build.MODEL,
@@ -129,7 +131,7 @@ class HomeFragment : Fragment() {
             val rotateAnim = ValueAnimator.ofFloat(300f, 0f)
             rotateAnim.addUpdateListener(
                 AnimationUpdater(
-                    this
+                    this, 1
                 )
             )
             rotateAnim.interpolator = AccelerateInterpolator()
@@ -160,11 +162,11 @@ class HomeFragment : Fragment() {
 
             val totalCoins = appPrefs.getCoins()
 
-            val profileImages = MathImages().getFreeProfileImages()
+            val profileImages = MathImages().getAllImages().filter { it.isFree }
 
             val adapter = ProfileImageAdapter(
-                null,
                 { image = it },
+                {},
                 emptyList(),
                 profileImages,
                 totalCoins

@@ -14,7 +14,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.network.isOnline
 import app.preferences.UserPreferences
-import app.training.binding.ReviewRepository
+import app.review.ReviewRepository
+import app.home.review.saveReview
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,7 +26,7 @@ import java.util.Locale
  */
 @HiltViewModel
 class ReviewViewModel @Inject constructor(
-    private val repository: ReviewRepository,
+    val repository: ReviewRepository,
     private val appPrefs: UserPreferences
 ) : ViewModel() {
 
@@ -66,7 +67,7 @@ class ReviewViewModel @Inject constructor(
         // stops if this ViewModel is cleared.
         if (networkInfo) {
             viewModelScope.launch {
-                fullReviewText.sendReport(context, repository)
+                saveReview(fullReviewText, context)
             }
         } else {
             enqueueReviewWorker(context)

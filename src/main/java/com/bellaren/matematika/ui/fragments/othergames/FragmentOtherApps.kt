@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.work.o_2
 
-import adapters.AppsAdapter
+import app.ui.lists.ItemAdapter as AppsAdapter
 import databinding.FragmentOtherGamesBinding
 
 import com.bellaren.matematika.R
@@ -49,7 +49,7 @@ class FragmentOtherApps : Fragment() {
             setHasFixedSize(true)
             adapter = this@FragmentOtherApps.adapter
         }
-        adapter?.onItemClick = o_2(this, 11)
+        adapter?.listener = o_2(this, 11)
 
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import app.ui.base.HiltBaseFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -19,7 +20,7 @@ import com.bellaren.matematika.R
 import com.bellaren.matematika.data.Game
 import com.bellaren.matematika.data.ProfileImageEnum
 import com.bellaren.matematika.models.UserRating
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.d_2
 import com.bumptech.glide.f_2
 import com.google.android.gms.ads.AdRequest
@@ -38,7 +39,7 @@ import app.preferences.UserPreferences
 import app.profile.PlayerProfileScreenArgs
 
 @AndroidEntryPoint
-class PlayerProfileScreen : Fragment() {
+class PlayerProfileScreen : HiltBaseFragment(16) {
     private val args by navArgs<PlayerProfileScreenArgs>()
     private val viewModel: ProfileViewModel by viewModels()
 
@@ -47,10 +48,10 @@ class PlayerProfileScreen : Fragment() {
 
     @Inject
     lateinit var achievementChecker: AchievementTracker
-    private var profileUserId: String? = null
-    private var userRating: UserRating? = null
-    private var achievementAdapter: AchievementAdapter? = null
-    private var binding: PlayerProfileBinding? = null
+    @JvmField var profileUserId: String? = null
+    @JvmField var userRating: UserRating? = null
+    @JvmField var achievementAdapter: AchievementAdapter? = null
+    @JvmField var binding: PlayerProfileBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +111,7 @@ class PlayerProfileScreen : Fragment() {
 
         }
 
-        c_2.s(viewLifecycleOwner).e {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
                 viewModel.requestFlow.collect { isLoading ->
                     updateLoadingState(this@PlayerProfileScreen, isLoading)
@@ -228,7 +229,7 @@ class PlayerProfileScreen : Fragment() {
         }
     }
 
-    private fun setLevelProgress(currentLevelProgress: Int) {
+    fun setLevelProgress(currentLevelProgress: Int) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             binding!!.levelProgress.setProgress(currentLevelProgress, true)
         } else {
@@ -251,7 +252,7 @@ class PlayerProfileScreen : Fragment() {
 
         const val DEFAULT_INDEX = 0
 
-        private fun updateLoadingState(it: PlayerProfileScreen, isLoading: Boolean) {
+        @JvmStatic fun updateLoadingState(it: PlayerProfileScreen, isLoading: Boolean) {
             it.binding!!.apply {
                 progress.isVisible = isLoading
                 progressLayout.isVisible = !isLoading

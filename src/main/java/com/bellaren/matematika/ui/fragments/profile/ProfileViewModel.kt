@@ -8,7 +8,9 @@ import com.bellaren.matematika.models.UserRating
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -17,7 +19,7 @@ import app.preferences.UserPreferences
 import app.user.coroutines.UserRepository
 import repository.UserRepositoryImpl
 
-internal class ProfileViewModel(
+class ProfileViewModel(
     userRepository: UserRepositoryImpl,
     val appPrefs: UserPreferences,
     val application: Application
@@ -40,6 +42,10 @@ internal class ProfileViewModel(
     var cachedUserName: String? = null
 
     var cachedUserLevel: Int? = null
+
+    val _requests = Channel<Any?>()
+
+    val requests = _requests.receiveAsFlow()
 
     fun refreshUserData() {
         f_2.r(this).launch {

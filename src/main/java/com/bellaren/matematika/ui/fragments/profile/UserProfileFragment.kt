@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
+import app.ui.base.HiltBaseFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -28,7 +29,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserProfileFragment : Fragment() {
+class UserProfileFragment : HiltBaseFragment(17) {
 
 
     /**
@@ -40,15 +41,15 @@ class UserProfileFragment : Fragment() {
     @Inject
     lateinit var achievementChecker: AchievementTracker
 
-    private var userRating: UserRating? = null
+    @JvmField var userRating: UserRating? = null
 
 
 
-    private var userName: String? = null
+    @JvmField var userName: String? = null
 
-    private var achievementAdapter: AchievementAdapter? = null
+    @JvmField var achievementAdapter: AchievementAdapter? = null
 
-    private var binding: PlayerProfileBinding? = null
+    @JvmField var binding: PlayerProfileBinding? = null
 
 
     @Inject
@@ -152,7 +153,7 @@ class UserProfileFragment : Fragment() {
         // The scope belongs to the view lifecycle, so collection ends with the view and binding is
         // non-null while setLoadingState runs. Emissions are handled only while at least STARTED.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.isLoading.collect { isLoading -> setLoadingState(isLoading) }
+            viewModel.requestFlow.collect { isLoading -> setLoadingState(isLoading) }
         }
 
 
@@ -283,7 +284,7 @@ class UserProfileFragment : Fragment() {
         }
     }
 
-    private fun setLoadingState(isLoading: Boolean) {
+    fun setLoadingState(isLoading: Boolean) {
         binding!!.progress.visibility = if (isLoading) View.VISIBLE else View.GONE
         binding!!.progressLayout.visibility = if (!isLoading) View.VISIBLE else View.GONE
         binding!!.userBrainsTxt.visibility = if (!isLoading) View.VISIBLE else View.GONE
@@ -323,7 +324,7 @@ class UserProfileFragment : Fragment() {
 
     }
 
-    private fun updateLevelProgress(level: Int) {
+    fun updateLevelProgress(level: Int) {
 
         // The animated setProgress(int, boolean) overload exists from API 24. Anything above M
         // qualifies; older devices set progress without animation.

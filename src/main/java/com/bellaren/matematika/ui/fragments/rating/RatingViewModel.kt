@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import wc.RatingsInitialState
 import app.user.coroutines.UserRepository
 import app.user.coroutines.UserRepositoryImpl
 
@@ -27,7 +26,7 @@ class RatingViewModel @Inject constructor(
     private val eventsBus = MutableSharedFlow<String>()
     val events = eventsBus.asSharedFlow()
 
-    private val ratingsState = MutableStateFlow<Any>(RatingsInitialState)
+    private val ratingsState = MutableStateFlow<Any>(emptyList<Any>())
     val ratings = ratingsState
 
 

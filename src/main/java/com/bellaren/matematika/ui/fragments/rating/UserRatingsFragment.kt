@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.bellaren.matematika.R
 import com.google.android.gms.ads.AdRequest
@@ -34,10 +33,10 @@ class UserRatingsFragment : HiltBaseFragment(18) {
         // missingId always holds the view currently being looked up, so the exception below names
         // the first one absent from the layout.
         var missingId = R.id.rating_banner
-        val ratingBanner = ViewBindings.findChildViewById<AdView>(view, R.id.rating_banner)
+        val ratingBanner = view.findViewById<AdView>(R.id.rating_banner)
         if (ratingBanner != null) {
             missingId = R.id.viewPager
-            val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.viewPager)
+            val viewPager = view.findViewById<ViewPager2>(R.id.viewPager)
             if (viewPager != null) {
                 val newBinding = UserRatingsBinding(view as FrameLayout, ratingBanner, viewPager, 12)
                 binding = newBinding

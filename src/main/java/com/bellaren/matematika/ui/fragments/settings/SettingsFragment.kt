@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
-import d9.AnalyticsBundles
+import events.EventParams as AnalyticsBundles
 import dagger.hilt.android.AndroidEntryPoint
 import clicks.ItemClickListener
 import javax.inject.Inject
@@ -30,7 +30,7 @@ import app.ui.dialogs.ComplaintsDialog
 import app.settings.listeners.CheckedChangeListener
 import app.settings.listeners.SettingsClickListener
 import app.preferences.UserPreferences
-import app.reminder.ReminderUtils
+import app.reminder.scheduleDailyReminder
 
 /**
  * Binds its views by hand, wires every row to shared listeners, and reschedules the daily reminder
@@ -39,7 +39,7 @@ import app.reminder.ReminderUtils
 @AndroidEntryPoint
 class SettingsFragment : HiltBaseFragment(19) {
 
-    private var binding: SettingsBinding? = null
+    @JvmField var binding: SettingsBinding? = null
 
     @Inject
     lateinit var appPrefs: UserPreferences
@@ -51,7 +51,7 @@ class SettingsFragment : HiltBaseFragment(19) {
      * Dismissed and cleared in onDestroyView, so an open dialog does not outlive the view it was
      * shown from.
      */
-    private var timePickerDialog: ComplaintsDialog? = null
+    @JvmField var timePickerDialog: ComplaintsDialog? = null
 
     companion object {
         const val initialValue = 0
@@ -165,7 +165,7 @@ class SettingsFragment : HiltBaseFragment(19) {
         val minute = appPrefs.reminderTime.split(":")[1].toInt()
         // Runs on every view creation with the stored values, so the reminder follows the saved
         // time and switch state even if the user changes nothing.
-        ReminderUtils.scheduleDailyReminder(hour, minute, currentContext, reminderEnabled)
+        scheduleDailyReminder(hour, minute, currentContext, reminderEnabled)
 
         (binding!!.reminderTimeBtn as MaterialButton).setOnClickListener(SettingsClickListener(this, 0))
         (binding!!.dailyTrainingSwitch as SwitchCompat).setOnCheckedChangeListener(CheckedChangeListener(this, 0))

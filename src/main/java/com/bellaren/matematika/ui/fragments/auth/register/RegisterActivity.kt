@@ -1,14 +1,18 @@
 package com.bellaren.matematika.ui.fragments.auth.register
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import app.ads.interstitial.HiltActivityBase
+import com.bellaren.matematika.network.model.NetworkResult
+import com.bellaren.matematika.ui.activities.MainActivity
 import com.bellaren.matematika.ui.fragments.auth.AuthViewModel
-import com.bumptech.glide.c_2
+import com.google.android.material.snackbar.Snackbar
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.d_2
-import app.auth.register.RegisterLauncher
+import app.auth.register.launchRegister
 import app.training.binding.SignUpViews
 
 class RegisterActivity : HiltActivityBase(5) {
@@ -43,7 +47,7 @@ class RegisterActivity : HiltActivityBase(5) {
         }
         binding.secondInput.doAfterTextChanged { binding.createAccount.isEnabled = !binding.firstInput.text.isNullOrBlank() && !binding.secondInput.text.isNullOrBlank() }
 
-        c_2.s(this).e(RegisterLauncher(this, null))
+        lifecycleScope.launchWhenStarted { launchRegister() }
     }
 
     companion object {
@@ -54,6 +58,27 @@ class RegisterActivity : HiltActivityBase(5) {
         fun showCreateAccount(activity: RegisterActivity) {
             activity.binding.loader.visibility = View.GONE
             activity.binding.createAccount.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * A created account is signed in, so it opens the main screen; an error brings the button
+     * back and shows the message.
+     */
+    fun registrationSuccessfulLaunch(result: NetworkResult<*>) {
+        when (result) {
+            is NetworkResult.Error -> {
+                showCreateAccount(this)
+                result.message?.let { Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show() }
+            }
+            is NetworkResult.Loading -> {}
+            is NetworkResult.Success -> {
+                val intent = Intent(this, MainActivity::class.java)
+                intent.putExtra("is_from_log_in", true)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                startActivity(intent)
+                finish()
+            }
         }
     }
 

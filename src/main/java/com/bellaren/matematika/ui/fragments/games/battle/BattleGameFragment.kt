@@ -62,15 +62,15 @@ class BattleGameFragment : Fragment() {
     /**
      * Marks who won the current round. setupQuestion and resetGame clear these.
      */
-    private var user1Correct: Boolean = false
-    private var user2Correct: Boolean = false
+    @JvmField var user1Correct: Boolean = false
+    @JvmField var user2Correct: Boolean = false
     /**
      * Set by each button press before checkAnswer runs, and cleared by setupQuestion.
      */
-    private var user1Pressed: Boolean = false
-    private var user2Pressed: Boolean = false
+    @JvmField var user1Pressed: Boolean = false
+    @JvmField var user2Pressed: Boolean = false
 
-    private var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     private var currentQuestion: Question? = null
 
@@ -79,7 +79,7 @@ class BattleGameFragment : Fragment() {
      * in onDestroyView also drops delayed posts made by any other instance.
      */
     companion object {
-        private val handler = Handler(Looper.getMainLooper())
+        @JvmField val handler = Handler(Looper.getMainLooper())
     }
 
 
@@ -315,7 +315,7 @@ class BattleGameFragment : Fragment() {
      * Zeroes the scores and bars, then resetViews restores both layouts and deals a fresh
      * question. The pressed flags are cleared there by setupQuestion.
      */
-    private fun resetGame() {
+    fun resetGame() {
         user1Correct = false
         user2Correct = false
         user1Score = 0
@@ -354,7 +354,7 @@ class BattleGameFragment : Fragment() {
 
         // Read once per round and kept, so checkAnswer compares against the question whose text
         // and choices are on screen.
-        currentQuestion = Game.battleGameQuestion
+        currentQuestion = Game.getBattleGameQuestion()
 
         val s = "${currentQuestion!!.firstNumber} ${currentQuestion!!.sign} ${currentQuestion!!.secondNumber} = ?"
         binding!!.user1QuestionTxt.text = s

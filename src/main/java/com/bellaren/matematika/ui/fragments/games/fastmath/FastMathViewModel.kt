@@ -1,22 +1,23 @@
 package com.bellaren.matematika.ui.fragments.games.fastmath
 
 import base.BaseViewModel
+import com.bellaren.matematika.data.Game
 import com.bellaren.matematika.data.QuestionsGenerator
 import com.bellaren.matematika.models.Question
-import preferences.AppPreferences
+import app.preferences.UserPreferences as AppPreferences
 
 class FastMathViewModel(
     private val appPrefs: AppPreferences,
     private val questionsGenerator: QuestionsGenerator,
 ) : BaseViewModel() {
-    private var timed = false
-    private var timeLimitSeconds = 0
-    private var correctCount = 0
-    private var questionIndex = -1
-    private var currentQuestion : Question?=null
-    private var lastAnswerIndex = -1
-    private var running = true
-    private var paused = false
+    var timed = false
+    var timeLimitSeconds = 0
+    @JvmField var correctCount = 0
+    var questionIndex = -1
+    var currentQuestion : Question?=null
+    @JvmField var lastAnswerIndex = -1
+    var running = true
+    @JvmField var paused = false
 
     override fun getTimeLimit(): Long {
         // Returns milliseconds, e.g. a 30 second limit gives 30000. The Long factor keeps large
@@ -25,4 +26,18 @@ class FastMathViewModel(
 
     }
 
+    /**
+     * The next question: in training the player's range and signs with one number hidden,
+     * otherwise the generator's question for the current number of correct answers.
+     */
+    fun nextQuestion(minNumber: Int, maxNumber: Int, signs: IntArray?): Question {
+        questionIndex++
+        val question = if (timed && signs != null) {
+            Game.getTrainingQuestionsByUserSettings(minNumber, maxNumber, signs, true)
+        } else {
+            questionsGenerator.generateFastMathQuestion(correctCount)
+        }
+        currentQuestion = question
+        return question
+    }
 }

@@ -18,6 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import app.jalnotia.ContinueDialogCallback
 import app.jalnotia.HardMathViewModel
 import app.training.binding.FastMathViews
 import app.preferences.UserPreferences
@@ -42,12 +43,12 @@ class HardMathGameFragment : HiltBaseFragment() {
 
     private var countDownTimer: CountDownTimer? = null
 
-    private var continueGameDialog: ContinueGameDialog? = null
-    private var interstitialAd: InterstitialAd? = null
-    private var rewardedAd: RewardedAd? = null
+    @JvmField var continueGameDialog: ContinueGameDialog? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
 
     companion object {
-        private val mainHandler = Handler(Looper.getMainLooper())
+        @JvmField val mainHandler = Handler(Looper.getMainLooper())
     }
 
     @Inject
@@ -55,14 +56,14 @@ class HardMathGameFragment : HiltBaseFragment() {
     @Inject
     lateinit var analytics: FirebaseAnalytics
 
-    private val viewModel: HardMathViewModel by viewModels()
+    val viewModel: HardMathViewModel by viewModels()
     private var _binding: FastMathViews? = null
-    private val binding get() = _binding!!
-    private var navController: NavController? = null
+    val binding get() = _binding!!
+    @JvmField var navController: NavController? = null
 
 
     // Ends the round: marks the chosen answer red, the correct one green, then opens the result screen.
-    private fun highlightAnswer(selectedIndex: Int) {
+    fun highlightAnswer(selectedIndex: Int) {
 
         // The timer is cancelled first so onFinish cannot open the continue dialog while this
         // round is already closing.
@@ -145,7 +146,7 @@ class HardMathGameFragment : HiltBaseFragment() {
      * When skipOnWrongAnswer is true, the answer is not parsed and the tap counts as correct.
      * Otherwise toInt() throws on text that is not an integer.
      */
-    private fun checkAnswer(answer: String, skipOnWrongAnswer: Boolean): Boolean {
+    fun checkAnswer(answer: String, skipOnWrongAnswer: Boolean): Boolean {
         if (skipOnWrongAnswer || viewModel.currentQuestion?.answer == answer.toInt()) {
             viewModel.score += 1
             binding.scoreText.text = viewModel.score.toString()
@@ -156,9 +157,8 @@ class HardMathGameFragment : HiltBaseFragment() {
         }
     }
 
-    private fun showQuestion(score: Int) {
+    fun showQuestion(score: Int) {
         startTimer()
-        viewModel.generateQuestion(score)
 
         val questionText = viewModel.generateQuestion(score)
         binding.questionText.text = questionText
@@ -205,7 +205,7 @@ class HardMathGameFragment : HiltBaseFragment() {
      * The offer is kept in the view model so onViewCreated can show it again after recreation,
      * with the same index.
      */
-    private fun showContinueDialog(selectedIndex: Int) {
+    fun showContinueDialog(selectedIndex: Int) {
         viewModel.continueIndex = selectedIndex
         viewModel.isContinuing = true
 
@@ -227,9 +227,7 @@ class HardMathGameFragment : HiltBaseFragment() {
             // The dialog cannot be dismissed by back or outside taps. Its listener, which ends the
             // round with the original index, is the way it closes.
             isCancelable = false
-            listener = {
-                highlightAnswer(selectedIndex)
-            }
+            listener = ContinueDialogCallback(this@HardMathGameFragment, selectedIndex, 0)
 
             show(this@HardMathGameFragment.childFragmentManager, "continue_game_dialog")
         }
@@ -260,7 +258,7 @@ class HardMathGameFragment : HiltBaseFragment() {
         }
     }
 
-    private fun loadRewardedAd() {
+    fun loadRewardedAd() {
         val adRequest = AdRequest.Builder().build()
         RewardedAd.load(requireContext(),"YOUR_REWARDED_AD_UNIT_ID", adRequest,
             object : RewardedAdLoadCallback() {

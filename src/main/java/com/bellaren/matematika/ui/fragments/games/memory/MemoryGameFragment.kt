@@ -60,7 +60,7 @@ class MemoryGameFragment : Fragment() {
     val cards by lazy(MemoryCards.instance)
 
     companion object{
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -141,7 +141,6 @@ class MemoryGameFragment : Fragment() {
         flipInAnimator.duration = 100
         // flipInAnimator is never started here; it is passed to the listener on flipOutAnimator.
         flipOutAnimator.addListener(ButtonStateAction(flipInAnimator, cardView, position, flipOutAnimator))
-        flipInAnimator.addListener(o_2(flipInAnimator, 6))
     }
 
     fun loadInterstitialAd(){

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Ref
 @AndroidEntryPoint
 class MultiplicationGameFragment : HiltBaseFragment(12) {
 
-    private val args:MultiplicationGameArgs by navArgs()
+    val args:MultiplicationGameArgs by navArgs()
     val viewModel by viewModels<GameControlState>()
 
     @Inject
@@ -80,7 +80,7 @@ class MultiplicationGameFragment : HiltBaseFragment(12) {
          * One handler is shared by every instance, so removeCallbacksAndMessages(null) in
          * onDestroyView drops all pending tasks on it, including tasks another instance posted.
          */
-        val mainHandler = Handler(Looper.getMainLooper())
+        @JvmField val mainHandler = Handler(Looper.getMainLooper())
     }
 
     /**
@@ -288,7 +288,7 @@ class MultiplicationGameFragment : HiltBaseFragment(12) {
                     }
                 }
                 state.randomLevel = availableLevels.random()
-                availableLevels.add(state.randomLevel)
+                usedLevels.add(state.randomLevel)
             }
             newLevel = state.randomLevel
         }

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.random.Random
@@ -300,7 +301,7 @@ class TrueFalseGameFragment : Fragment() {
         }
 
         // The task is posted on the shared handler, and onDestroyView clears it.
-        mainHandler.postDelayed(DeferredTask(this, isNewRecord, userAnswer, rightAnswer, 1), 1500)
+        mainHandler.postDelayed(DeferredTask(this, Ref.BooleanRef().also { it.element = isNewRecord }, Ref.ObjectRef<String?>().also { it.element = userAnswer }, Ref.ObjectRef<String>().also { it.element = rightAnswer }, 1), 1500)
     }
 
     fun loadInterstitialAd() {
@@ -352,6 +353,6 @@ class TrueFalseGameFragment : Fragment() {
          * This is shared by every instance. Clearing it with null removes all pending tasks,
          * whichever fragment posted them.
          */
-        private val mainHandler = Handler(Looper.getMainLooper())
+        @JvmField val mainHandler = Handler(Looper.getMainLooper())
     }
 }

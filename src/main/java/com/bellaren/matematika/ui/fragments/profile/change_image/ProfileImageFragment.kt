@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ui.lists.ProfileImageAdapter
-import preferences.AppPreferences
+import app.preferences.UserPreferences as AppPreferences
 import app.preferences.GamePreferences
 import app.ui.profileimage.ProfileImageClickListener
 import app.ui.profileimage.ProfileImageSelectHandler
@@ -36,11 +36,11 @@ class ProfileImageFragment : Fragment() {
     @Inject lateinit var appPrefs: AppPreferences
     @Inject lateinit var gamePrefs: GamePreferences
     @Inject lateinit var analytics: FirebaseAnalytics
-    private val viewModel by viewModels<ProfileViewModel>()
+    val viewModel by viewModels<ProfileViewModel>()
 
     private var adapter: ProfileImageAdapter? = null
-    private var binding: FragmentProfilePhotoBinding? = null
-    private var currentImageId = DEFAULT_VALUE
+    @JvmField var binding: FragmentProfilePhotoBinding? = null
+    @JvmField var currentImageId = DEFAULT_VALUE
     //endregion
 
     //region COMPANION
@@ -52,7 +52,7 @@ class ProfileImageFragment : Fragment() {
          * Hides the progress bar and shows Save and Cancel. This throws if called while no view
          * exists, because binding is null then.
          */
-        fun ProfileImageFragment.showControls() {
+        @JvmStatic fun ProfileImageFragment.showControls() {
             binding!!.let {
                 it.progressBar.visibility = View.GONE
                 it.saveBtn.visibility = View.VISIBLE
@@ -69,15 +69,15 @@ class ProfileImageFragment : Fragment() {
         // Without this, onCreateOptionsMenu is never called and the coins item does not appear.
         setHasOptionsMenu(true)
         adapter = ProfileImageAdapter(
-            profileImageSelect = ProfileImageSelectHandler(this, pos = 0),
-            profileBackgroundSelect = ProfileImageSelectHandler(this, pos = 1),
-            availableImages = getImageIdsFromString(gamePrefs.imageIds).map {
+            onImageSelected = ProfileImageSelectHandler(this, 0),
+            onTypeChanged = ProfileImageSelectHandler(this, 1),
+            allowedCodes = getImageIdsFromString(gamePrefs.imageIds).map {
                 // An id that does not parse becomes -1 instead of being dropped, so there is still
                 // one entry per stored id.
                 it.toIntOrNull() ?: -1
             },
             allImages = MathImages().getAllImages(),
-            currentImageId = appPrefs.profileImage
+            selectedCode = appPrefs.profileImage
         )
     }
 
@@ -119,8 +119,8 @@ class ProfileImageFragment : Fragment() {
         // onCreate.
         currentImageId = appPrefs.profileImage
         // pos 0 handles Save and pos 1 handles Cancel.
-        binding!!.saveBtn.setOnClickListener(ProfileImageClickListener(this, pos = 0))
-        binding!!.cancelBtn.setOnClickListener(ProfileImageClickListener(this, pos = 1))
+        binding!!.saveBtn.setOnClickListener(ProfileImageClickListener(this, 0))
+        binding!!.cancelBtn.setOnClickListener(ProfileImageClickListener(this, 1))
 
         // This is tied to the view lifecycle. It pauses below STARTED and ends when the view is
         // destroyed.

@@ -17,8 +17,8 @@ import editprofile.EditProfileClickListener
 class EditProfileBottomDialog : BottomSheetDialogFragment() {
 
     //region PROPERTIES
-    private var binding: DialogEditProfileBinding? = null
-    private val viewModel by viewModels<ProfileViewModel>()
+    var binding: DialogEditProfileBinding? = null
+    val viewModel by viewModels<ProfileViewModel>()
     //endregion
 
     //region COMPANION
@@ -64,7 +64,7 @@ class EditProfileBottomDialog : BottomSheetDialogFragment() {
 
             it.changePhotoBtn.setOnClickListener(EditProfileClickListener(this, 2))
 
-            it.userNameEdit.setText(viewModel.nickname)
+            it.userNameEdit.setText(viewModel.userNickname)
 
             it.agePicker.minValue = 3
             it.agePicker.maxValue = 150

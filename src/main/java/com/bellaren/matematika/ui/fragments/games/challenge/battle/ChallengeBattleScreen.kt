@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import app.ui.base.HiltBaseFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -33,7 +34,7 @@ import timber.log.Timber
  * in onStop, and only one CountDownTimer runs at a time.
  */
 @AndroidEntryPoint
-class ChallengeBattleScreen : Fragment() {
+class ChallengeBattleScreen : HiltBaseFragment(3) {
 
     @Inject
     lateinit var analytics: FirebaseAnalytics
@@ -47,7 +48,7 @@ class ChallengeBattleScreen : Fragment() {
     val viewModel: ChallengeBattleViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FastMathViews.inflate(layoutInflater)
+        binding = FastMathViews.inflate(layoutInflater, container)
         return binding!!.root
     }
 
@@ -271,6 +272,7 @@ class ChallengeBattleScreen : Fragment() {
                     append(" = ?")
                 }
             }
+            QuestionMarkPosition.UNKNOWN -> {}
         }
 
         // Replays the slide-in on the question text for every question.

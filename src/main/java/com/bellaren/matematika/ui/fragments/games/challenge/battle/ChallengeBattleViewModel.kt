@@ -32,11 +32,11 @@ class ChallengeBattleViewModel @Inject constructor(
     val mutableState = MutableStateFlow(ChallengeBattleState())
     val state: StateFlow<ChallengeBattleState> = mutableState
 
-    val mutableEvents = Channel<ChallengeBattleEvent>()
+    val mutableEvents = Channel<Any>()
     val events= mutableEvents.receiveAsFlow()
 
-    val mutableEffects = Channel<GameEffect>()
-    val effects= mutableEffects.receiveAsFlow()
+    val _effect = Channel<Any>()
+    val effects= _effect.receiveAsFlow()
 
     /**
      * Read from the "challenge_id" argument. When it is null, no questions are loaded.
@@ -67,7 +67,7 @@ class ChallengeBattleViewModel @Inject constructor(
             // Loads asynchronously, so questions stays empty until the repository returns. This
             // block does not change state.
             viewModelScope.launch {
-                questions = repository.getChallengeQuestions(challengeId)
+                questions = repository.getChallengeQuestions(challengeId)?.questions.orEmpty()
             }
         }
     }

@@ -2,6 +2,7 @@ package com.bellaren.matematika.ui.fragments.games.challenge.challenge_details
 
 import android.animation.AnimatorInflater
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import app.ui.base.HiltBaseFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bellaren.matematika.R
@@ -23,7 +25,7 @@ import javax.inject.Inject
 import app.preferences.UserPreferences
 
 @AndroidEntryPoint
-class ChallengeDetailsScreen : Fragment() {
+class ChallengeDetailsScreen : HiltBaseFragment(4) {
 
     private var _binding: FragmentChallengeDetailsBinding? = null
     /**
@@ -99,9 +101,9 @@ class ChallengeDetailsScreen : Fragment() {
                 }
             }
             // A rematch passes the same challenge data back to the view model.
-            rematch.setOnClickListener { viewModel.confirmChallenge(challengeData) }
+            rematch.setOnClickListener { viewModel.confirmChallenge(challengeData.opponentName, challengeData.opponentImageCode) }
             // Collected events are discarded.
-            viewLifecycleOwner.lifecycleScope.e { viewModel.events.collect { } }
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.eventsFlow.collect { } }
             radioGroup.setOnCheckedChangeListener { _, id: Int ->
                 when (id) {
                     R.id.easy_level -> setRematchIcon(R.drawable.ic_boy_setting)
@@ -131,7 +133,7 @@ class ChallengeDetailsScreen : Fragment() {
      * Decodes the resource into a new bitmap on every call.
      */
     private fun setRematchIcon(iconResId: Int) {
-        binding.rematch.e(
+        binding.rematch.doneLoadingAnimation(Color.TRANSPARENT,
             BitmapFactory.decodeResource(
                 requireContext().resources,
                 iconResId

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import app.ui.base.HiltBaseFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -24,14 +25,14 @@ import javax.inject.Inject
 import app.preferences.UserPreferences
 
 @AndroidEntryPoint
-class ChallengesFragment : Fragment() {
+class ChallengesFragment : HiltBaseFragment(5) {
 
     private var _binding: FragmentChallengeBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
-    private val viewModel: ChallengesViewModel by viewModels()
+    val viewModel: ChallengesViewModel by viewModels()
 
     @Inject
     lateinit var analytics: FirebaseAnalytics
@@ -100,10 +101,10 @@ class ChallengesFragment : Fragment() {
                     )
                 },
                 { _ -> viewModel.loadChallenges() },
-                { challenge ->
+                { challenge, opponentId ->
                     findNavController().navigate(
                         R.id.challenge_details_fragment,
-                        bundleOf("challenge_data" to challenge)
+                        bundleOf("challenge_data" to challenge, "opponent_id" to opponentId)
                     )
                 }
             )
@@ -112,12 +113,12 @@ class ChallengesFragment : Fragment() {
         }
         // Bound to the view lifecycle, so collection stops with the view. The ?. covers the
         // adapter being cleared in onDestroyView.
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.challengesStateFlow.collect { challenges -> adapter?.submitList(challenges) }
         }
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.challengeEventsFlow.collect { message ->
-                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ads.AdsHolder
 import ads.AdsManager
-import com.bellaren.matematika.models.ChallengeData
+import com.bellaren.matematika.models.Challenge
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,20 +23,20 @@ import repository.ChallengeRepositoryImpl
 class ChallengesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     repository: ChallengeRepositoryImpl,
-    private val appPrefs: UserPreferences
+    val appPrefs: UserPreferences
 ) : ViewModel() {
 
-    private val repository: ChallengeRepository = repository
+    val repository: ChallengeRepository = repository
     /**
      * No replay, so messages emitted while nothing is collecting are dropped.
      */
-    private val challengeEvents = MutableSharedFlow<String>()
-    val challengeEventsFlow: SharedFlow<String> = challengeEvents.asSharedFlow()
-    private val challengesState = MutableStateFlow<List<ChallengeData>>(emptyList())
+    val challengeEvents = MutableSharedFlow<Any>()
+    val challengeEventsFlow: SharedFlow<Any> = challengeEvents.asSharedFlow()
+    val challengesState = MutableStateFlow<List<Challenge>>(emptyList())
     /**
      * Starts empty, so the list stays blank until the first successful load.
      */
-    val challengesStateFlow: StateFlow<List<ChallengeData>> = challengesState
+    val challengesStateFlow: StateFlow<List<Challenge>> = challengesState
 
     init {
         AdsManager.tag("CHALLENGE_DEBUG")

@@ -13,6 +13,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import app.ui.base.HiltBaseFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bellaren.matematika.R
@@ -32,15 +33,15 @@ import app.preferences.UserPreferences
  * appPrefs when the fragment attaches, so appPrefs can be used in onCreateView and later.
  */
 @AndroidEntryPoint
-class ConfirmChallengeScreen : Fragment() {
+class ConfirmChallengeScreen : HiltBaseFragment(6) {
 
-    private val viewModel: ConfirmChallengeViewModel by viewModels()
+    val viewModel: ConfirmChallengeViewModel by viewModels()
     private var _binding: FragmentConfirmChallengeBinding? = null
     /**
      * Throws NullPointerException whenever _binding is null, for example before onCreateView has
      * bound the views.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     @Inject lateinit var appPrefs: UserPreferences
 
@@ -146,7 +147,7 @@ class ConfirmChallengeScreen : Fragment() {
         // The block is suspended while the view lifecycle is below STARTED and is cancelled with
         // viewLifecycleOwner, so it never outlives the view.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            ConfirmChallengeViewLauncher(this@ConfirmChallengeScreen)
+            ConfirmChallengeViewLauncher(this@ConfirmChallengeScreen).launch()
         }
 
         // Slide both player cards in

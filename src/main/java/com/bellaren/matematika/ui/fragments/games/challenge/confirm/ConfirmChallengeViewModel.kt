@@ -1,6 +1,7 @@
 package com.bellaren.matematika.ui.fragments.games.challenge.confirm
 
 import androidx.lifecycle.SavedStateHandle
+import app.challenge.confirm.ConfirmChallengeSubmitter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bellaren.matematika.data.QuestionLevel
@@ -20,24 +21,24 @@ import repository.ChallengeRepositoryImpl
  */
 @HiltViewModel
 class ConfirmChallengeViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     repository: ChallengeRepositoryImpl,
-    private val appPrefs: UserPreferences
+    val appPrefs: UserPreferences
 ) : ViewModel() {
 
-    private val repository: ChallengeRepository = repository
-    private var level = QuestionLevel.EASY;
+    val repository: ChallengeRepository = repository
+    var level = QuestionLevel.EASY;
     /**
      * A default Channel is rendezvous, so send suspends until the screen receives. With
      * receiveAsFlow, each event reaches exactly one collector and is never replayed.
      */
-    private val challengeChannel = Channel<Any>()
+    val _events = Channel<Any>()
     /**
      * Read once at construction. It is null when the saved state has no "opponent_id".
      */
-    private val opponentId = savedStateHandle.get<String>("opponent_id")
+    val opponentId = savedStateHandle.get<String>("opponent_id")
 
-    val channelFlow = challengeChannel.receiveAsFlow()
+    val eventsFlow = _events.receiveAsFlow()
 
     /**
      * Starts the match against the opponent.
@@ -46,9 +47,11 @@ class ConfirmChallengeViewModel @Inject constructor(
         b_2.a.d("CHALLENGE_DEBUG")
         a_2.a()
         viewModelScope.launch {
-            ConfirmChallengeSubmitter(challenger, opponent)
+            ConfirmChallengeSubmitter(this@ConfirmChallengeViewModel, challenger, opponent).submit()
         }
     }
+
+    fun confirmChallenge(opponentName: String?, opponentImageCode: Int?) = startChallenge(opponentName, opponentImageCode)
 
     fun setLevel(level: QuestionLevel) {
         b_2.a.d("CHALLENGE_DEBUG")

@@ -12,6 +12,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
+import app.ui.base.HiltBaseFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bellaren.matematika.R
@@ -25,6 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import javax.inject.Inject
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import app.preferences.UserPreferences
+import challengeresult.launchChallengeResult
 import util.PrefsHelper
 
 /**
@@ -32,12 +34,13 @@ import util.PrefsHelper
  * on attach.
  */
 @AndroidEntryPoint
-class ChallengeResultScreen : Fragment() {
+class ChallengeResultScreen : HiltBaseFragment(7) {
 
-    private val viewModel: ChallengeResultViewModel by viewModels()
+    val viewModel: ChallengeResultViewModel by viewModels()
 
     private var _binding: FragmentChallengeResultBinding? = null
     private val binding get() = _binding!!
+    val viewBinding get() = binding
     /**
      * Null while no ad is loaded. loadInterstitialAd requests one only when showAds is true.
      */
@@ -116,7 +119,7 @@ class ChallengeResultScreen : Fragment() {
         binding.progressBar.visibility = View.VISIBLE
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            ChallengeResultLifecycleLauncher(this@ChallengeResultScreen)
+            launchChallengeResult()
         }
         // Set as soon as the view is created, before any result has loaded, and again on each
         // recreation.

@@ -3,6 +3,7 @@ package com.bellaren.matematika.ui.fragments.games.challenge.result
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import challengeresult.loadChallenge
 import com.bellaren.matematika.models.Challenge
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dh.a_2
@@ -22,10 +23,10 @@ class ChallengeResultViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val repository: ChallengeRepository = repository
-    private val challenge = MutableStateFlow(Challenge())
-    val challengeFlow = challenge
-    private val challengeId = savedStateHandle.get<String>("challenge_id")
+    val challengeRepository: ChallengeRepository = repository
+    val _challenge = MutableStateFlow(Challenge())
+    val challenge = _challenge
+    val challengeId = savedStateHandle.get<String>("challenge_id")
 
     init {
         b_2.a.d("CHALLENGE_DEBUG")
@@ -37,7 +38,7 @@ class ChallengeResultViewModel @Inject constructor(
         // per ViewModel, not per view.
         if (challengeId != null) {
             viewModelScope.launch {
-                ChallengeLoader(challengeId)
+                loadChallenge()
             }
         }
     }

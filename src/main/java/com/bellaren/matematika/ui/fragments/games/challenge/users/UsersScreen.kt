@@ -19,7 +19,7 @@ import network.NetworkUtils
 @AndroidEntryPoint
 class UsersScreen : Fragment() {
     private var binding: FragmentUsersBinding? = null
-    private val viewModel by viewModels<UsersViewModel>()
+    val viewModel by viewModels<UsersViewModel>()
 
     private var searchListener: SearchView.OnQueryTextListener? =
         object : SearchView.OnQueryTextListener {

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bellaren.matematika.models.User
+import com.bellaren.matematika.network.model.NetworkResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -17,16 +18,17 @@ import repository.UserRepositoryImpl
 @HiltViewModel
 class UsersViewModel @Inject constructor(
     userRepository: UserRepositoryImpl,
-    private val application: Application
+    val application: Application
 ) : ViewModel() {
-    private val repository: UserRepository = userRepository
+    val repository: UserRepository = userRepository
     /**
      * A rendezvous channel: send waits until the screen receives, and each list goes to one
      * collector only.
      */
     private val eventChannel = Channel<List<User>>()
     val events = eventChannel.receiveAsFlow()
-    private var isLoading = false
+    var isLoading = false
+    val resultChannel = Channel<NetworkResult<*>>()
     val searchQuery = MutableStateFlow("")
 
     init {

@@ -29,10 +29,9 @@ import app.training.binding.FragmentGame2048Binding
 import javax.inject.Inject
 import app.listeners.AdCallback
 import logic.GamePresenter
-import network.isOnline
+import app.network.isOnline
 import repository.GameRepository
 import app.preferences.UserPreferences
-import utils.putBoolean
 import widgets.SwipeTouchListener
 import widgets.TileBackgrounds
 
@@ -273,7 +272,7 @@ class Game2048FragmentScreen : Fragment(), GameView {
             presenter.onViewReady()
             // Marks the game as played; once the flag is true it is never written again.
             if (!appPrefs.prefs.getBoolean("is_2048_game_played", false)) {
-                appPrefs.prefs.putBoolean("is_2048_game_played", true)
+                appPrefs.prefs.edit().putBoolean("is_2048_game_played", true).apply()
             }
             if (appPrefs.showAds) binding.adView.loadAd(AdRequest.Builder().build())
         }
@@ -290,6 +289,21 @@ class Game2048FragmentScreen : Fragment(), GameView {
         // Releases the loaded ad along with the fragment.
         interstitialAd = null
     }
+
+    // The swipe handler reaches the screen under these names.
+    val tileViews: List<TextView> get() = cellViews
+
+    fun showMatrix(matrix: Array<Array<Int>>) = renderMatrix(matrix)
+
+    fun showScore(score: Long) = setCurrentScore(score)
+
+    fun showBestScore(score: Long) = setBestScore(score)
+
+    fun setWinVisible(visible: Boolean) = setWinDialogVisible(visible)
+
+    fun setSwipeEnabled(enabled: Boolean) = setBoardEnabled(enabled)
+
+    fun setMenuEnabled(enabled: Boolean) = setHasOptionsMenu(enabled)
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -1,0 +1,56 @@
+package ads.billing;
+
+import com.android.billingclient.api.Purchase;
+import com.bellaren.matematika.ui.fragments.ads.AdsFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Runs AdsFragment.performPurchaseAcknowledgeCheck for a purchase of the remove-ads product.
+ */
+public final class PurchaseAcknowledgeCheckCoroutine extends SuspendLambda implements Function2 {
+    public final AdsFragment fragment;
+    public final Purchase purchase;
+    public int label;
+
+    public PurchaseAcknowledgeCheckCoroutine(AdsFragment fragment, Purchase purchase, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new PurchaseAcknowledgeCheckCoroutine(this.fragment, this.purchase, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PurchaseAcknowledgeCheckCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                if (PurchaseAcknowledgeCheckCoroutineKt.performPurchaseAcknowledgeCheck(this.fragment, this.purchase, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads.interstitial
+
+import android.view.View
+
+/** A view that an [AnimationUpdater] of any other kind fades. */
+class FadeTarget(val view: View)

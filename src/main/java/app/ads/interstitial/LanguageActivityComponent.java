@@ -1,0 +1,7 @@
+package app.ads.interstitial;
+
+/**
+ * Marks the activity component as the one LanguageActivity is injected from.
+ */
+public interface LanguageActivityComponent {
+}

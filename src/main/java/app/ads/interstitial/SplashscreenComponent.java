@@ -1,0 +1,7 @@
+package app.ads.interstitial;
+
+/**
+ * Marks the activity component as the one Splashscreen is injected from.
+ */
+public interface SplashscreenComponent {
+}

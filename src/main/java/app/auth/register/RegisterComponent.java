@@ -1,0 +1,7 @@
+package app.auth.register;
+
+/**
+ * Marks the activity component as the one RegisterActivity is injected from.
+ */
+public interface RegisterComponent {
+}

@@ -1,0 +1,30 @@
+package app.challenge2;
+
+import com.bellaren.matematika.ui.fragments.games.fastmath.FastMathGameFragment;
+import com.google.android.material.button.MaterialButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs after an interstitial closes. Kind 1: the fast math round ends with the chosen button.
+ */
+public final class ChallengeCallback implements Function0<Unit> {
+    public final int kind;
+    public final Object owner;
+    public final Object button;
+
+    public ChallengeCallback(int kind, Object owner, Object button) {
+        this.kind = kind;
+        this.owner = owner;
+        this.button = button;
+    }
+
+    @Override
+    public Unit invoke() {
+        if (kind == 1) {
+            ((FastMathGameFragment) owner).resumeGame((MaterialButton) button);
+        }
+        return Unit.INSTANCE;
+    }
+}

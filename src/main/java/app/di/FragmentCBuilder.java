@@ -1,0 +1,33 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
+/**
+ * Builds the component of one fragment, ActivityCImpl, which the fragment bases inject from.
+ */
+public final class FragmentCBuilder implements FragmentComponentBuilder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ViewModelCImpl viewModelCImpl;
+
+    public Fragment fragment;
+
+    public FragmentCBuilder(SingletonCImpl singletonCImpl, ViewModelCImpl viewModelCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+        return new ActivityCImpl(singletonCImpl, viewModelCImpl);
+    }
+}

@@ -1,0 +1,7 @@
+package app.forgotpassword;
+
+/**
+ * Marks the activity component as the one ForgotPasswordActivity is injected from.
+ */
+public interface ForgotPasswordComponent {
+}

@@ -1,0 +1,20 @@
+package app.games.multiplication
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * State of the multiplication game. usedMultipliers holds the second factors asked so far, which
+ * the question generator avoids; in level mode the round can finish once ten have been asked.
+ * Random mode (level -1) plays randomLevel and moves on to a level not in usedLevels.
+ */
+class GameControlState : ViewModel() {
+    var isLevelMode = false
+    val canFinish: Boolean get() = isLevelMode
+    val usedMultipliers = mutableListOf<Int>()
+    val usedLevels = mutableSetOf<Int>()
+    var randomLevel = (1..30).random()
+    var continueLevel = -1
+    var isContinuing = false
+
+    fun usedQuestions(): List<Int> = usedMultipliers
+}

@@ -1,0 +1,7 @@
+package app.logging;
+
+public final class DebugTrace {
+    public static void record() {
+        LogForest.log();
+    }
+}

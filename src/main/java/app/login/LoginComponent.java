@@ -1,0 +1,7 @@
+package app.login;
+
+/**
+ * Marks the activity component as the one LoginActivity is injected from.
+ */
+public interface LoginComponent {
+}

@@ -1,0 +1,5 @@
+package app.reporting;
+
+public final class AdsHolder {
+    public static final AdsReporter reporter = new AdsReporter();
+}

@@ -1,0 +1,4 @@
+package app.user.coroutines
+
+/** The jobs' name for the user repository. */
+typealias UserRepositoryImpl = ProfileViewModelParams

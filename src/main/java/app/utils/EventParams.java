@@ -1,0 +1,10 @@
+package app.utils;
+
+import android.content.SharedPreferences;
+import app.prefs.PrefsHelper;
+
+public final class EventParams {
+    public static void unlock(SharedPreferences prefs, String key, boolean value) {
+        PrefsHelper.putBoolean(prefs, key, value);
+    }
+}

@@ -1,0 +1,39 @@
+package com.bellaren.matematika.ui.activities
+
+import android.content.Intent
+import android.os.Bundle
+import app.ads.interstitial.HiltActivityBase
+import app.ads.interstitial.LanguageClickListener
+import app.preferences.UserPreferences
+import com.bellaren.matematika.databinding.ActivityLanguageBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Shown on the first run: the language picked is stored, and the main screen opens in it.
+ */
+@AndroidEntryPoint
+class LanguageActivity : HiltActivityBase(1) {
+    @Inject lateinit var appPrefs: UserPreferences
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ActivityLanguageBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.uzbek.setOnClickListener(LanguageClickListener(this, 0))
+        binding.english.setOnClickListener(LanguageClickListener(this, 1))
+        binding.russian.setOnClickListener(LanguageClickListener(this, 2))
+        binding.german.setOnClickListener(LanguageClickListener(this, 3))
+    }
+
+    /** Ends the first run and opens the main screen, which reads the stored language. */
+    fun applyLanguage() {
+        appPrefs.prefs.edit().putBoolean("first_time", false).apply()
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
+
+    companion object {
+        const val FLAGS = 0
+    }
+}

@@ -1,0 +1,73 @@
+package com.bellaren.matematika.ui.activities
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ads.interstitial.FetchChallengeTask
+import app.ads.interstitial.LoadRatingTask
+import app.ads.interstitial.LoadUsersTask
+import app.ads.interstitial.modelRefreshJob
+import app.challenge2.ChallengeRepository
+import app.preferences.UserPreferences
+import app.user.coroutines.ProfileViewModelParams
+import com.bellaren.matematika.models.Challenge
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The main screen's state: challenges sent to the player, the count of those waiting, and the
+ * player's record kept in the ratings.
+ */
+@HiltViewModel
+class MainViewModel @Inject constructor(
+    val challengeRepository: ChallengeRepository,
+    val userRepository: ProfileViewModelParams,
+    val appPrefs: UserPreferences,
+) : ViewModel() {
+    /** The number of challenges waiting for the player. */
+    val state = MutableStateFlow(0)
+
+    val _challenge = Channel<Challenge>()
+
+    val challengeFlow = _challenge.receiveAsFlow()
+
+    /** Emits each time the player's record has been pushed to the ratings. */
+    val userFlow = MutableSharedFlow<Unit>()
+
+    val gameTypeNumberButtonChosen = MutableStateFlow(false)
+
+    var currentHighestGamePlayed = 0
+
+    var done = false
+
+    var isGeometryCalculatedChosen = false
+
+    /** Where the waiting challenges are looked up: the signed-in player's key. */
+    val queryStore = QueryStore()
+
+    inner class QueryStore {
+        val query: String? get() = appPrefs.firebaseUserKey
+    }
+
+    init {
+        appPrefs.firebaseUserKey?.let { key ->
+            viewModelScope.launch { FetchChallengeTask(this@MainViewModel, key) }
+        }
+        viewModelScope.launch {
+            LoadRatingTask(this@MainViewModel)
+            userFlow.emit(Unit)
+        }
+    }
+
+    fun loadTopUsers(limit: Int, onResult: (List<Any?>) -> Unit) {
+        viewModelScope.launch { LoadUsersTask(this@MainViewModel, limit, onResult) }
+    }
+
+    fun updateUserRating() {
+        viewModelScope.launch { modelRefreshJob(this@MainViewModel) }
+    }
+}

@@ -1,0 +1,46 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectClassStructure;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+
+/** Merged static helpers: lifecycleScope, Room.databaseBuilder and kotlin-reflect's annotation-argument reader. */
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** androidx.lifecycle LifecycleOwner.lifecycleScope. */
+    public static LifecycleCoroutineScope s(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /** androidx.room.Room.databaseBuilder. */
+    public static <T extends RoomDatabase> RoomDatabase.Builder<T> m(Context context, Class<T> klass, String name) {
+        return Room.databaseBuilder(context, klass, name);
+    }
+
+    /** kotlin-reflect ReflectClassStructure.processAnnotationArguments; private there, so it is reached reflectively. */
+    public static void B(KotlinJvmBinaryClass.AnnotationArgumentVisitor visitor, Annotation annotation, Class<?> annotationType) {
+        try {
+            Method method = ReflectClassStructure.class.getDeclaredMethod("processAnnotationArguments",
+                    KotlinJvmBinaryClass.AnnotationArgumentVisitor.class, Annotation.class, Class.class);
+            method.setAccessible(true);
+            method.invoke(ReflectClassStructure.INSTANCE, visitor, annotation, annotationType);
+        } catch (InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package dh;
+
+public final class AdsHolder {
+    public static final AdsReporter INSTANCE = new AdsReporter();
+    public static final AdsReporter instance = INSTANCE;
+}

@@ -1,0 +1,48 @@
+package editprofile;
+
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.bellaren.matematika.R;
+import com.bellaren.matematika.databinding.DialogEditProfileBinding;
+import com.bellaren.matematika.ui.fragments.profile.ProfileViewModel;
+import com.bellaren.matematika.ui.fragments.profile.edit.EditProfileBottomDialog;
+
+/**
+ * The edit-profile dialog's buttons: 0 closes, 1 saves the name and age, any other opens the
+ * profile image screen.
+ */
+public final class EditProfileClickListener implements View.OnClickListener {
+    public final EditProfileBottomDialog dialog;
+    public final int action;
+
+    public EditProfileClickListener(EditProfileBottomDialog dialog, int action) {
+        this.dialog = dialog;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                dialog.dismiss();
+                return;
+            case 1:
+                DialogEditProfileBinding binding = dialog.getBinding();
+                ProfileViewModel viewModel = dialog.getViewModel();
+                String name = binding.userNameEdit.getText().toString().trim();
+                // A blank name keeps the stored one.
+                if (!name.isEmpty()) {
+                    viewModel.getAppPrefs().setUserName(name);
+                }
+                viewModel.getAppPrefs().setUserAge(binding.agePicker.getValue());
+                viewModel.refreshUserData();
+                dialog.dismiss();
+                return;
+            default:
+                NavHostFragment.findNavController(dialog).navigate(R.id.profileImageFragment);
+                return;
+        }
+    }
+}
