@@ -195,24 +195,24 @@ def link_resources(libraries):
 
 
 def link_sources():
-    """While the tree is brought into the build part by part, only the listed files compile."""
+    """While the tree is brought into the build part by part, only the listed files compile;
+    a pattern that starts with ! takes files out again."""
     folder = os.path.join(TARGET, "generated-sources", "app")
     shutil.rmtree(folder, ignore_errors=True)
+    paths = set()
     for line in open(SOURCES):
         pattern = line.split("#")[0].strip()
         if not pattern:
             continue
-        matches = glob.glob(pattern, recursive=True)
+        matches = {p for p in glob.glob(pattern.lstrip("!"), recursive=True) if not os.path.isdir(p)}
         if not matches:
             sys.exit(f"{SOURCES}: nothing matches {pattern}")
-        for path in matches:
-            if os.path.isdir(path):
-                continue
-            root = "stubs/" if path.startswith("stubs/") else "src/main/java/"
-            link = os.path.join(folder, os.path.relpath(path, root))
-            os.makedirs(os.path.dirname(link), exist_ok=True)
-            if not os.path.exists(link):
-                os.symlink(os.path.abspath(path), link)
+        paths = paths - matches if pattern.startswith("!") else paths | matches
+    for path in paths:
+        root = "stubs/" if path.startswith("stubs/") else "src/main/java/"
+        link = os.path.join(folder, os.path.relpath(path, root))
+        os.makedirs(os.path.dirname(link), exist_ok=True)
+        os.symlink(os.path.abspath(path), link)
 
 
 def main():

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 
 suspend fun ChallengesViewModel.loadChallengeList() {
 
-    challengeEvents.emit(NetworkResult.Loading())
+    challengeEvents.emit(NetworkResult.Loading<Any>())
 
     // Throws when no user id is stored, after Loading was already emitted.
     val userId = appPrefs.getFirebaseUserKey()!!

@@ -1,5 +1,7 @@
 package challenge
 
+import app.challenge2.acceptChallenge
+
 import com.bellaren.matematika.ui.fragments.games.challenge.challenges.ChallengesViewModel
 
 import kotlinx.coroutines.Dispatchers

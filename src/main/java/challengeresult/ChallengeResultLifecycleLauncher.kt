@@ -2,11 +2,12 @@ package challengeresult
 
 import app.ads.interstitial.BattleStateCollector
 import com.bellaren.matematika.ui.fragments.games.challenge.result.ChallengeResultScreen
-import com.bumptech.glide.e_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun ChallengeResultScreen.launchChallengeResult() {
     // Collects the challenge state within the view's lifecycle owner
-    e_2.W(viewLifecycleOwner) {
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Each challenge the flow emits goes to a BattleStateCollector built for this screen.
         viewModel.challenge.collect(
             BattleStateCollector(this@launchChallengeResult, 5)

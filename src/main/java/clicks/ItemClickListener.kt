@@ -130,7 +130,7 @@ class ItemClickListener(private val fragment: Fragment, private val listenerType
                     // The language is stored before the activity is recreated, so the new activity
                     // picks it up.
                     fragment.activity?.recreate()
-                d_2.t(fragment).o()
+                d_2.t(fragment).popBackStack()
             }
         }
     }

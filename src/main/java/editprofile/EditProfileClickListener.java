@@ -34,9 +34,9 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 String name = binding.userNameEdit.getText().toString().trim();
                 // A blank name keeps the stored one.
                 if (!name.isEmpty()) {
-                    viewModel.getAppPrefs().setUserName(name);
+                    viewModel.appPrefs.setUserName(name);
                 }
-                viewModel.getAppPrefs().setUserAge(binding.agePicker.getValue());
+                viewModel.appPrefs.setUserAge(binding.agePicker.getValue());
                 viewModel.refreshUserData();
                 dialog.dismiss();
                 return;

@@ -11,11 +11,9 @@ import dagger.hilt.android.internal.Contexts;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.ContextKt;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt;
 
 /** Merged static helpers: kotlin listOf/throwIndexOverflow, JvmClassMapping, Hilt Contexts and kotlin-reflect helpers. */
 public final class c_2 {
@@ -23,14 +21,8 @@ public final class c_2 {
     }
 
     /** CollectionsKt.listOf(vararg elements). */
-    @SafeVarargs
-    public static <T> List<T> S0(T... elements) {
+    public static <T> List<T> S0(T[] elements) {
         return CollectionsKt.listOf(elements);
-    }
-
-    /** CollectionsKt.listOf(element). */
-    public static <T> List<T> R0(T element) {
-        return CollectionsKt.listOf(element);
     }
 
     /** CollectionsKt.throwIndexOverflow. */
@@ -56,10 +48,5 @@ public final class c_2 {
     /** kotlin-reflect ContextKt.copyWithNewDefaultTypeQualifiers. */
     public static LazyJavaResolverContext y(LazyJavaResolverContext context, Annotations additionalAnnotations) {
         return ContextKt.copyWithNewDefaultTypeQualifiers(context, additionalAnnotations);
-    }
-
-    /** kotlin-reflect MethodSignatureMappingKt.computeJvmSignature. */
-    public static String v(CallableDescriptor descriptor) {
-        return MethodSignatureMappingKt.computeJvmSignature(descriptor);
     }
 }

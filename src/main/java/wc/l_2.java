@@ -13,4 +13,9 @@ public final class l_2 {
     public static List<Integer> R(int[] array) {
         return ArraysKt.toList(array);
     }
+
+    /** ArraysKt.toList(Object[]). */
+    public static <T> List<T> R(T[] array) {
+        return ArraysKt.toList(array);
+    }
 }

@@ -1,7 +1,6 @@
 package wc;
 
 import java.util.List;
-import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
@@ -28,10 +27,5 @@ public final class p_2 {
     /** CollectionsKt.toList(Iterable). */
     public static <T> List<T> j2(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
-    }
-
-    /** CollectionsKt.toSet(Iterable). */
-    public static <T> Set<T> n2(Iterable<? extends T> iterable) {
-        return CollectionsKt.toSet(iterable);
     }
 }

@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The purchase flow starts only when billingClient exists and is ready.
                     // Otherwise the click does nothing.
                     if (billingClient != null && billingClient.isReady()) {
-                        com.bumptech.glide.c_2.s(fragment).d(new LaunchPurchaseCoroutine(fragment, null));
+                        com.bumptech.glide.c_2.s(fragment).launchWhenCreated(new LaunchPurchaseCoroutine(fragment, null));
                     }
                     return;
                 }

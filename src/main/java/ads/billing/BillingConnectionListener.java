@@ -35,7 +35,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
                     // view when the result arrives.
                     LifecycleOwner lifecycleOwner = adsFragment.getViewLifecycleOwner();
                     h5.f_2.s(lifecycleOwner, "getViewLifecycleOwner(...)");
-                    com.bumptech.glide.c_2.s(lifecycleOwner).d(new RemoveAdsPurchaseCheckCoroutine(adsFragment, null));
+                    com.bumptech.glide.c_2.s(lifecycleOwner).launchWhenCreated(new RemoveAdsPurchaseCheckCoroutine(adsFragment, null));
                     return;
                 }
                 // Only a failed AdsFragment connection is logged to Crashlytics.
@@ -46,7 +46,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
                 // For BuyCoinsFragment a failed connection is neither logged nor retried.
                 if (billingResult.getResponseCode() == 0) {
                     BuyCoinsFragment buyCoinsFragment = (BuyCoinsFragment) this.fragment;
-                    com.bumptech.glide.c_2.s(buyCoinsFragment).d(new UpdateBillingState(buyCoinsFragment, null));
+                    com.bumptech.glide.c_2.s(buyCoinsFragment).launchWhenCreated(new UpdateBillingState(buyCoinsFragment, null));
                     return;
                 }
                 return;

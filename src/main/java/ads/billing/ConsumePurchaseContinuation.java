@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sends the purchase token to billingClient.acknowledgePurchase, with pendingListener receiving the result.
  */
-public final class ConsumePurchaseContinuation extends SuspendLambda implements Function2 {
+public final class ConsumePurchaseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdsFragment fragment;
     public final AcknowledgePurchaseParams purchase;
 

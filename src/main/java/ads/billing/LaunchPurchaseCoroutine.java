@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs AdsFragment.launchPurchase: fetches the remove-ads product and opens the purchase sheet.
  */
-public final class LaunchPurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchPurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdsFragment fragment;
     public int label;
 

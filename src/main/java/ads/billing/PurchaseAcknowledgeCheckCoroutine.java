@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs AdsFragment.performPurchaseAcknowledgeCheck for a purchase of the remove-ads product.
  */
-public final class PurchaseAcknowledgeCheckCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseAcknowledgeCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdsFragment fragment;
     public final Purchase purchase;
     public int label;

@@ -61,7 +61,7 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Acknowl
                 // Only the first product id is compared with the remove-ads SKU. A matching
                 // purchase is passed to PurchaseAcknowledgeCheckCoroutine.
                 if (((String) productIds.get(0)).equals(adsFragment.getString(R.string.sku_remove_ads))) {
-                    com.bumptech.glide.c_2.s(adsFragment).d(new PurchaseAcknowledgeCheckCoroutine(adsFragment, purchase, null));
+                    com.bumptech.glide.c_2.s(adsFragment).launchWhenCreated(new PurchaseAcknowledgeCheckCoroutine(adsFragment, purchase, null));
                 }
             }
         } else if (i2 == 1) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs AdsFragment.checkRemoveAdsPurchase once the billing connection is up.
  */
-public final class RemoveAdsPurchaseCheckCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveAdsPurchaseCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdsFragment fragment;
     public int label;
 

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.bellaren.matematika.R;
 
-import m1.h0_2;
+import androidx.navigation.NavDirections;
 
 import vd.g_2;
 
 /**
  * Navigation action whose only argument is the challenge id.
  */
-public final class ChallengeBattleAction implements h0_2 {
+public final class ChallengeBattleAction implements NavDirections {
 
     public final String challengeId;
 
@@ -24,7 +24,7 @@ public final class ChallengeBattleAction implements h0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         final Bundle header = new Bundle();
         // The id travels under the key challenge_id; renaming the key changes the argument the
         // destination receives.

@@ -1,6 +1,6 @@
 package app.challenge;
 
-import app.training.binding.ProfileViews;
+import com.bellaren.matematika.databinding.FragmentChallengeDetailsBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -10,15 +10,15 @@ import com.bellaren.matematika.network.model.NetworkResult;
 import com.bellaren.matematika.ui.fragments.games.challenge.challenge_details.ChallengeDetailsScreen;
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton;
 
-import d8.m_2;
+import app.snackbar.SnackbarFactory;
 
-import vc.o_2;
+import kotlin.Unit;
 
 /**
  * Reacts to each network result for the rematch request, updating the rematch icon and progress
  * button or moving on to the battle screen.
  */
-public final class ChallengeResultHandler implements yf.e_2 {
+public final class ChallengeResultHandler implements kotlinx.coroutines.flow.FlowCollector {
 
     public final ChallengeDetailsScreen detailsScreen;
 
@@ -27,28 +27,28 @@ public final class ChallengeResultHandler implements yf.e_2 {
     }
 
     @Override
-    public final Object a(Object value, yc.e_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         NetworkResult result = (NetworkResult) value;
         ChallengeDetailsScreen detailsScreen = this.detailsScreen;
         // Unknown result types fall through every branch and are ignored.
         if (result instanceof NetworkResult.Error) {
-            ChallengeDetailsScreen.setRematchIcon(detailsScreen, R.drawable.ic_false);
+            detailsScreen.setRematchIcon(R.drawable.ic_false);
             final String message = ((NetworkResult.Error) result).getMessage();
             // A null error message still sets the failure icon but skips passing the message with
             // the root view.
             if (message != null) {
-                final ProfileViews binding = detailsScreen.binding;
+                final FragmentChallengeDetailsBinding binding = detailsScreen.getBinding();
                 h5.f_2.p(binding);
-                final ConstraintLayout root = (ConstraintLayout) binding.root;
+                final ConstraintLayout root = binding.root;
                 h5.f_2.s(root, "getRoot(...)");
-                m_2.f(root, message).g();
+                SnackbarFactory.make(root, message).show();
             }
         } else if (result instanceof NetworkResult.Loading) {
-            final ProfileViews binding = detailsScreen.binding;
+            final FragmentChallengeDetailsBinding binding = detailsScreen.getBinding();
             h5.f_2.p(binding);
-            ((CircularProgressButton) binding.progressBar).h();
+            binding.rematch.startAnimation();
         } else if (result instanceof NetworkResult.Success) {
-            ChallengeDetailsScreen.setRematchIcon(detailsScreen, R.drawable.ic_done_white_48dp);
+            detailsScreen.setRematchIcon(R.drawable.ic_done_white_48dp);
             // The data of a successful result is cast to Challenge, so another payload type fails
             // here.
             final String challengeId = ((Challenge) ((NetworkResult.Success) result).getData()).getChallengeId();
@@ -57,6 +57,6 @@ public final class ChallengeResultHandler implements yf.e_2 {
             // was just created.
             h5.f_2.f0(detailsScreen, new ChallengeBattleAction(challengeId), com.bumptech.glide.c_2.s(detailsScreen));
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package app.challenge;
 
-import app.training.binding.OptionsViews;
-import app.training.binding.ProfileViews;
+import databinding.FragmentConfirmChallengeBinding;
+import com.bellaren.matematika.databinding.FragmentChallengeDetailsBinding;
 
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.i1_2;
 
 import com.bellaren.matematika.data.QuestionLevel;
 import com.bellaren.matematika.ui.fragments.games.challenge.challenge_details.ChallengeDetailsScreen;
@@ -34,39 +33,39 @@ public final class DifficultyCheckedListener implements RadioGroup.OnCheckedChan
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // kind 0: challenge details screen, otherwise: confirm challenge screen
         if (kind == 0) {
-            ProfileViews views = (ProfileViews) binding;
+            FragmentChallengeDetailsBinding views = (FragmentChallengeDetailsBinding) binding;
             ChallengeDetailsScreen detailsScreen = (ChallengeDetailsScreen) screen;
             h5.f_2.u(views, "$this_with");
             h5.f_2.u(detailsScreen, "this$0");
-            i1_2 viewModel = detailsScreen.viewModel;
+            ConfirmChallengeViewModel viewModel = detailsScreen.getViewModel();
             // A checked id that matches none of the three buttons, such as -1 when the group is
             // cleared, leaves the level unchanged.
-            if (checkedId == ((RadioButton) views.radioEasy).getId()) {
-                ((ConfirmChallengeViewModel) viewModel.getValue()).setLevel(QuestionLevel.EASY);
+            if (checkedId == views.easyLevel.getId()) {
+                viewModel.setLevel(QuestionLevel.EASY);
             }
-            else if (checkedId == ((RadioButton) views.radioMedium).getId()) {
-                ((ConfirmChallengeViewModel) viewModel.getValue()).setLevel(QuestionLevel.MEDIUM);
+            else if (checkedId == views.mediumLevel.getId()) {
+                viewModel.setLevel(QuestionLevel.MEDIUM);
             }
-            else if (checkedId == ((RadioButton) views.radioHard).getId()) {
-                ((ConfirmChallengeViewModel) viewModel.getValue()).setLevel(QuestionLevel.HARD);
+            else if (checkedId == views.hardLevel.getId()) {
+                viewModel.setLevel(QuestionLevel.HARD);
             }
         }
         else {
-            OptionsViews views = (OptionsViews) binding;
+            FragmentConfirmChallengeBinding views = (FragmentConfirmChallengeBinding) binding;
             ConfirmChallengeScreen confirmScreen = (ConfirmChallengeScreen) screen;
             h5.f_2.u(views, "$this_with");
             h5.f_2.u(confirmScreen, "this$0");
-            i1_2 viewModel = confirmScreen.viewModel;
+            ConfirmChallengeViewModel viewModel = confirmScreen.getViewModel();
             // The confirm screen's buttons map to levels by this order of checks, so renaming or
             // reordering them changes which level each one sets.
-            if (checkedId == views.radioOne.getId()) {
-                ((ConfirmChallengeViewModel) viewModel.getValue()).setLevel(QuestionLevel.EASY);
+            if (checkedId == views.easyLevel.getId()) {
+                viewModel.setLevel(QuestionLevel.EASY);
             }
-            else if (checkedId == views.radioThree.getId()) {
-                ((ConfirmChallengeViewModel) viewModel.getValue()).setLevel(QuestionLevel.MEDIUM);
+            else if (checkedId == views.mediumLevel.getId()) {
+                viewModel.setLevel(QuestionLevel.MEDIUM);
             }
-            else if (checkedId == views.radioTwo.getId()) {
-                ((ConfirmChallengeViewModel) viewModel.getValue()).setLevel(QuestionLevel.HARD);
+            else if (checkedId == views.hardLevel.getId()) {
+                viewModel.setLevel(QuestionLevel.HARD);
             }
         }
     }

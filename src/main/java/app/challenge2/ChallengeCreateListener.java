@@ -1,12 +1,17 @@
 package app.challenge2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.channels.ProducerScope;
 import com.bellaren.matematika.models.Challenge;
 import com.bellaren.matematika.models.CreateChallengeParams;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import ue.h0_2;
 
 /**
  * Completion callback for the challenge creation write. It holds everything the next step needs,
@@ -37,9 +42,9 @@ public final class ChallengeCreateListener implements OnCompleteListener<Void> {
         // On success the challenge is sent on with the same params, user and scope. On failure
         // only the task goes forward, so its error can be emitted to the scope.
         if (task.isSuccessful()) {
-            h0_2.B(resultScope, null, 0, new SendChallengeContinuation(challengeRepository, createChallengeParams, userId, resultScope, challenge, null), 3);
+            BuildersKt.launch(resultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SendChallengeContinuationKt.sendChallenge(challengeRepository, createChallengeParams, userId, resultScope, challenge, c));
         } else {
-            h0_2.B(resultScope, null, 0, new EmitTaskErrorContinuation(resultScope, task, null), 3);
+            BuildersKt.launch(resultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> EmitTaskErrorContinuationKt.emitTaskError(resultScope, task, c));
         }
     }
 }

@@ -2,14 +2,14 @@ package app.challenge2;
 
 import com.google.firebase.database.DatabaseReference;
 
-public final class ChallengeRepoContinuation extends ad.c_2 {
+public final class ChallengeRepoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DatabaseReference reference;
     public String key;
     public Object result;
     public int label;
     public final ChallengeRepository repository;
 
-    public ChallengeRepoContinuation(ChallengeRepository challengeRepository, yc.e_2 continuation) {
+    public ChallengeRepoContinuation(ChallengeRepository challengeRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = challengeRepository;
     }

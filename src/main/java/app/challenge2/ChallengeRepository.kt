@@ -47,7 +47,7 @@ class ChallengeRepository(
         }
     }
 
-    val database: DatabaseReference get() = databaseReference
+    @JvmField val database: DatabaseReference = databaseReference
 
     override fun getChallenges(): Flow<Result<List<Challenge>>> =
         callbackFlow { challengerQueryObserver(appPrefs.getFirebaseUserKey()!!, this) }.mapNotNull { result ->

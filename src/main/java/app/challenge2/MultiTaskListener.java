@@ -1,5 +1,11 @@
 package app.challenge2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.ChannelsKt;
 import com.bellaren.matematika.data.repository.user.PlayersByCoinsOrPointsRatingType;
@@ -20,7 +26,6 @@ import java.util.Objects;
 
 import app.callbacks.ListenerAdapter;
 import app.preferences.UserPreferences;
-import ue.h0_2;
 import app.user.coroutines.ProfileViewModelParams;
 
 /**
@@ -56,7 +61,7 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                 String key = (String) second;
                 // Success loads the opponent's challenges using the task, while failure only emits
                 // the task error.
-                h0_2.B(resultScope, null, 0, task.isSuccessful() ? new OpponentChallengesLoader(challengeRepository, key, task, resultScope, null) : new TaskErrorEmitter(resultScope, task, null), 3);
+                BuildersKt.launch(resultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> task.isSuccessful() ? new OpponentChallengesLoader(challengeRepository, key, task, resultScope).load(s, c) : new TaskErrorEmitter(resultScope, task).emit(c));
                 return;
             case 1:
                 ProfileViewModelParams profileViewModelParams = (ProfileViewModelParams) scope;
@@ -95,7 +100,7 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                     // replace the stored ones before onSuccess runs.
                     userPreferences.setFirebaseUserKey(userAuthDto.getUserId());
                     String authId = userAuthDto.getAuthId();
-                    userPreferences.sharedPreferences.edit().putString("firebase_auth_id", authId).apply();
+                    userPreferences.prefs.edit().putString("firebase_auth_id", authId).apply();
                     onSuccess.invoke();
                     return;
                 }

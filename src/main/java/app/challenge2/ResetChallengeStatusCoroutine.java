@@ -6,12 +6,12 @@ import com.bellaren.matematika.models.ChallengeStatus;
  * Coroutine body that puts one challenge's status back to NOT_STARTED at
  * new_challenges/<userId>/<challengeId>/status.
  */
-public final class ResetChallengeStatusCoroutine extends ad.i_2 implements fd.c_2 {
+public final class ResetChallengeStatusCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChallengeRepository repository;
     public final String userId;
     public final String challengeId;
 
-    public ResetChallengeStatusCoroutine(ChallengeRepository challengeRepository, String userId, String challengeId, yc.e_2 continuation) {
+    public ResetChallengeStatusCoroutine(ChallengeRepository challengeRepository, String userId, String challengeId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = challengeRepository;
         this.userId = userId;
@@ -19,19 +19,19 @@ public final class ResetChallengeStatusCoroutine extends ad.i_2 implements fd.c_
     }
 
     @Override
-    public final yc.e_2 create(Object value, yc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh copy carrying the same ids, bound to the given continuation.
         return new ResetChallengeStatusCoroutine(this.repository, this.userId, this.challengeId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResetChallengeStatusCoroutine) create((vf.a0_2) scope, (yc.e_2) continuation)).invokeSuspend(vc.o_2.a);
+        return ((ResetChallengeStatusCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h5.f_2.x0(result);
         // Returns the write task without waiting on it, so completion and failure are left to
         // whoever holds that task.

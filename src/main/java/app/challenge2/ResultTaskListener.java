@@ -1,12 +1,17 @@
 package app.challenge2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.ChannelsKt;
 import com.bellaren.matematika.network.model.NetworkResult;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import ue.h0_2;
 
 /**
  * Turns a task completion into one NetworkResult on the producer, with kind picking the branch.
@@ -23,7 +28,7 @@ public final class ResultTaskListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task task) {
         // Every success carries this same value rather than the task's result.
-        Object unit = vc.o_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         ProducerScope resultScope = this.scope;
         switch (kind) {
@@ -80,14 +85,14 @@ public final class ResultTaskListener implements OnCompleteListener<Void> {
             case 0:
                 try {
                     if (task.isSuccessful()) {
-                        h0_2.B(resultScope, null, 0, new UnitSuccessEmitter(resultScope, null), 3);
+                        BuildersKt.launch(resultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new UnitSuccessEmitter(resultScope).emit(c));
                         break;
                     }
                 } catch (Exception e) {
                     dh.b_2.a.d("CHALLENGE_DEBUG");
                     e.toString();
                     dh.a_2.b();
-                    h0_2.B(resultScope, null, 0, new TaskFailureEmitter(resultScope, task, null), 3);
+                    BuildersKt.launch(resultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new TaskFailureEmitter(resultScope, task).emit(c));
                     return;
                 }
         }

@@ -34,6 +34,28 @@ import app.timers.TimersEntry;
 import app.training.TrainingUiEntry;
 import app.truefalse.TrueFalseEntry;
 import app.users.UsersCoroutineEntry;
+import app.ui.base.BuyCoinsFragmentInjector;
+import app.ui.dialogs.EnergiesDialogComponent;
+import app.ui.dialogs.FeedbackDialogComponent;
+import battle.BattleGameFragmentInjector;
+import challengebattle.ChallengeBattleScreenInjector;
+import challengedetails.ChallengeDetailsScreenInjector;
+import challenges.ChallengesFragmentInjector;
+import coins.CoinsInfoScreenInjector;
+import confirm.ConfirmChallengeScreenInjector;
+import fastmath.FastMathGameFragmentInjector;
+import game2048.Game2048FragmentScreenInjector;
+import gametypes.GameTypesFragmentInjector;
+import hardmath.HardMathGameFragmentInjector;
+import memory.MemoryGameFragmentInjector;
+import multtable.MultiplicationGameFragmentInjector;
+import profile.PlayerProfileScreenInjector;
+import profile.UserProfileFragmentInjector;
+import rating.UserRatingsFragmentInjector;
+import result.ChallengeResultScreenInjector;
+import settings.SettingsFragmentInjector;
+import training.TrainingFragmentInjector;
+import truefalse.TrueFalseGameFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -50,7 +72,15 @@ public final class ActivityCImpl implements BillingEntry, ShopEntry,
         ClicksEntryA, ClicksEntryB, ContinueDialogListener, MultiplicationEntryB,
         TrainingUiEntry, TrueFalseEntry, GameTypesEntry, HomeReviewEntry, ProfileEntryA,
         ProfileEntryB, ProfileImageEntry, ProfileSettingsEntry, RatingEntryA, RatingsEntry,
-        SettingsListenerEntry, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        SettingsListenerEntry, BuyCoinsFragmentInjector, CoinsInfoScreenInjector,
+        BattleGameFragmentInjector, ChallengeBattleScreenInjector, ChallengeDetailsScreenInjector,
+        ChallengesFragmentInjector, ConfirmChallengeScreenInjector, ChallengeResultScreenInjector,
+        FastMathGameFragmentInjector, Game2048FragmentScreenInjector, HardMathGameFragmentInjector,
+        MemoryGameFragmentInjector, MultiplicationGameFragmentInjector, TrainingFragmentInjector,
+        TrueFalseGameFragmentInjector, GameTypesFragmentInjector, PlayerProfileScreenInjector,
+        UserProfileFragmentInjector, UserRatingsFragmentInjector, SettingsFragmentInjector,
+        EnergiesDialogComponent, FeedbackDialogComponent,
+        FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ViewModelCImpl viewModelCImpl;

@@ -5,7 +5,7 @@ import com.google.firebase.database.DatabaseReference;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Provider;
@@ -22,7 +22,7 @@ import app.user.coroutines.ProfileViewModelParams;
  * repository argument set in provideRepository.
  */
 public final class SingletonCImpl implements App_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationContextModule applicationContextModule;
 
     public final SingletonCImpl singletonCImpl = this;
@@ -91,7 +91,7 @@ public final class SingletonCImpl implements App_GeneratedInjector, FragmentGetC
      */
     public static ProfileViewModelParams provideRepository(
             SingletonCImpl singletonCImpl) {
-        return new ProfileViewModelParams((DatabaseReference) singletonCImpl.databaseReferenceProvider.get(), (PlayerDao) singletonCImpl.playerDaoProvider.get(), new c8.e_2(), (UserPreferences) singletonCImpl.userPreferencesProvider.get(), (FirebaseAuth) singletonCImpl.firebaseAuthProvider.get());
+        return new ProfileViewModelParams((DatabaseReference) singletonCImpl.databaseReferenceProvider.get(), (PlayerDao) singletonCImpl.playerDaoProvider.get(), new Object(), (UserPreferences) singletonCImpl.userPreferencesProvider.get(), (FirebaseAuth) singletonCImpl.firebaseAuthProvider.get());
     }
 
     @Override

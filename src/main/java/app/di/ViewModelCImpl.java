@@ -1,5 +1,11 @@
 package app.di;
 
+import app.ads.interstitial.UserRepositoryImpl;
+import app.ads.interstitial.ViewModelEntry;
+import app.ads.interstitial.ViewModelInjector;
+import app.forgotpassword.ForgotPasswordEntry;
+import app.login.LoginEntry;
+import app.auth.register.RegisterEntry;
 import app.ads.interstitial.LanguageActivityComponent;
 import app.ads.interstitial.MainActivityComponent;
 import app.ads.interstitial.SplashscreenComponent;
@@ -19,9 +25,10 @@ import dagger.hilt.internal.GeneratedComponent;
  * Component for one view-model scope. It holds both parent components and answers the view-model
  * key lookup in a().
  */
-public final class ViewModelCImpl implements MainActivityComponent, SplashscreenComponent,
-        LanguageActivityComponent, ForgotPasswordComponent, LoginComponent, RegisterComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public final class ViewModelCImpl implements ViewModelInjector, UserRepositoryImpl,
+        ViewModelEntry, ForgotPasswordEntry, LoginEntry, RegisterEntry, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, MainActivityComponent,
+        SplashscreenComponent, LanguageActivityComponent, ForgotPasswordComponent, LoginComponent, RegisterComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;

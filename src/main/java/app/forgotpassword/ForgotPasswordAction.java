@@ -1,5 +1,11 @@
 package app.forgotpassword;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -15,15 +21,15 @@ import com.bellaren.matematika.ui.fragments.auth.forgot_password.ForgotPasswordA
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.auth.flow.PasswordResetCoroutine;
+import app.auth.flow.PasswordResetCoroutineKt;
 import app.training.binding.ActivityForgotPasswordBinding;
-import app.truefalse.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.coroutines.CoroutineExtKt;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 
@@ -52,28 +58,28 @@ public final class ForgotPasswordAction extends Lambda implements Function0 {
             // i always holds the id being looked up, so the exception below names the first view
             // that was missing.
             int i = R.id.email_edit;
-            EditText editText = (EditText) com.bumptech.glide.ViewBindingUtils.findChildViewById(inflate, R.id.email_edit);
+            EditText editText = (EditText) com.bumptech.glide.d_2.s(inflate, R.id.email_edit);
             if (editText != null) {
                 i = R.id.imageView;
                 // The image view is only checked for presence; it is not kept in the binding.
-                if (((ImageView) com.bumptech.glide.ViewBindingUtils.findChildViewById(inflate, R.id.imageView)) != null) {
+                if (((ImageView) com.bumptech.glide.d_2.s(inflate, R.id.imageView)) != null) {
                     i = R.id.loader;
-                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) com.bumptech.glide.ViewBindingUtils.findChildViewById(inflate, R.id.loader);
+                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) com.bumptech.glide.d_2.s(inflate, R.id.loader);
                     if (circularProgressIndicator != null) {
                         i = R.id.reset_password_btn;
-                        MaterialButton materialButton = (MaterialButton) com.bumptech.glide.ViewBindingUtils.findChildViewById(inflate, R.id.reset_password_btn);
+                        MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.s(inflate, R.id.reset_password_btn);
                         if (materialButton != null) {
                             i = R.id.reset_password_txt;
                             // Like the image view, the text view must exist but is not stored.
-                            if (((TextView) com.bumptech.glide.ViewBindingUtils.findChildViewById(inflate, R.id.reset_password_txt)) != null) {
+                            if (((TextView) com.bumptech.glide.d_2.s(inflate, R.id.reset_password_txt)) != null) {
                                 i = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) com.bumptech.glide.ViewBindingUtils.findChildViewById(inflate, R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) com.bumptech.glide.d_2.s(inflate, R.id.toolbar);
                                 if (toolbar != null) {
                                     i = R.id.topView;
-                                    View topView = com.bumptech.glide.ViewBindingUtils.findChildViewById(inflate, R.id.topView);
+                                    View topView = com.bumptech.glide.d_2.s(inflate, R.id.topView);
                                     if (topView != null) {
                                         i = R.id.waveView;
-                                        View waveView = com.bumptech.glide.ViewBindingUtils.findChildViewById(inflate, R.id.waveView);
+                                        View waveView = com.bumptech.glide.d_2.s(inflate, R.id.waveView);
                                         if (waveView != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws ClassCastException.
@@ -113,7 +119,7 @@ public final class ForgotPasswordAction extends Lambda implements Function0 {
             Intrinsics.checkNotNullParameter(email, "email");
             // The request runs in the view model's scope, so it is cancelled when that view model
             // is cleared.
-            CoroutineExtKt.launch(com.bumptech.glide.ViewModelScopes.getViewModelScope(authViewModel), null, 0, new PasswordResetCoroutine(authViewModel, email, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> PasswordResetCoroutineKt.sendPasswordReset(authViewModel, email, c));
             return Unit.INSTANCE;
     }
 }

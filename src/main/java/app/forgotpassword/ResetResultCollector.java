@@ -1,12 +1,14 @@
 package app.forgotpassword;
 
+import android.widget.Toast;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.network.model.NetworkResult;
 import com.bellaren.matematika.ui.fragments.auth.forgot_password.ForgotPasswordActivity;
 
-import app.truefalse.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.snackbar.SnackbarFactory;
 
@@ -43,7 +45,7 @@ public final class ResetResultCollector implements FlowCollector {
             ForgotPasswordActivity.showLoader(this.activity);
         } else if (networkResult instanceof NetworkResult.Success) {
             ForgotPasswordActivity.hideLoader(this.activity);
-            Intrinsics.showToast(this.activity, this.activity.getString(R.string.reset_password_success), null, 1, 2);
+            Toast.makeText(this.activity, this.activity.getString(R.string.reset_password_success), Toast.LENGTH_SHORT).show();
             // The screen closes after success; any other result type is ignored and changes
             // nothing.
             this.activity.finish();

@@ -7,8 +7,8 @@ import com.bellaren.matematika.ui.fragments.games.GameOverFragment;
 
 import app.truefalse.f_2;
 
-import m1.a_2;
-import m1.l0_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
 
 /**
  * Click handler shared by the game-over screen's buttons. The action code passed at construction
@@ -32,7 +32,7 @@ public final class GameOverClickListener implements View.OnClickListener {
                 int defaultValue = GameOverFragment.DEFAULT_VALUE;
                 f_2.u(gameOverFragment, "this$0");
                 f_2.f0(gameOverFragment,
-                        new a_2(R.id.action_gameOverActivity_to_gameTypesFragment),
+                        new ActionOnlyNavDirections(R.id.action_gameOverActivity_to_gameTypesFragment),
                         com.bumptech.glide.c_2.s(gameOverFragment));
                 return;
             }
@@ -41,9 +41,9 @@ public final class GameOverClickListener implements View.OnClickListener {
                 f_2.u(gameOverFragment, "this$0");
                 // A null nav controller makes this click do nothing; otherwise the back stack is
                 // popped.
-                l0_2 navController = f_2.O(gameOverFragment);
+                NavController navController = f_2.O(gameOverFragment);
                 if (navController != null) {
-                    navController.o();
+                    navController.popBackStack();
                 }
                 return;
             }
@@ -53,7 +53,7 @@ public final class GameOverClickListener implements View.OnClickListener {
                 int defaultValue = GameOverFragment.DEFAULT_VALUE;
                 f_2.u(gameOverFragment, "this$0");
                 f_2.f0(gameOverFragment,
-                        new a_2(R.id.action_gameOverActivity_to_userRatingsFragment),
+                        new ActionOnlyNavDirections(R.id.action_gameOverActivity_to_userRatingsFragment),
                         com.bumptech.glide.c_2.s(gameOverFragment));
                 return;
             }

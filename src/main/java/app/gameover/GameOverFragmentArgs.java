@@ -39,9 +39,8 @@ public final class GameOverFragmentArgs implements NavArgs {
         f_2.u(bundle, "bundle");
         // Set before any read so the bundle can unparcel with this app's classes.
         bundle.setClassLoader(GameOverFragmentArgs.class.getClassLoader());
-        // A missing string key gives the four-letter text "null", not a null reference. A key
-        // present with a null value still yields null.
-        String defaultValue = "null";
+        // A missing string key gives null, like a key present with a null value.
+        String defaultValue = null;
         if (bundle.containsKey("user_answer")) {
             userAnswer = bundle.getString("user_answer");
         } else {

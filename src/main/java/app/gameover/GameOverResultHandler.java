@@ -6,11 +6,11 @@ import android.view.ViewAnimationUtils;
 import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.LifecycleOwner;
 
-import achievementview.AchievementAttributes;
+import achievement.AchievementAttributes;
 import achievementview.AchievementViewAction;
 import achievementview.AnimatorAction;
 
-import app.achievements.Achievement;
+import app.achievements.AchievementType;
 import app.training.binding.ResultViews;
 import app.ui.lists.ItemAdapter;
 
@@ -20,7 +20,7 @@ import com.library.achievementview.AchievementView;
 
 import app.truefalse.f_2;
 
-import m1.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class GameOverResultHandler extends kotlin.jvm.internal.Lambda impl
                 }
                 return unit;
             case 1:
-                Achievement achievement = (Achievement) obj;
+                AchievementType achievement = (AchievementType) obj;
                 f_2.u(achievement, "achievement");
                 ResultViews binding = gameOverFragment.getBinding();
                 f_2.p(binding);
@@ -90,7 +90,7 @@ public final class GameOverResultHandler extends kotlin.jvm.internal.Lambda impl
                             achievementView.leftLayout.getMeasuredHeight() / 2, 0.0F, 80.0F);
                     achievementView.setVisibility(View.VISIBLE);
                     if (achievementView.animator != null) {
-                        achievementView.animator.setDuration(achievementView.attributes.duration);
+                        achievementView.animator.setDuration(achievementView.attributes.leftDuration);
                     }
                     if (achievementView.animator != null) {
                         achievementView.animator.start();
@@ -108,7 +108,7 @@ public final class GameOverResultHandler extends kotlin.jvm.internal.Lambda impl
                 f_2.u((OnBackPressedCallback) obj, "$this$addCallback");
                 // Back press opens game types instead of popping the stack, scoped to the view
                 // lifecycle owner rather than the fragment's.
-                a_2 navigateAction = new a_2(
+                ActionOnlyNavDirections navigateAction = new ActionOnlyNavDirections(
                         R.id.action_gameOverActivity_to_gameTypesFragment);
                 LifecycleOwner viewLifecycleOwner = gameOverFragment.getViewLifecycleOwner();
                 f_2.s(viewLifecycleOwner, "getViewLifecycleOwner(...)");

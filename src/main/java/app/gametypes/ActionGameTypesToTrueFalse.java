@@ -6,7 +6,7 @@ import com.bellaren.matematika.R;
 
 import java.util.Arrays;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.truefalse.RuntimeChecks;
 

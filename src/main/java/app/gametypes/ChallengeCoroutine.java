@@ -1,25 +1,25 @@
 package app.gametypes;
 
-import app.suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.bellaren.matematika.ui.fragments.gametypes.GameTypesFragment;
 
 import app.ui.lists.GameTypeAdapter;
 
-import app.functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import app.truefalse.RuntimeChecks;
 
 import app.reporting.AdsHolder;
 import app.reporting.AdsReporter;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ChallengeCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class ChallengeCoroutine extends SuspendLambda implements Function2 {
     public int level;
     public final GameTypesFragment fragment;
 
@@ -61,7 +61,7 @@ public final class ChallengeCoroutine extends SuspendLambdaBase implements Suspe
             // A count of 0 or below is still stored but does not trigger a refresh.
             if (count > 0) {
                 // refresh the list to show the new challenges
-                gameTypeAdapter.a.b();
+                gameTypeAdapter.notifyDataSetChanged();
             }
         }
         return Unit.INSTANCE;

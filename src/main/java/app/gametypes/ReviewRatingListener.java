@@ -12,9 +12,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.compat.CompatDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import app.lambdas.ButtonState;
+import kotlin.jvm.internal.Ref;
 
 import app.training.binding.AppReviewDialogViews;
 
@@ -26,11 +26,11 @@ import app.truefalse.RuntimeChecks;
 import app.ui.lists.DialogClickListener;
 
 public final class ReviewRatingListener implements RatingBar.OnRatingBarChangeListener {
-    public final ButtonState reviewDialog;
+    public final Ref.ObjectRef reviewDialog;
     public final GameTypesFragment fragment;
     public final AppReviewDialogViews binding;
 
-    public ReviewRatingListener(ButtonState buttonState, GameTypesFragment gameTypesFragment, AppReviewDialogViews appReviewDialogViews) {
+    public ReviewRatingListener(Ref.ObjectRef buttonState, GameTypesFragment gameTypesFragment, AppReviewDialogViews appReviewDialogViews) {
         this.reviewDialog = buttonState;
         this.fragment = gameTypesFragment;
         this.binding = appReviewDialogViews;
@@ -39,7 +39,7 @@ public final class ReviewRatingListener implements RatingBar.OnRatingBarChangeLi
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         int value = GameTypesFragment.DEFAULT_VALUE;
-        ButtonState buttonState = this.reviewDialog;
+        Ref.ObjectRef buttonState = this.reviewDialog;
         RuntimeChecks.checkParam(buttonState, "$reviewDialog");
         GameTypesFragment gameTypesFragment = this.fragment;
         RuntimeChecks.checkParam(gameTypesFragment, "this$0");
@@ -52,7 +52,7 @@ public final class ReviewRatingListener implements RatingBar.OnRatingBarChangeLi
         AdsReporter.report(objArr);
         // high ratings go to the store page, lower ones ask for written feedback
         if (rating >= 4.0d) {
-            ((CompatDialog) buttonState.dialog).dismiss();
+            ((AlertDialog) buttonState.element).dismiss();
             // The dialog is dismissed first, then the store link is opened. If no app handles
             // ACTION_VIEW for that URI, startActivity throws ActivityNotFoundException.
             gameTypesFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(gameTypesFragment.getString(R.string.app_link_in_playstore))));

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.callbacks.ListenerAdapter;
 import app.listeners.AdCallback;
-import app.network.NetworkUtils;
+import app.network.NetworkStateKt;
 import app.preferences.UserPreferences;
 import app.ui.dialogs.ClickListener;
 import app.ui.dialogs.ContinueGameDialog;
@@ -45,7 +45,7 @@ public final class ContinueDialogCallback implements ClickListener {
     }
 
     private ContinueGameDialog dialog() {
-        return kind == 0 ? ((HardMathGameFragment) owner).continueGameDialog : ((MultiplicationGameFragment) owner).getContinueDialog();
+        return kind == 0 ? ((HardMathGameFragment) owner).continueGameDialog : ((MultiplicationGameFragment) owner).continueDialog;
     }
 
     private void closeOffer() {
@@ -65,7 +65,7 @@ public final class ContinueDialogCallback implements ClickListener {
     public final void onDismiss() {
         closeOffer();
         DeferredFragmentAction finish = new DeferredFragmentAction(position, kind, owner);
-        InterstitialAd interstitialAd = kind == 0 ? ((HardMathGameFragment) owner).interstitialAd : ((MultiplicationGameFragment) owner).getInterstitialAd();
+        InterstitialAd interstitialAd = kind == 0 ? ((HardMathGameFragment) owner).interstitialAd : ((MultiplicationGameFragment) owner).interstitialAd;
         int score = kind == 0 ? ((HardMathGameFragment) owner).getViewModel().score : ((MultiplicationGameFragment) owner).getCorrectCount();
         if (interstitialAd != null && prefs().getShowAds() && score > 3 && fragment().isAdded()) {
             interstitialAd.setFullScreenContentCallback(new AdCallback(fragment(), finish, kind == 0 ? 3 : 5));
@@ -111,11 +111,11 @@ public final class ContinueDialogCallback implements ClickListener {
         if (context == null) {
             return;
         }
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkStateKt.isOnline(context)) {
             Toast.makeText(context, R.string.no_internet, Toast.LENGTH_SHORT).show();
             return;
         }
-        RewardedAd rewardedAd = kind == 0 ? ((HardMathGameFragment) owner).rewardedAd : ((MultiplicationGameFragment) owner).getRewardedAd();
+        RewardedAd rewardedAd = kind == 0 ? ((HardMathGameFragment) owner).rewardedAd : ((MultiplicationGameFragment) owner).rewardedAd;
         if (rewardedAd != null) {
             rewardedAd.show(fragment().requireActivity(), new ListenerAdapter(fragment(), kind == 0 ? 6 : 7));
         } else if (kind == 0) {

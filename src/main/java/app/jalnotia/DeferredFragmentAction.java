@@ -5,19 +5,16 @@ import android.os.Handler;
 import com.bellaren.matematika.ui.fragments.games.hardmath.HardMathGameFragment;
 import com.bellaren.matematika.ui.fragments.games.multtable.MultiplicationGameFragment;
 
-import gd.k_2;
+import kotlin.Unit;
 
-import vc.o_2;
 
-import fd.a_2;
 
-import vd.m0_2;
 
 /**
  * A deferred call chosen by kind. The constructor takes position before kind and owner, unlike the
  * field order.
  */
-public final class DeferredFragmentAction extends k_2 implements a_2 {
+public final class DeferredFragmentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object owner;
     public final int position;
@@ -31,12 +28,12 @@ public final class DeferredFragmentAction extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         int position = this.position;
         Object owner = this.owner;
         // Both switches test the same kind. So kind 0 always calls highlightAnswer(position) on a
         // HardMathGameFragment, and kind 1 always calls showAnswerFeedback(position, false) on a
-        // MultiplicationGameFragment. Both return vc.o_2.a.
+        // MultiplicationGameFragment. Both return Unit.
         switch (this.kind) {
             case 0:
                 switch (this.kind) {
@@ -64,12 +61,9 @@ public final class DeferredFragmentAction extends k_2 implements a_2 {
                         multiplicationFragment.showAnswerFeedback(position, false);
                         return unit;
                 }
-            // Any other kind requires owner to be a vd.c_2. It returns the element at position
-            // from owner's Q(), cast to m0_2.
+            // Other kinds belonged to library code merged into this class; the app uses 0 and 1.
             default:
-                Object obj = ((vd.c_2) owner).Q().get(position);
-                h5.f_2.s(obj, "descriptor.valueParameters[i]");
-                return (m0_2) obj;
+                throw new IllegalArgumentException("Unknown kind " + kind);
         }
     }
 }

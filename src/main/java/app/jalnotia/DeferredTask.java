@@ -7,21 +7,14 @@ import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.games.hardmath.HardMathGameFragment;
 import com.bellaren.matematika.ui.fragments.games.truefalse.TrueFalseGameFragment;
 
-import d7.l_2;
+import kotlin.jvm.internal.Ref;
 
-import gd.r_2;
-import gd.u_2;
+import androidx.navigation.NavController;
 
-import java.util.logging.Logger;
-
-import m1.l0_2;
-
-import x6.i_2;
-import x6.j_2;
 
 /**
- * The four Object fields change meaning with kind. Their names fit kinds 0 and 1. Any other kind
- * reads owner, newRecordFlag, userAnswer and correctAnswer as b7.b_2, j_2, u6.g_2 and i_2.
+ * The four Object fields change meaning with kind. Their names fit kinds 0 and 1; any other kind
+ * throws.
  * Arguments of the wrong type fail with ClassCastException when run() executes, not at
  * construction.
  */
@@ -50,9 +43,9 @@ public final class DeferredTask implements Runnable {
         switch (kind) {
             case 0: {
                 HardMathGameFragment fragment = (HardMathGameFragment) owner;
-                r_2 isNewRecord = (r_2) newRecordFlag;
-                u_2 userAnswerState = (u_2) userAnswer;
-                u_2 correctAnswerState = (u_2) correctAnswer;
+                Ref.BooleanRef isNewRecord = (Ref.BooleanRef) newRecordFlag;
+                Ref.ObjectRef userAnswerState = (Ref.ObjectRef) userAnswer;
+                Ref.ObjectRef correctAnswerState = (Ref.ObjectRef) correctAnswer;
                 Handler handler = HardMathGameFragment.mainHandler;
                 h5.f_2.u(fragment, "this$0");
                 h5.f_2.u(isNewRecord, "$isNewRecord");
@@ -62,26 +55,26 @@ public final class DeferredTask implements Runnable {
                 // needs a matching change where it is read. The score is passed as a String, not a
                 // number.
                 Bundle gameOverArgs = new Bundle(0);
-                gameOverArgs.putBoolean("is_new_record", isNewRecord.r);
+                gameOverArgs.putBoolean("is_new_record", isNewRecord.element);
                 // Hard math always allows earning coins; the true/false kind takes this flag from
                 // its view model.
                 gameOverArgs.putBoolean("canUserEarnCoins", true);
-                gameOverArgs.putString("user_answer", (String) userAnswerState.r);
-                gameOverArgs.putString("correct_answer", (String) correctAnswerState.r);
+                gameOverArgs.putString("user_answer", (String) userAnswerState.element);
+                gameOverArgs.putString("correct_answer", (String) correctAnswerState.element);
                 gameOverArgs.putString("user_score", String.valueOf(fragment.getViewModel().score));
-                l0_2 navController = fragment.navController;
+                NavController navController = fragment.navController;
                 // With no nav controller, navigation is skipped and nothing else happens.
                 if (navController != null) {
-                    navController.l(R.id.action_hardMathGameFragment_to_gameOverActivity, gameOverArgs, null);
+                    navController.navigate(R.id.action_hardMathGameFragment_to_gameOverActivity, gameOverArgs, null);
                     return;
                 }
                 return;
             }
             case 1: {
                 TrueFalseGameFragment fragment = (TrueFalseGameFragment) owner;
-                r_2 isNewRecord = (r_2) newRecordFlag;
-                u_2 userAnswerState = (u_2) userAnswer;
-                u_2 correctAnswerState = (u_2) correctAnswer;
+                Ref.BooleanRef isNewRecord = (Ref.BooleanRef) newRecordFlag;
+                Ref.ObjectRef userAnswerState = (Ref.ObjectRef) userAnswer;
+                Ref.ObjectRef correctAnswerState = (Ref.ObjectRef) correctAnswer;
                 Handler handler = TrueFalseGameFragment.mainHandler;
                 h5.f_2.u(fragment, "this$0");
                 h5.f_2.u(isNewRecord, "$isNewRecord");
@@ -90,45 +83,19 @@ public final class DeferredTask implements Runnable {
                 h5.f_2.u(userAnswerState, "$incorrectAnswer");
                 h5.f_2.u(correctAnswerState, "$correctAnswer");
                 Bundle gameOverArgs = new Bundle(0);
-                gameOverArgs.putBoolean("is_new_record", isNewRecord.r);
+                gameOverArgs.putBoolean("is_new_record", isNewRecord.element);
                 gameOverArgs.putBoolean("canUserEarnCoins", fragment.getViewModel().canEarnCoins);
-                gameOverArgs.putString("user_answer", (String) userAnswerState.r);
-                gameOverArgs.putString("correct_answer", (String) correctAnswerState.r);
-                gameOverArgs.putString("user_score", String.valueOf(fragment.getViewModel().score));
-                l0_2 controller = com.bumptech.glide.d_2.t(fragment);
-                controller.l(R.id.action_trueFalseGameFragment_to_gameOverActivity, gameOverArgs, null);
+                gameOverArgs.putString("user_answer", (String) userAnswerState.element);
+                gameOverArgs.putString("correct_answer", (String) correctAnswerState.element);
+                gameOverArgs.putString("user_score", String.valueOf(fragment.getViewModel().getScore()));
+                NavController controller = com.bumptech.glide.d_2.t(fragment);
+                controller.navigate(R.id.action_trueFalseGameFragment_to_gameOverActivity, gameOverArgs, null);
                 return;
             }
-            default: {
-                b7.b_2 scheduler = (b7.b_2) owner;
-                j_2 event = (j_2) newRecordFlag;
-                u6.g_2 step = (u6.g_2) userAnswer;
-                i_2 preparedEvent = (i_2) correctAnswer;
-                Logger logger = b7.b_2.f;
-                scheduler.getClass();
-                try {
-                    // The backend is looked up by event.a. An unknown name is logged and reported
-                    // to step as an IllegalArgumentException, and nothing is scheduled.
-                    y6.h_2 transportBackend = scheduler.c.a(event.a);
-                    if (transportBackend == null) {
-                        String message = String.format("Transport backend '%s' is not registered", event.a);
-                        logger.warning(message);
-                        step.a(new IllegalArgumentException(message));
-                        return;
-                    }
-                    i_2 decoratedEvent = ((v6.d_2) transportBackend).a(preparedEvent);
-                    ((l_2) scheduler.e).l(new b7.a_2(scheduler, event, decoratedEvent, 0));
-                    // step.a(null) runs only after the work is handed to scheduler.e. Any
-                    // exception on the way is logged as a warning and passed to step.a instead.
-                    step.a(null);
-
-                    return;
-                } catch (Exception e) {
-                    logger.warning("Error scheduling event " + e.getMessage());
-                    step.a(e);
-                    return;
-                }
-            }
+            default:
+                // Other kinds belonged to library code merged into this class; the app posts
+                // only kinds 0 and 1.
+                throw new IllegalArgumentException("Unknown kind " + kind);
         }
     }
 }

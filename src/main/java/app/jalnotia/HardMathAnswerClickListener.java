@@ -30,7 +30,7 @@ public final class HardMathAnswerClickListener implements View.OnClickListener {
             case 0:
                 Handler handler = HardMathGameFragment.mainHandler;
                 h5.f_2.u(fragment, "this$0");
-                String answerText = fragment.binding.choice1Button.getText().toString();
+                String answerText = fragment.getBinding().choice1Button.getText().toString();
                 // A blank button is ignored. A wrong answer opens the continue dialog with the
                 // 1-based choice number, so index 0 passes 1. A correct answer needs nothing more
                 // here.
@@ -42,7 +42,7 @@ public final class HardMathAnswerClickListener implements View.OnClickListener {
             case 1:
                 Handler handler2 = HardMathGameFragment.mainHandler;
                 h5.f_2.u(fragment, "this$0");
-                String answerText2 = fragment.binding.choice2Button.getText().toString();
+                String answerText2 = fragment.getBinding().choice2Button.getText().toString();
                 if (answerText2.length() > 0 && !fragment.checkAnswer(answerText2, false)) {
                     fragment.showContinueDialog(2);
                     return;
@@ -51,7 +51,7 @@ public final class HardMathAnswerClickListener implements View.OnClickListener {
             case 2:
                 Handler handler3 = HardMathGameFragment.mainHandler;
                 h5.f_2.u(fragment, "this$0");
-                String answerText3 = fragment.binding.choice3Button.getText().toString();
+                String answerText3 = fragment.getBinding().choice3Button.getText().toString();
                 if (answerText3.length() > 0 && !fragment.checkAnswer(answerText3, false)) {
                     fragment.showContinueDialog(3);
                     return;
@@ -60,7 +60,7 @@ public final class HardMathAnswerClickListener implements View.OnClickListener {
             case 3:
                 Handler handler4 = HardMathGameFragment.mainHandler;
                 h5.f_2.u(fragment, "this$0");
-                String answerText4 = fragment.binding.choice4Button.getText().toString();
+                String answerText4 = fragment.getBinding().choice4Button.getText().toString();
                 if (answerText4.length() > 0 && !fragment.checkAnswer(answerText4, false)) {
                     fragment.showContinueDialog(4);
                     return;

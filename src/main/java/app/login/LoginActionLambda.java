@@ -1,5 +1,11 @@
 package app.login;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -26,15 +32,14 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineExtKt;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 
-import app.text.StringUtils;
 
 import app.training.binding.LoginViews;
 
-import app.auth.flow.SignUpCoroutine;
+import app.auth.flow.SignUpCoroutineKt;
 
 public final class LoginActionLambda extends Lambda implements Function0 {
     public final int mode;
@@ -147,13 +152,13 @@ public final class LoginActionLambda extends Lambda implements Function0 {
                         inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
                 }
-                String replace = StringUtils.replace(activity.getLoginBinding().firstInput.getText().toString(), " ", "");
-                String replace2 = StringUtils.replace(activity.getLoginBinding().secondInput.getText().toString(), " ", "");
+                String replace = activity.getLoginBinding().firstInput.getText().toString().replace(" ", "");
+                String replace2 = activity.getLoginBinding().secondInput.getText().toString().replace(" ", "");
                 AuthViewModel value = (AuthViewModel) activity.viewModel.getValue();
                 // Fails fast with a NullPointerException if the view model value is null, before
                 // the coroutine is launched.
                 value.getClass();
-                CoroutineExtKt.launch(f_2.r(value), null, 0, new SignUpCoroutine(value, replace, replace2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SignUpCoroutineKt.signUp(value, replace, replace2, c));
                 return;
             case 2:
                 activity.startActivity(new Intent(activity, ForgotPasswordActivity.class));

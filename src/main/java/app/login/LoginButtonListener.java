@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import app.reporting.AdsHolder;
 import app.reporting.AdsReporter;
-import app.truefalse.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginButtonListener implements View.OnClickListener {
     public final int mode;
@@ -29,25 +29,25 @@ public final class LoginButtonListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int index = LoginActivity.DEFAULT_INDEX;
-                RuntimeChecks.checkParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AdsHolder.reporter.log("AUTH_DEBUG");
                 AdsReporter.report();
                 GoogleSignInClient googleSignInClient = activity.googleSignInClient;
                 // If the client was never assigned, this throws with the field name. The trailing
                 // throw keeps the branch from ever reaching getSignInIntent with a null client.
                 if (googleSignInClient == null) {
-                    RuntimeChecks.throwUninitialized("googleSignInClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
                     throw null;
                 }
                 Intent signInIntent = googleSignInClient.getSignInIntent();
-                RuntimeChecks.checkValue(signInIntent, "getSignInIntent(...)");
+                Intrinsics.checkNotNullExpressionValue(signInIntent, "getSignInIntent(...)");
                 // The sign-in result comes back to the activity's onActivityResult tagged with
                 // RC_SIGN_IN.
                 activity.startActivityForResult(signInIntent, activity.RC_SIGN_IN);
                 return;
             default:
                 int index2 = LoginActivity.DEFAULT_INDEX;
-                RuntimeChecks.checkParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
         }

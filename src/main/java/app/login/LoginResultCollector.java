@@ -11,13 +11,12 @@ import com.bellaren.matematika.ui.fragments.auth.login.LoginActivity;
 
 import app.snackbar.SnackbarFactory;
 
-import app.core.Results;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.truefalse.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginResultCollector implements FlowCollector {
     public final LoginActivity activity;
@@ -45,17 +44,17 @@ public final class LoginResultCollector implements FlowCollector {
                 } catch (Throwable th) {
                     // A non-numeric message or an unknown resource id both land here as a failure
                     // value.
-                    failureOf = RuntimeChecks.failureOf(th);
+                    failureOf = kotlin.ResultKt.createFailure(th);
                 }
                 // Any failure falls back to the generic error_try_later text. For example, the
                 // message "timeout" fails to parse, so the user sees that generic text.
-                if (Results.exceptionOrNull(failureOf) != null) {
+                if (failureOf instanceof kotlin.Result.Failure) {
                     failureOf = loginActivity.getString(R.string.error_try_later);
                 }
-                RuntimeChecks.checkValue(failureOf, "getOrElse(...)");
+                Intrinsics.checkNotNullExpressionValue(failureOf, "getOrElse(...)");
                 String str = (String) failureOf;
                 ScrollView scrollView = loginActivity.getLoginBinding().rootView;
-                RuntimeChecks.checkValue(scrollView, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
                 SnackbarFactory.make(scrollView, str).show();
             }
         } else if (networkResult instanceof NetworkResult.Loading) {
@@ -63,13 +62,13 @@ public final class LoginResultCollector implements FlowCollector {
             // or Success restores the form.
             int index = LoginActivity.DEFAULT_INDEX;
             View view = loginActivity.getLoginBinding().progressIndicator;
-            RuntimeChecks.checkValue(view, "loader");
+            Intrinsics.checkNotNullExpressionValue(view, "loader");
             view.setVisibility(0);
             View view2 = loginActivity.getLoginBinding().submitButton;
-            RuntimeChecks.checkValue(view2, "login");
+            Intrinsics.checkNotNullExpressionValue(view2, "login");
             view2.setVisibility(8);
             View view3 = loginActivity.getLoginBinding().googleSignInButton;
-            RuntimeChecks.checkValue(view3, "googleSignIn");
+            Intrinsics.checkNotNullExpressionValue(view3, "googleSignIn");
             view3.setVisibility(8);
         } else if (networkResult instanceof NetworkResult.Success) {
             LoginActivity.showLoginForm(loginActivity);

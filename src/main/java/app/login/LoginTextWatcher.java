@@ -9,9 +9,9 @@ import com.bellaren.matematika.ui.fragments.auth.login.LoginActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.truefalse.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginTextWatcher implements TextWatcher {
     public final int mode;
@@ -46,10 +46,10 @@ public final class LoginTextWatcher implements TextWatcher {
                 View materialButton = loginActivity.getLoginBinding().submitButton;
                 // charSequence is the email field's new text, while the password is read from the
                 // binding. Both must be non-blank.
-                if (charSequence != null && !StringUtils.isBlank(charSequence)) {
+                if (charSequence != null && !StringsKt.isBlank(charSequence)) {
                     Editable text = loginActivity.getLoginBinding().secondInput.getText();
-                    RuntimeChecks.checkValue(text, "getText(...)");
-                    if (!StringUtils.isBlank(text)) {
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                    if (!StringsKt.isBlank(text)) {
                         enabled = true;
                     }
                 }
@@ -60,10 +60,10 @@ public final class LoginTextWatcher implements TextWatcher {
                 int index2 = LoginActivity.DEFAULT_INDEX;
                 View materialButton2 = loginActivity2.getLoginBinding().submitButton;
                 Editable text2 = loginActivity2.getLoginBinding().firstInput.getText();
-                RuntimeChecks.checkValue(text2, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                 // This mirrors mode 0: the new password text and the stored email must both be
                 // non-blank for the button to be enabled.
-                enabled = (StringUtils.isBlank(text2) || charSequence == null || StringUtils.isBlank(charSequence)) ? false : true;
+                enabled = (StringsKt.isBlank(text2) || charSequence == null || StringsKt.isBlank(charSequence)) ? false : true;
                 materialButton2.setEnabled(enabled);
                 return;
             default:
@@ -71,7 +71,7 @@ public final class LoginTextWatcher implements TextWatcher {
                 int index3 = ForgotPasswordActivity.DEFAULT_INDEX;
                 // Since enabled is still false here, the reset button is enabled exactly when the
                 // new text is non-null and non-blank.
-                forgotPasswordActivity.getForgotPasswordBinding().resetButton.setEnabled(!(charSequence == null || StringUtils.isBlank(charSequence) ? true : enabled));
+                forgotPasswordActivity.getForgotPasswordBinding().resetButton.setEnabled(!(charSequence == null || StringsKt.isBlank(charSequence) ? true : enabled));
                 return;
         }
     }

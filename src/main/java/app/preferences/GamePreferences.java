@@ -8,7 +8,7 @@ import app.events.EventParams;
 import java.util.Objects;
 
 public final class GamePreferences {
-    private final SharedPreferences prefs;
+    public final SharedPreferences prefs;
     public GamePreferences(Context context) {
         // Separate file from "my_prefs", so keys here never collide with AppPreferences.
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("game_prefs", Context.MODE_PRIVATE);

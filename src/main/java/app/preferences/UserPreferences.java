@@ -67,6 +67,10 @@ public final class UserPreferences {
 
     // ── Getters ──
 
+    public SharedPreferences getPreferences() {
+        return prefs;
+    }
+
     public String getUserName() {
         // Falls back to "User" when unset. requireNonNull only narrows the nullable return type.
         String userName = prefs.getString("user_name", "User");

@@ -6,7 +6,7 @@ import com.bellaren.matematika.R;
 import com.bellaren.matematika.models.UserRating;
 import com.bellaren.matematika.ui.fragments.profile.PlayerProfileScreen;
 
-import m1.l0_2;
+import androidx.navigation.NavController;
 
 /**
  * One listener class serves every button of the profile screen. The index given at construction
@@ -32,10 +32,10 @@ public final class PlayerProfileClickListener implements View.OnClickListener {
             case 0:
                 int backIndex = PlayerProfileScreen.DEFAULT_INDEX;
                 h5.f_2.u(screen, "this$0");
-                l0_2 findNavController = h5.f_2.O(screen);
+                androidx.navigation.NavController findNavController = h5.f_2.O(screen);
                 // With no navigation controller the click is ignored.
                 if (findNavController != null) {
-                    findNavController.o();
+                    findNavController.popBackStack();
                     return;
                 }
                 return;
@@ -64,13 +64,13 @@ public final class PlayerProfileClickListener implements View.OnClickListener {
             case 2:
                 int imageIndex = PlayerProfileScreen.DEFAULT_INDEX;
                 h5.f_2.u(screen, "this$0");
-                h5.f_2.f0(screen, new m1.a_2(R.id.action_playerProfileScreen_to_profileImageFragment), com.bumptech.glide.c_2.s(screen));
+                h5.f_2.f0(screen, new androidx.navigation.ActionOnlyNavDirections(R.id.action_playerProfileScreen_to_profileImageFragment), com.bumptech.glide.c_2.s(screen));
                 return;
             // Any index other than 0, 1 or 2 opens the edit dialog, including negative ones.
             default:
                 int editIndex = PlayerProfileScreen.DEFAULT_INDEX;
                 h5.f_2.u(screen, "this$0");
-                h5.f_2.f0(screen, new m1.a_2(R.id.action_playerProfileScreen_to_editProfileBottomDialog), com.bumptech.glide.c_2.s(screen));
+                h5.f_2.f0(screen, new androidx.navigation.ActionOnlyNavDirections(R.id.action_playerProfileScreen_to_editProfileBottomDialog), com.bumptech.glide.c_2.s(screen));
                 return;
         }
     }

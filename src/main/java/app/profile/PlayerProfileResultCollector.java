@@ -23,7 +23,7 @@ import app.ui.lists.AchievementAdapter;
  * Applies each profile load result to the screen. Loading turns the loading state on, and both
  * Error and Success turn it off.
  */
-public final class PlayerProfileResultCollector implements yf.e_2 {
+public final class PlayerProfileResultCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final PlayerProfileScreen screen;
 
     public PlayerProfileResultCollector(PlayerProfileScreen playerProfileScreen) {
@@ -31,7 +31,7 @@ public final class PlayerProfileResultCollector implements yf.e_2 {
     }
 
     @Override
-    public final Object a(Object value, yc.e_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         NetworkResult networkResult = (NetworkResult) value;
         boolean isError = networkResult instanceof NetworkResult.Error;
         PlayerProfileScreen playerProfileScreen = this.screen;
@@ -105,25 +105,25 @@ public final class PlayerProfileResultCollector implements yf.e_2 {
                 h5.f_2.s(requireContext, "requireContext(...)");
                 List<Achievement> achievementTypes = game.getAchievementTypes(requireContext, playerProfileScreen.getAppPrefs());
                 // achieved flag and progress, matched by position to the achievement types
-                vc.h_2[] pairArr = new vc.h_2[9];
+                kotlin.Pair[] pairArr = new kotlin.Pair[9];
                 // This order must match the order returned by getAchievementTypes, because each
                 // type reads the pair at its own position. A type list longer than nine entries
                 // would fail on get.
-                pairArr[0] = new vc.h_2(Boolean.valueOf(userRating2.isMultiplicationMaster()), userRating2.getMultiplicationRecord());
-                pairArr[1] = new vc.h_2(Boolean.valueOf(userRating2.isMultiplicationGuru()), userRating2.getMultiplicationRecord());
+                pairArr[0] = new kotlin.Pair(Boolean.valueOf(userRating2.isMultiplicationMaster()), userRating2.getMultiplicationRecord());
+                pairArr[1] = new kotlin.Pair(Boolean.valueOf(userRating2.isMultiplicationGuru()), userRating2.getMultiplicationRecord());
                 boolean isWunderkind = userRating2.isWunderkind();
                 Integer points4 = userRating2.getPoints();
                 // Wunderkind and Genius progress is the level, computed the same way as above:
                 // null points give 1.
-                pairArr[2] = new vc.h_2(Boolean.valueOf(isWunderkind), Integer.valueOf(((points4 != null ? points4.intValue() : 99) / 100) + 1));
-                pairArr[3] = new vc.h_2(Boolean.valueOf(userRating2.isMillionaire()), userRating2.getCoins());
-                pairArr[4] = new vc.h_2(Boolean.valueOf(userRating2.isBillionaire()), userRating2.getCoins());
+                pairArr[2] = new kotlin.Pair(Boolean.valueOf(isWunderkind), Integer.valueOf(((points4 != null ? points4.intValue() : 99) / 100) + 1));
+                pairArr[3] = new kotlin.Pair(Boolean.valueOf(userRating2.isMillionaire()), userRating2.getCoins());
+                pairArr[4] = new kotlin.Pair(Boolean.valueOf(userRating2.isBillionaire()), userRating2.getCoins());
                 boolean isGenius = userRating2.isGenius();
                 Integer points5 = userRating2.getPoints();
-                pairArr[5] = new vc.h_2(Boolean.valueOf(isGenius), Integer.valueOf(((points5 != null ? points5.intValue() : 99) / 100) + 1));
-                pairArr[6] = new vc.h_2(Boolean.valueOf(userRating2.is7DaysOfStreak()), userRating2.getDailyStreak());
-                pairArr[7] = new vc.h_2(Boolean.valueOf(userRating2.is14DaysOfStreak()), userRating2.getDailyStreak());
-                pairArr[8] = new vc.h_2(Boolean.valueOf(userRating2.is30DaysOfStreak()), userRating2.getDailyStreak());
+                pairArr[5] = new kotlin.Pair(Boolean.valueOf(isGenius), Integer.valueOf(((points5 != null ? points5.intValue() : 99) / 100) + 1));
+                pairArr[6] = new kotlin.Pair(Boolean.valueOf(userRating2.is7DaysOfStreak()), userRating2.getDailyStreak());
+                pairArr[7] = new kotlin.Pair(Boolean.valueOf(userRating2.is14DaysOfStreak()), userRating2.getDailyStreak());
+                pairArr[8] = new kotlin.Pair(Boolean.valueOf(userRating2.is30DaysOfStreak()), userRating2.getDailyStreak());
                 List listOf = r5.c_2.S0(pairArr);
                 int i = 0;
                 for (Object item : achievementTypes) {
@@ -133,8 +133,8 @@ public final class PlayerProfileResultCollector implements yf.e_2 {
                         throw null;
                     }
                     Achievement achievement = (Achievement) item;
-                    achievement.setAchieved((Boolean) ((vc.h_2) listOf.get(i)).r);
-                    achievement.setUserProgress(((Number) ((vc.h_2) listOf.get(i)).s).intValue());
+                    achievement.setAchieved((Boolean) ((kotlin.Pair) listOf.get(i)).getFirst());
+                    achievement.setUserProgress(((Number) ((kotlin.Pair) listOf.get(i)).getSecond()).intValue());
                     i = next;
                 }
                 PlayerProfileBinding playerProfileBinding8 = playerProfileScreen.binding;
@@ -146,13 +146,13 @@ public final class PlayerProfileResultCollector implements yf.e_2 {
                 if (achievementAdapter != null) {
                     h5.f_2.u(achievementTypes, "l");
                     achievementAdapter.achievements = achievementTypes;
-                    achievementAdapter.a.b();
+                    achievementAdapter.notifyDataSetChanged();
                 }
             }
             // This is reached for every Success, including null data or a detached fragment, so
             // loading always ends.
             PlayerProfileScreen.updateLoadingState(playerProfileScreen, false);
         }
-        return vc.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

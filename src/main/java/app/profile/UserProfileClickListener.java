@@ -8,7 +8,7 @@ import com.bellaren.matematika.R;
 import com.bellaren.matematika.models.UserRating;
 import com.bellaren.matematika.ui.fragments.profile.UserProfileFragment;
 
-import m1.l0_2;
+import androidx.navigation.NavController;
 
 /**
  * One listener class serves every button of the user profile. The index given at construction
@@ -34,10 +34,10 @@ public final class UserProfileClickListener implements View.OnClickListener {
             case 0:
                 int backIndex = UserProfileFragment.DEFAULT_INDEX;
                 h5.f_2.u(fragment, "this$0");
-                l0_2 findNavController = h5.f_2.O(fragment);
+                androidx.navigation.NavController findNavController = h5.f_2.O(fragment);
                 // With no navigation controller the click is ignored.
                 if (findNavController != null) {
-                    findNavController.o();
+                    findNavController.popBackStack();
                     return;
                 }
                 return;
@@ -66,19 +66,19 @@ public final class UserProfileClickListener implements View.OnClickListener {
             case 2:
                 int imageIndex = UserProfileFragment.DEFAULT_INDEX;
                 h5.f_2.u(fragment, "this$0");
-                h5.f_2.f0(fragment, new m1.a_2(R.id.action_userProfileFragment_to_profileImageFragment), com.bumptech.glide.c_2.s(fragment));
+                h5.f_2.f0(fragment, new androidx.navigation.ActionOnlyNavDirections(R.id.action_userProfileFragment_to_profileImageFragment), com.bumptech.glide.c_2.s(fragment));
                 return;
             // Index 3 opens the same image picker as index 2, so two views lead to it.
             case 3:
                 int secondImageIndex = UserProfileFragment.DEFAULT_INDEX;
                 h5.f_2.u(fragment, "this$0");
-                h5.f_2.f0(fragment, new m1.a_2(R.id.action_userProfileFragment_to_profileImageFragment), com.bumptech.glide.c_2.s(fragment));
+                h5.f_2.f0(fragment, new androidx.navigation.ActionOnlyNavDirections(R.id.action_userProfileFragment_to_profileImageFragment), com.bumptech.glide.c_2.s(fragment));
                 return;
             case 4:
                 // Index 4 opens the edit dialog.
                 int editIndex = UserProfileFragment.DEFAULT_INDEX;
                 h5.f_2.u(fragment, "this$0");
-                h5.f_2.f0(fragment, new m1.a_2(R.id.action_userProfileFragment_to_editProfileBottomDialog), com.bumptech.glide.c_2.s(fragment));
+                h5.f_2.f0(fragment, new androidx.navigation.ActionOnlyNavDirections(R.id.action_userProfileFragment_to_editProfileBottomDialog), com.bumptech.glide.c_2.s(fragment));
                 return;
             // Any index outside 0 to 4 opens the fixed link with ACTION_VIEW, handled by whichever
             // app the system picks.

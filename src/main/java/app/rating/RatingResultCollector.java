@@ -5,16 +5,16 @@ import com.bellaren.matematika.ui.fragments.rating.RatingViewModel;
 
 import java.util.List;
 
-import vc.o_2;
+import kotlin.Unit;
 
-import yf.e_2;
-import yf.x_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Collector for rating results. A success replaces the ratings state, and then every result,
  * success or failure, is forwarded to the events bus.
  */
-public final class RatingResultCollector implements e_2 {
+public final class RatingResultCollector implements FlowCollector {
     public final RatingViewModel viewModel;
 
     public RatingResultCollector(RatingViewModel ratingViewModel) {
@@ -22,7 +22,7 @@ public final class RatingResultCollector implements e_2 {
     }
 
     @Override
-    public final Object a(Object obj, yc.e_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         NetworkResult networkResult = (NetworkResult) obj;
         boolean isSuccess = networkResult instanceof NetworkResult.Success;
         RatingViewModel ratingViewModel = this.viewModel;
@@ -31,20 +31,20 @@ public final class RatingResultCollector implements e_2 {
             // Repeats until the call on the value just read returns true. The new list is stored
             // as given.
             while (true) {
-                x_2 mutableStateFlow = ratingViewModel.ratingsState;
+                MutableStateFlow mutableStateFlow = ratingViewModel.ratingsState;
                 Object value = mutableStateFlow.getValue();
                 List previousList = (List) value;
-                if (mutableStateFlow.g(value, list)) {
+                if (mutableStateFlow.compareAndSet(value, list)) {
                     break;
                 }
             }
         }
-        Object emit = ratingViewModel.eventsBus.o(networkResult, continuation);
+        Object emit = ratingViewModel.eventsBus.emit(networkResult, continuation);
         // If emitting suspends, the suspension marker is returned so the caller resumes later;
         // otherwise the unit value is returned.
-        if (emit == zc.a_2.COROUTINE_SUSPENDED) {
+        if (emit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emit;
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

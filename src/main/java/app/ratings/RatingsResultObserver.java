@@ -8,8 +8,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.preferences.UserPreferences;
 
-import app.ui.SnackbarFactory;
+import app.snackbar.SnackbarFactory;
 
+import com.bellaren.matematika.databinding.FragmentRatingBinding;
 import com.bellaren.matematika.network.model.NetworkResult;
 
 import java.util.List;
@@ -34,32 +35,25 @@ public final class RatingsResultObserver implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         NetworkResult result = (NetworkResult) value;
         if (result instanceof NetworkResult.Error){
-            androidx.fragment.app.g_2 binding = fragment.binding;
+            FragmentRatingBinding binding = fragment.binding;
             // binding must be set whenever a result arrives, or checkNotNull throws
             // NullPointerException.
             Intrinsics.checkNotNull(binding);
-            ProgressBar progressBar = (ProgressBar) binding.u;
+            ProgressBar progressBar = binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             // 8 is View.GONE; the 0 below is View.VISIBLE.
             progressBar.setVisibility(8);
-            androidx.fragment.app.g_2 binding1 = fragment.binding;
+            FragmentRatingBinding binding1 = fragment.binding;
             Intrinsics.checkNotNull(binding1);
-            ((SwipeRefreshLayout) binding1.w).setRefreshing(false);
+            binding1.swipeToRefresh.setRefreshing(false);
             String message = ((NetworkResult.Error)result).getMessage();
             // A null message skips the snackbar but still shows the error state.
             if (message != null) {
-                androidx.fragment.app.g_2 binding2 = fragment.binding;
+                FragmentRatingBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                // root view of the binding, whichever layout it was inflated from
+                // root view of the binding
                 FrameLayout root;
-                switch (binding2.r) {
-                    case 8:
-                        root = (FrameLayout) binding2.s;
-                        break;
-                    default:
-                        root = (FrameLayout) binding2.s;
-                        break;
-                }
+                root = binding2.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 SnackbarFactory.make(root, message).show();
             }
@@ -68,24 +62,24 @@ public final class RatingsResultObserver implements FlowCollector {
             int limit = RatingsFragment.LIMIT;
             // The list is hidden while loading; the Success branch never sets it visible itself.
             fragment.showLoading();
-            androidx.fragment.app.g_2 binding2 = fragment.binding;
+            FragmentRatingBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            ProgressBar progressBar2 = (ProgressBar) binding2.u;
+            ProgressBar progressBar2 = binding2.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
             progressBar2.setVisibility(0);
-            androidx.fragment.app.g_2 binding7 = fragment.binding;
+            FragmentRatingBinding binding7 = fragment.binding;
             Intrinsics.checkNotNull(binding7);
-            RecyclerView recyclerView1 = (RecyclerView) binding7.v;
+            RecyclerView recyclerView1 = binding7.rvUserRatings;
             Intrinsics.checkNotNullExpressionValue(recyclerView1, "rvUserRatings");
             recyclerView1.setVisibility(8);
 
         } else if (result instanceof NetworkResult.Success){
-            androidx.fragment.app.g_2 binding2 = fragment.binding;
+            FragmentRatingBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            ((SwipeRefreshLayout) binding2.w).setRefreshing(false);
-            androidx.fragment.app.g_2 binding7 = fragment.binding;
+            binding2.swipeToRefresh.setRefreshing(false);
+            FragmentRatingBinding binding7 = fragment.binding;
             Intrinsics.checkNotNull(binding7);
-            ProgressBar progressBar2 = (ProgressBar) binding7.u;
+            ProgressBar progressBar2 = binding7.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
             progressBar2.setVisibility(8);
             UserPreferences appPrefs = fragment.appPrefs;

@@ -2,7 +2,8 @@ package app.timers
 
 import app.ads.interstitial.BattleStateCollector
 import com.bellaren.matematika.ui.fragments.games.challenge.battle.ChallengeBattleScreen
-import com.bumptech.glide.e_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * Collects the battle state through the view lifecycle owner
@@ -12,7 +13,7 @@ private suspend fun ChallengeBattleScreen.launchBattleEvents() {
     // receiver.
     val currentContext = this
 
-    e_2.W(viewLifecycleOwner) {
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.state
             .collect(BattleStateCollector(currentContext, 1))
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Loads challenge and questions from repository
  */
-private suspend fun ChallengeBattleViewModel.loadChallengeState() {
+suspend fun ChallengeBattleViewModel.loadChallengeState() {
     b_2.a.d("CHALLENGE_DEBUG")
     a_2.a()
     val challenge = repository.getChallenge(challengeId!!)

@@ -7,7 +7,7 @@ import com.bellaren.matematika.ui.fragments.games.challenge.battle.ChallengeBatt
 /**
  * Submits a challenge request
  */
-private suspend fun ChallengeBattleViewModel.submitChallengeRequest() {
+suspend fun ChallengeBattleViewModel.submitChallengeRequest() {
     // Emitted before the request, so effect collectors see loading first.
     _effect.send(NetworkResult.Loading<Unit>())
     // Throws NullPointerException if challengeId, the user id or lastAnswerResult is still null.

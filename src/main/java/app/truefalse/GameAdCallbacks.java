@@ -5,7 +5,6 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.FragmentCallback;
 
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.games.truefalse.TrueFalseGameFragment;
@@ -17,9 +16,9 @@ import app.ui.dialogs.ClickListener;
 import app.ui.dialogs.ContinueGameDialog;
 import app.callbacks.ListenerAdapter;
 
-import app.navigation.NavigateAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import app.network.NetworkUtils;
+import app.network.NetworkStateKt;
 
 /**
  * Handles the choices offered by the continue-game dialog.
@@ -46,7 +45,10 @@ public final class GameAdCallbacks implements ClickListener {
             this.fragment.showRoundResult();
             return;
         }
-        FragmentCallback callback = new FragmentCallback(this.fragment, 4);
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback = () -> {
+            fragment.showRoundResult();
+            return kotlin.Unit.INSTANCE;
+        };
         InterstitialAd interstitialAd = this.fragment.interstitialAd;
         if (interstitialAd == null) {
             this.fragment.loadInterstitialAd();
@@ -69,7 +71,7 @@ public final class GameAdCallbacks implements ClickListener {
         // Without a context nothing happens; offline shows a toast instead.
         Context context = this.fragment.getContext();
         if (context != null) {
-            if (NetworkUtils.isNetworkAvailable(context)) {
+            if (NetworkStateKt.isOnline(context)) {
                 RewardedAd rewardedAd = this.fragment.rewardedAd;
                 if (rewardedAd != null) {
                     rewardedAd.show(this.fragment.requireActivity(), new ListenerAdapter(this.fragment, 8));
@@ -101,7 +103,7 @@ public final class GameAdCallbacks implements ClickListener {
         }
         // Too few coins leads to the buy-coins screen; continueDialog must be set here, or
         // checkNotNull throws.
-        NavigateAction action = new NavigateAction(R.id.action_trueFalseGameFragment_to_buyCoinsScreen);
+        ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_trueFalseGameFragment_to_buyCoinsScreen);
         ContinueGameDialog continueGameDialog = this.fragment.continueDialog;
         Intrinsics.checkNotNull(continueGameDialog);
         Intrinsics.navigate(this.fragment, action, com.bumptech.glide.NavOptionsHelper.fromDialog(continueGameDialog));
@@ -116,7 +118,7 @@ public final class GameAdCallbacks implements ClickListener {
         if (timer != null) {
             timer.cancel();
         }
-        NavigateAction action = new NavigateAction(R.id.action_trueFalseGameFragment_to_buyCoinsScreen);
+        ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_trueFalseGameFragment_to_buyCoinsScreen);
         ContinueGameDialog continueGameDialog = this.fragment.continueDialog;
         Intrinsics.checkNotNull(continueGameDialog);
         // Opens the same buy-coins destination as onRetry; continueDialog must be non-null.

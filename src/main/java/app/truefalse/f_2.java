@@ -3,19 +3,16 @@ package app.truefalse;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
-import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 
-import com.google.android.material.resources.MaterialAttributes;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The merged helper class h5.f_2 under its partly renamed package, plus Material attribute and animator-listener helpers. */
+/** The merged helper class h5.f_2 under its partly renamed package, plus the AchievementView library's animator-listener helpers. */
 public final class f_2 {
     private f_2() {
     }
@@ -58,16 +55,6 @@ public final class f_2 {
     /** App helper: opens url with an ACTION_VIEW intent, as h5.f_2.Z. */
     public static void Z(Context context, String url) {
         h5.f_2.Z(context, url);
-    }
-
-    /** Material MaterialAttributes.resolve. */
-    public static TypedValue q0(Context context, int attributeResId) {
-        return MaterialAttributes.resolve(context, attributeResId);
-    }
-
-    /** Material MaterialAttributes.resolveTypedValueOrThrow. */
-    public static TypedValue s0(Context context, int attributeResId, String errorMessageComponent) {
-        return MaterialAttributes.resolveTypedValueOrThrow(context, attributeResId, errorMessageComponent);
     }
 
     /** AchievementView library's Animator.addEndListener: runs action when the animation ends. */

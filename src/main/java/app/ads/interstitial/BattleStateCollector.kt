@@ -21,13 +21,17 @@ import com.bellaren.matematika.ui.fragments.profile.ProfileViewModel
 import app.challenge2.ChallengeFetcher
 import app.challenge2.ChallengeRepository
 import app.challenge2.ResetChallengeStatusCoroutine
-import app.ratings.RatingFragment
+import app.ratings.RatingsFragment
 import app.ui.lists.ActionClickListener
-import challengeresult.ChallengeLookupCoroutine
+import challengeresult.lookupChallenge
 import network.NetworkUtils
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
+import nl.dionsegijn.konfetti.core.Party
+import nl.dionsegijn.konfetti.core.Position
+import nl.dionsegijn.konfetti.core.emitter.Emitter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -56,7 +60,7 @@ public class BattleStateCollector(
                 val challengeId = notifyChallenge.challengeId
                 vm.viewModelScope.launch {
                     val challenge = withContext(Dispatchers.IO) {
-                        ChallengeFetcher(vm.challengeRepository as ChallengeRepository, challengeId)
+                        ChallengeFetcher(vm.challengeRepository as ChallengeRepository, challengeId).fetch()
                     } ?: return@launch
                     // The challenge is sent before the status reset, so observers get it even if
                     // the reset fails.
@@ -64,7 +68,7 @@ public class BattleStateCollector(
                     // Throws if no user key is stored, after the challenge has already been sent.
                     val userId = vm.appPrefs.firebaseUserKey!!
                     withContext(Dispatchers.IO) {
-                        ResetChallengeStatusCoroutine(vm.challengeRepository as ChallengeRepository, userId, challengeId)
+                        ResetChallengeStatusCoroutine(vm.challengeRepository as ChallengeRepository, userId, challengeId, null).invoke(this, null)
                     }
                 }
             }
@@ -73,9 +77,9 @@ public class BattleStateCollector(
                 value as ChallengeBattleState
                 target as ChallengeBattleScreen
             }
-            2 -> handleNetworkResult(value as NetworkResult)
+            2 -> handleNetworkResult(value as NetworkResult<*>)
             3 -> handleChallengeList(value as List<*>)
-            4 -> handleNetworkResult(value as NetworkResult)
+            4 -> handleNetworkResult(value as NetworkResult<*>)
             5 -> { // Shows the finished or pending challenge on the result screen
                 val challenge = value as Challenge
                 target as ChallengeResultScreen
@@ -94,7 +98,7 @@ public class BattleStateCollector(
                 target.viewBinding.scoreText.text = "${challenge.challengerScore} : ${challenge.opponentScore}"
                 target.viewBinding.battleImg.setVisibility(View.GONE)
                 target.viewBinding.resultTxt.setVisibility(View.VISIBLE)
-                if (challenge.isChallengeCompleted) {
+                if (challenge.isChallengeCompleted()) {
                     val isDraw = (challenge.challengerScore == challenge.opponentScore)
                     // Example: challenger 7, opponent 5 is a win for the challenger and a loss for
                     // the opponent. A draw always gives isWin false.
@@ -106,17 +110,11 @@ public class BattleStateCollector(
                     target.viewBinding.resultTxt.setBackgroundColor(ContextCompat.getColor(target.requireContext(), if (isDraw) R.color.gray else if (isWin) R.color.green else R.color.red))
                     if (isWin) {
                         // Two confetti emitters, each running for three seconds
-                        val firstEmitter = jg.b_2()
-                        // 3 seconds converts to 3000 milliseconds.
-                        firstEmitter.a = TimeUnit.MILLISECONDS.convert(3L, TimeUnit.SECONDS)
-                        // 1.0f / 100 is 0.01.
-                        firstEmitter.b = 1.0f / 100
-                        val secondEmitter = jg.b_2()
-                        secondEmitter.a = TimeUnit.MILLISECONDS.convert(3L, TimeUnit.SECONDS)
-                        secondEmitter.b = firstEmitter.b
-                        target.viewBinding.confettiView.b(
-                            ig.b_2(ig.e_2(0.0, 0.0), firstEmitter),
-                            ig.b_2(ig.e_2(1.0, 0.5), secondEmitter),
+                        val firstEmitter = Emitter(3L, TimeUnit.SECONDS).perSecond(100)
+                        val secondEmitter = Emitter(3L, TimeUnit.SECONDS).perSecond(100)
+                        target.viewBinding.confettiView.start(
+                            Party(position = Position.Relative(0.0, 0.0), emitter = firstEmitter),
+                            Party(position = Position.Relative(1.0, 0.5), emitter = secondEmitter),
                         )
                         // Each emission of a completed, won challenge adds another 5 XP.
                         target.appPrefs.xp = target.appPrefs.xp + 5
@@ -125,7 +123,7 @@ public class BattleStateCollector(
                     if (!isNew && challenge.opponentScore < challenge.challengerScore) {
                         val resultViewModel = target.viewModel
                         val userId = challenge.challengerId
-                        resultViewModel.viewModelScope.launch { ChallengeLookupCoroutine(resultViewModel, userId) }
+                        resultViewModel.viewModelScope.launch { resultViewModel.lookupChallenge(userId) }
                     }
                 } else {
                     target.viewBinding.earnedXpTxt.setVisibility(View.GONE)
@@ -136,7 +134,7 @@ public class BattleStateCollector(
                 // An ad that is already loaded is shown only while the fragment is added. Without
                 // one, an ad is loaded and none is shown this time.
                 if (target.interstitialAd != null) {
-                    target.interstitialAd!!.setFullScreenContentCallback(AdContentCallback(target, 3))
+                    target.interstitialAd!!.setFullScreenContentCallback(ScreenAdCallback(target, 3))
                     if (target.isAdded) { target.interstitialAd?.show(target.requireActivity()); }
                 } else { target.loadInterstitialAd() }
                 // Only the challenger gets the rematch button.
@@ -146,14 +144,14 @@ public class BattleStateCollector(
                 target.viewBinding.challengeResultViews.setVisibility(View.VISIBLE)
                 target.viewBinding.progressBar.setVisibility(View.GONE)
             }
-            6 -> handleNetworkResult(value as NetworkResult)
+            6 -> handleNetworkResult(value as NetworkResult<*>)
             7 -> handleChallengeList(value as List<*>)
             // Forwards the value to the producer's channel, with the null placeholder for null values
-            else -> (target as xf.s_2).u.o(value ?: zf.s_2.a)
+            else -> (target as ProducerScope<Any?>).send(value)
         }
     }
 
-    private suspend fun handleNetworkResult(value: NetworkResult) {
+    private suspend fun handleNetworkResult(value: NetworkResult<*>) {
         // Kinds 2 and 4 are handled here, and any other kind goes to ProfileViewModel; only 6
         // reaches this point.
         when (kind) {
@@ -184,16 +182,16 @@ public class BattleStateCollector(
                 dh.b_2.a.d("RATING_DEBUG")
                 list.size
                 dh.a_2.a()
-                val fragment = target as RatingFragment
+                val fragment = target as RatingsFragment
                 // Reload the rating when nothing is cached and the device is online
                 if (list.isEmpty()) {
                     val context = fragment.requireContext()
                     if (NetworkUtils.isOnline(context)) {
-                        fragment.viewModel.loadRating()
+                        fragment.viewModel.loadUsersByPoints()
                     }
                 }
                 fragment.appPrefs.firebaseUserKey
-                fragment.showUsers(list as List<UserRating>)
+                RatingsFragment.showRatings(fragment, list as List<UserRating>)
             }
         }
     }

@@ -18,7 +18,7 @@ import app.snackbar.SnackbarFactory;
  * Two-argument suspend lambda, a challenge plus a continuation. It shows a snackbar naming the
  * challenger on the main layout root.
  */
-public final class ChallengeReceivedCoroutine extends SuspendLambda implements Function2 {
+public final class ChallengeReceivedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public Object challenge;
 
@@ -48,7 +48,7 @@ public final class ChallengeReceivedCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Challenge challenge = (Challenge) this.challenge;
         MainBinding mainBinding = this.activity.binding;
         // The binding must still be set. A challenge that arrives after it is cleared throws.

@@ -34,7 +34,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             default:
                 com.onesignal.notifications.internal.registration.impl.c_2.c(
-                        (com.onesignal.notifications.internal.registration.impl.d_2) obj, dialogInterface, which);
+                        (com.onesignal.notifications.internal.registration.impl.GooglePlayServicesUpgradePrompt) obj, dialogInterface, which);
                 break;
         }
     }

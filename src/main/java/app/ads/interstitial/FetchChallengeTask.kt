@@ -1,5 +1,6 @@
 package app.ads.interstitial
 
+import kotlinx.coroutines.flow.callbackFlow
 import app.challenge2.ChallengeRepository
 import app.challenge2.NewChallengeObserver
 import com.bellaren.matematika.ui.activities.MainViewModel
@@ -11,5 +12,5 @@ public suspend fun FetchChallengeTask(vm: MainViewModel, id: String) {
     dh.b_2.a.d("CHALLENGE_DEBUG")
     dh.a_2.a()
     // Collects with kind 0, so each new challenge is fetched, sent and reset.
-    NewChallengeObserver(vm.challengeRepository as ChallengeRepository, id).collect(BattleStateCollector(vm, 0))
+    callbackFlow { NewChallengeObserver(vm.challengeRepository as ChallengeRepository, id).observe(this) }.collect(BattleStateCollector(vm, 0))
 }

@@ -11,5 +11,5 @@ import kotlinx.coroutines.withContext
  */
 public suspend fun LoadRatingTask(vm: MainViewModel) {
     // This suspends the caller until the push finishes on IO.
-    withContext(Dispatchers.IO) { PushUserCoroutine(vm.userRepository as ProfileViewModelParams) }
+    withContext(Dispatchers.IO) { PushUserCoroutine(vm.userRepository as ProfileViewModelParams, null).invoke(this, null) }
 }

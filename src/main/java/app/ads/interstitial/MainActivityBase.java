@@ -5,7 +5,6 @@ import com.bellaren.matematika.ui.activities.MainActivity;
 import app.di.SingletonCImpl;
 import app.di.ViewModelCImpl;
 import app.preferences.UserPreferences;
-import app.repository.UserRepository;
 
 /**
  * Overrides inject() with its own flag, so the variant and the base injected flag play no part in
@@ -24,7 +23,7 @@ public abstract class MainActivityBase extends HiltActivityBase {
             mainActivity.appPrefs = (UserPreferences) singletonCImpl.userPreferencesProvider.get();
             // The repository is built once per activity, from a separate get() call on the
             // preferences provider.
-            mainActivity.userRepository = new UserRepository((UserPreferences) singletonCImpl.userPreferencesProvider.get());
+            mainActivity.userRepository = SingletonCImpl.provideRepository(singletonCImpl);
         }
     }
 

@@ -11,5 +11,5 @@ suspend fun modelRefreshJob(model: MainViewModel) {
     val profileModel = model.userRepository as ProfileViewModelParams
     // Uploads on Dispatchers.IO only when currentUser() is non-null; otherwise nothing happens.
     if (profileModel.user.currentUser() != null)
-        withContext(Dispatchers.IO, UploadRatingCoroutine(profileModel))
+        withContext(Dispatchers.IO) { UploadRatingCoroutine(profileModel, null).invoke(this, null) }
 }

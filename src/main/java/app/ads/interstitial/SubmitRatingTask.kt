@@ -17,9 +17,9 @@ public suspend fun SubmitRatingTask(id: String, vm: MainViewModel, increase: Boo
     dh.a_2.a()
     // When no rating exists for this id, the function returns and nothing is applied. Both
     // repository calls run on the IO dispatcher.
-    val rating = withContext(Dispatchers.IO) { LoadUserRatingJob(vm.userRepository as ProfileViewModelParams, id) } ?: return
+    val rating = withContext(Dispatchers.IO) { LoadUserRatingJob(vm.userRepository as ProfileViewModelParams, id)() } ?: return
     dh.b_2.a.d("USER_DEBUG")
     rating.toString()
     dh.a_2.a()
-    withContext(Dispatchers.IO) { ApplyRemoteRatingCoroutine(vm.userRepository as ProfileViewModelParams, increase, rating) }
+    withContext(Dispatchers.IO) { ApplyRemoteRatingCoroutine(vm.userRepository as ProfileViewModelParams, increase, rating, null).invoke(this, null) }
 }

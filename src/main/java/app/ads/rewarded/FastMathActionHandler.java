@@ -14,13 +14,13 @@ import app.callbacks.ListenerAdapter;
 
 import app.truefalse.Intrinsics;
 
-import m1.NavigateAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.ui.dialogs.ClickListener;
 
 import app.listeners.AdCallback;
 
-import r3.NetworkUtils;
+import app.network.NetworkStateKt;
 
 import app.challenge2.ChallengeCallback;
 
@@ -50,7 +50,7 @@ public final class FastMathActionHandler implements ClickListener {
         MaterialButton materialButton = this.button;
         // The interstitial is shown only when it is loaded, ads are enabled and the correct count
         // is above 3 (4 or more). Otherwise play resumes at once.
-        if (interstitialAd != null && fastMathGameFragment.getPrefs().isAdsEnabled() && fastMathGameFragment.getViewModel().correctCount > 3) {
+        if (interstitialAd != null && fastMathGameFragment.getPrefs().getShowAds() && fastMathGameFragment.getViewModel().correctCount > 3) {
             ChallengeCallback challengeCallback = new ChallengeCallback(1, fastMathGameFragment, materialButton);
             InterstitialAd interstitialAd2 = fastMathGameFragment.interstitialAd;
             if (interstitialAd2 != null) {
@@ -85,7 +85,7 @@ public final class FastMathActionHandler implements ClickListener {
             fastMathGameFragment.continueGame();
             return;
         }
-        Intrinsics.navigateSafely(fastMathGameFragment, new NavigateAction(R.id.action_fastMathGameFragment_to_buyCoinsScreen), com.bumptech.glide.c_2.s(fastMathGameFragment));
+        Intrinsics.navigateSafely(fastMathGameFragment, new ActionOnlyNavDirections(R.id.action_fastMathGameFragment_to_buyCoinsScreen), com.bumptech.glide.c_2.s(fastMathGameFragment));
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class FastMathActionHandler implements ClickListener {
         if (context != null) {
             // Without a network a toast is shown. Without a loaded ad a load starts and nothing is
             // shown, so the user must press again. A null context does nothing.
-            if (NetworkUtils.isNetworkAvailable(context)) {
+            if (NetworkStateKt.isOnline(context)) {
                 RewardedAd rewardedAd = fastMathGameFragment.rewardedAd;
                 if (rewardedAd != null) {
                     rewardedAd.show(fastMathGameFragment.requireActivity(), new ListenerAdapter(fastMathGameFragment, 5));

@@ -3,14 +3,15 @@ package app.challenge.confirm;
 import android.graphics.BitmapFactory;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.models.Challenge;
 import com.bellaren.matematika.network.model.NetworkResult;
 import com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChallengeScreen;
 
-import app.training.binding.OptionsViews;
-import app.ui.snackbar.SnackbarFactory;
+import databinding.FragmentConfirmChallengeBinding;
+import app.snackbar.SnackbarFactory;
 
 import java.util.Objects;
 
@@ -44,27 +45,27 @@ public final class ConfirmChallengeResultObserver implements FlowCollector {
         boolean isError = networkResult instanceof NetworkResult.Error;
         ConfirmChallengeScreen confirmChallengeScreen = this.screen;
         if (isError) {
-            OptionsViews optionsViews = confirmChallengeScreen.binding;
+            FragmentConfirmChallengeBinding optionsViews = confirmChallengeScreen.getBinding();
             // Throws NullPointerException when the binding is null, so results must arrive only
             // while the screen's views exist.
             Objects.requireNonNull(optionsViews);
-            optionsViews.submitButton.setStatusIcon(BitmapFactory.decodeResource(confirmChallengeScreen.requireContext().getResources(), R.drawable.ic_false));
+            optionsViews.startBtn.doneLoadingAnimation(ContextCompat.getColor(confirmChallengeScreen.requireContext(), R.color.red), BitmapFactory.decodeResource(confirmChallengeScreen.requireContext().getResources(), R.drawable.ic_false));
             String message = ((NetworkResult.Error) networkResult).getMessage();
             // A null message still shows the error icon but no snackbar.
             if (message != null) {
-                OptionsViews messageViews = confirmChallengeScreen.binding;
+                FragmentConfirmChallengeBinding messageViews = confirmChallengeScreen.getBinding();
                 Objects.requireNonNull(messageViews);
-                ConstraintLayout rootLayout = messageViews.rootLayout;
+                ConstraintLayout rootLayout = messageViews.root;
                 SnackbarFactory.make(rootLayout, message).show();
             }
         } else if (networkResult instanceof NetworkResult.Loading) {
-            OptionsViews loadingViews = confirmChallengeScreen.binding;
+            FragmentConfirmChallengeBinding loadingViews = confirmChallengeScreen.getBinding();
             Objects.requireNonNull(loadingViews);
-            loadingViews.submitButton.showLoading();
+            loadingViews.startBtn.startAnimation();
         } else if (networkResult instanceof NetworkResult.Success) {
-            OptionsViews successViews = confirmChallengeScreen.binding;
+            FragmentConfirmChallengeBinding successViews = confirmChallengeScreen.getBinding();
             Objects.requireNonNull(successViews);
-            successViews.submitButton.setStatusIcon(BitmapFactory.decodeResource(confirmChallengeScreen.requireContext().getResources(), R.drawable.ic_done_white_48dp));
+            successViews.startBtn.doneLoadingAnimation(ContextCompat.getColor(confirmChallengeScreen.requireContext(), R.color.green), BitmapFactory.decodeResource(confirmChallengeScreen.requireContext().getResources(), R.drawable.ic_done_white_48dp));
             // Success data must be a Challenge, or this cast throws.
             String challengeId = ((Challenge) ((NetworkResult.Success) networkResult).getData()).getChallengeId();
             // Runs right after the done icon is set, passing ConfirmToBattleAction with this

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.bellaren.matematika.ui.fragments.settings.SettingsFragment;
 
-import app.reminder.ReminderUtilsKt;
+import app.reminder.ReminderUtils;
 
 import app.prefs.PrefsHelper;
 
@@ -31,7 +31,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 PrefsHelper.putBoolean(fragment.getAppPrefs().preferences, "reminder_enabled", t);
                 // The reminder follows the switch at once, at the stored time.
                 String[] time = fragment.getAppPrefs().getReminderTime().split(":");
-                ReminderUtilsKt.scheduleDailyReminder(Integer.parseInt(time[0]), Integer.parseInt(time[1]), fragment.getContext(), t);
+                ReminderUtils.scheduleDailyReminder(Integer.parseInt(time[0]), Integer.parseInt(time[1]), fragment.getContext(), t);
                 break;
             }
 

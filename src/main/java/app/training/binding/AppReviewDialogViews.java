@@ -14,13 +14,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.shape.CornerRadius;
-import app.shape.CutCorner;
-import app.shape.EdgeShape;
-import app.shape.FixedRadius;
-import app.shape.RoundCorner;
-import app.shape.ShapeModel;
-import app.truefalse.CornerShape;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * The untyped fields serve two uses. inflate() fills them with the dialog's views, while the int
@@ -48,26 +48,26 @@ public final class AppReviewDialogViews {
         if (i != 2) {
             return;
         }
-        this.rootLayout = new RoundCorner();
-        this.animationView = new RoundCorner();
-        this.endBarrier = new RoundCorner();
-        this.guidelineBarrier = new RoundCorner();
+        this.rootLayout = new RoundedCornerTreatment();
+        this.animationView = new RoundedCornerTreatment();
+        this.endBarrier = new RoundedCornerTreatment();
+        this.guidelineBarrier = new RoundedCornerTreatment();
         // All four corner radii start at zero.
-        this.closeButton = new FixedRadius(0.0F);
-        this.sendButton = new FixedRadius(0.0F);
-        this.descriptionText = new FixedRadius(0.0F);
-        this.ourWorkText = new FixedRadius(0.0F);
-        this.dividerLine = CornerShape.defaultEdge();
-        this.ratingBar = CornerShape.defaultEdge();
-        this.reviewEditLayout = CornerShape.defaultEdge();
-        this.reviewInput = CornerShape.defaultEdge();
+        this.closeButton = new AbsoluteCornerSize(0.0F);
+        this.sendButton = new AbsoluteCornerSize(0.0F);
+        this.descriptionText = new AbsoluteCornerSize(0.0F);
+        this.ourWorkText = new AbsoluteCornerSize(0.0F);
+        this.dividerLine = new EdgeTreatment();
+        this.ratingBar = new EdgeTreatment();
+        this.reviewEditLayout = new EdgeTreatment();
+        this.reviewInput = new EdgeTreatment();
     }
 
-    public static void checkShapeType(CornerShape shapeType) {
-        if (shapeType instanceof RoundCorner) {
-            RoundCorner roundCorner = (RoundCorner)shapeType;
-        } else if (shapeType instanceof CutCorner) {
-            CutCorner cutCorner = (CutCorner)shapeType;
+    public static void checkShapeType(CornerTreatment shapeType) {
+        if (shapeType instanceof RoundedCornerTreatment) {
+            RoundedCornerTreatment roundCorner = (RoundedCornerTreatment)shapeType;
+        } else if (shapeType instanceof CutCornerTreatment) {
+            CutCornerTreatment cutCorner = (CutCornerTreatment)shapeType;
         }
     }
 
@@ -148,23 +148,23 @@ public final class AppReviewDialogViews {
         throw nullPointerException;
     }
 
-    public final ShapeModel toModel() {
-        ShapeModel dialogViewsModel = new ShapeModel(0);
+    public final ShapeAppearanceModel toModel() {
         // The field-to-slot mapping here matches the int constructor: four corners, then four
         // radii, then four edges. Moving one side without the other swaps shapes.
-        dialogViewsModel.firstCorner = (CornerShape)this.rootLayout;
-        dialogViewsModel.secondCorner = (CornerShape)this.animationView;
-        dialogViewsModel.thirdCorner = (CornerShape)this.endBarrier;
-        dialogViewsModel.fourthCorner = (CornerShape)this.guidelineBarrier;
-        dialogViewsModel.firstCornerRadius = (CornerRadius)this.closeButton;
-        dialogViewsModel.secondCornerRadius = (CornerRadius)this.sendButton;
-        dialogViewsModel.thirdCornerRadius = (CornerRadius)this.descriptionText;
-        dialogViewsModel.fourthCornerRadius = (CornerRadius)this.ourWorkText;
-        dialogViewsModel.firstEdge = (EdgeShape)this.dividerLine;
-        dialogViewsModel.secondEdge = (EdgeShape)this.ratingBar;
-        dialogViewsModel.thirdEdge = (EdgeShape)this.reviewEditLayout;
-        dialogViewsModel.fourthEdge = (EdgeShape)this.reviewInput;
-        return dialogViewsModel;
+        return ShapeAppearanceModel.builder()
+                .setTopLeftCorner((CornerTreatment)this.rootLayout)
+                .setTopRightCorner((CornerTreatment)this.animationView)
+                .setBottomRightCorner((CornerTreatment)this.endBarrier)
+                .setBottomLeftCorner((CornerTreatment)this.guidelineBarrier)
+                .setTopLeftCornerSize((CornerSize)this.closeButton)
+                .setTopRightCornerSize((CornerSize)this.sendButton)
+                .setBottomRightCornerSize((CornerSize)this.descriptionText)
+                .setBottomLeftCornerSize((CornerSize)this.ourWorkText)
+                .setTopEdge((EdgeTreatment)this.dividerLine)
+                .setRightEdge((EdgeTreatment)this.ratingBar)
+                .setBottomEdge((EdgeTreatment)this.reviewEditLayout)
+                .setLeftEdge((EdgeTreatment)this.reviewInput)
+                .build();
     }
 
     public AppReviewDialogViews() {}

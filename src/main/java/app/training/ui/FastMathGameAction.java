@@ -6,7 +6,7 @@ import com.bellaren.matematika.R;
 
 import java.util.Arrays;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import util.Checks;
 
@@ -14,7 +14,7 @@ import util.Checks;
  * Navigation action to the fast math game. The bundle keys must match the argument names the
  * destination reads.
  */
-public final class FastMathGameAction implements Directions {
+public final class FastMathGameAction implements NavDirections {
 
     public final int time;
     public final int minNumber;
@@ -34,6 +34,10 @@ public final class FastMathGameAction implements Directions {
     }
 
     @Override
+    public Bundle getArguments() {
+        return toBundle();
+    }
+
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putInt("time", this.time);

@@ -10,8 +10,8 @@ import com.bellaren.matematika.ui.fragments.games.training.TrainingFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import navigation.Directions;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 import util.Checks;
 
@@ -63,8 +63,8 @@ public final class TrainingClickListener implements View.OnClickListener {
                         signs[1] = minus;
                         signs[2] = trainingFragment.divideEnabled ? 1 : 0;
                         signs[3] = trainingFragment.multiplyEnabled ? 1 : 0;
-                        NavigationController controller;
-                        Directions directions;
+                        NavController controller;
+                        NavDirections directions;
                         if (trainingFragment.testGameSelected) {
                             controller = com.bumptech.glide.d_2.t(trainingFragment);
                             int time = trainingFragment.timeValue;

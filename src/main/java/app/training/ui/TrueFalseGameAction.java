@@ -6,7 +6,7 @@ import com.bellaren.matematika.R;
 
 import java.util.Arrays;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import util.Checks;
 
@@ -14,7 +14,7 @@ import util.Checks;
  * Navigation action to the true/false game. It carries the same arguments and keys as
  * FastMathGameAction, but has its own action id.
  */
-public final class TrueFalseGameAction implements Directions {
+public final class TrueFalseGameAction implements NavDirections {
 
     public final int time;
     public final int minNumber;
@@ -34,6 +34,10 @@ public final class TrueFalseGameAction implements Directions {
     }
 
     @Override
+    public Bundle getArguments() {
+        return toBundle();
+    }
+
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putInt("time", this.time);

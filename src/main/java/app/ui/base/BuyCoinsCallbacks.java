@@ -54,7 +54,7 @@ public final class BuyCoinsCallbacks implements PurchasesUpdatedListener, Acknow
             for (Purchase purchase : (List<Purchase>) list) {
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 h5.f_2.s(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                com.bumptech.glide.c_2.s(viewLifecycleOwner).e(new ProcessPurchaseAction(fragment, purchase, null));
+                com.bumptech.glide.c_2.s(viewLifecycleOwner).launchWhenStarted(new ProcessPurchaseAction(fragment, purchase, null));
             }
         } else if (responseCode != 1) {
             FirebaseCrashlytics.getInstance().log("Purchase error in AdsFragment " + billingResult.getResponseCode());

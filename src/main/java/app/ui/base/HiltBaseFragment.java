@@ -33,6 +33,7 @@ import com.bellaren.matematika.ui.fragments.settings.SettingsFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import battle.BattleGameFragmentInjector;
 import challengebattle.ChallengeBattleScreenInjector;
@@ -40,14 +41,12 @@ import challengedetails.ChallengeDetailsScreenInjector;
 import challenges.ChallengesFragmentInjector;
 import checks.Checks;
 import coins.CoinsInfoScreenInjector;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import confirm.ConfirmChallengeScreenInjector;
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.ActivityCImpl;
+import app.di.SingletonCImpl;
 import fastmath.FastMathGameFragmentInjector;
 import game2048.Game2048FragmentScreenInjector;
-import gamedata.Game2048Storage;
-import gamerepo.Game2048Repository;
 import gametypes.GameTypesFragmentInjector;
 import hardmath.HardMathGameFragmentInjector;
 import inflation.Inflaters;
@@ -55,24 +54,22 @@ import memory.MemoryGameFragmentInjector;
 import multtable.MultiplicationGameFragmentInjector;
 import profile.PlayerProfileScreenInjector;
 import profile.UserProfileFragmentInjector;
-import profiledata.ProfileRepository;
 import rating.UserRatingsFragmentInjector;
 import result.ChallengeResultScreenInjector;
-import services.GameTypesService;
 import settings.SettingsFragmentInjector;
-import storage.AppPreferences;
-import storage.DataRepository;
+import app.preferences.GamePreferences;
+import app.preferences.UserPreferences;
 import training.TrainingFragmentInjector;
 import truefalse.CommonUtils;
 import truefalse.TrueFalseGameFragmentInjector;
 
 // Shared Hilt base for many fragments; "variant" selects which fragment this instance serves.
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * This is the object getContext returns. It is built by the first init*Manager call and never
      * cleared by this class, so it outlives detach and is reused on a later attach.
      */
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public FragmentContextWrapper componentManager;
     /**
      * Holds the result of CommonUtils.isGetContextFixDisabled, read at the moment the wrapper is
      * built. It is written only inside the same null check, so it never changes afterwards. When
@@ -389,7 +386,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
             // method while componentManager is still null, so using it here would recurse without
             // end.
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -397,7 +394,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initChallengeBattleManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -405,7 +402,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initChallengeDetailsManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -413,7 +410,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initChallengesManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -421,7 +418,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initConfirmChallengeManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -429,7 +426,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initChallengeResultManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -437,7 +434,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initFastMathManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -445,7 +442,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initGame2048Manager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -453,7 +450,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initHardMathManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -461,7 +458,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initMemoryManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -469,7 +466,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initCoinsInfoManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -477,7 +474,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initMultiplicationManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -485,7 +482,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initTrainingManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -493,7 +490,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initTrueFalseManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -501,7 +498,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initGameTypesManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -509,7 +506,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initPlayerProfileManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -517,7 +514,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initUserProfileManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -525,7 +522,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initUserRatingsManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -533,7 +530,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initSettingsManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -541,7 +538,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initBattleManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -562,9 +559,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     // second to reach the singleton providers.
                     BuyCoinsFragmentInjector injector = (BuyCoinsFragmentInjector) generatedComponent();
                     BuyCoinsFragment fragment = (BuyCoinsFragment) this;
-                    SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
-                    fragment.appPrefs = (app.preferences.UserPreferences) singleton.dataRepositoryProvider.get();
-                    fragment.analytics = (FirebaseAnalytics) singleton.analyticsProvider.get();
+                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
+                    fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
                 return;
             case 1:
@@ -572,9 +569,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     CoinsInfoScreenInjector injector = (CoinsInfoScreenInjector) generatedComponent();
                     CoinsInfoScreen screen = (CoinsInfoScreen) this;
-                    SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
-                    screen.analytics = (FirebaseAnalytics) singleton.analyticsProvider.get();
-                    screen.appPrefs = (app.preferences.UserPreferences) singleton.dataRepositoryProvider.get();
+                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    screen.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
+                    screen.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
                 }
                 return;
             case 2:
@@ -582,23 +579,23 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     BattleGameFragmentInjector injector = (BattleGameFragmentInjector) generatedComponent();
                     BattleGameFragment fragment = (BattleGameFragment) this;
-                    SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
-                    fragment.dataRepository = (DataRepository) singleton.dataRepositoryProvider.get();
-                    fragment.analytics = (FirebaseAnalytics) singleton.analyticsProvider.get();
+                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
+                    fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
                 return;
             case 3:
                 if (!injectedFlag) {
                     injectedFlag = true;
                     ChallengeBattleScreenInjector injector = (ChallengeBattleScreenInjector) generatedComponent();
-                    ((ChallengeBattleScreen) this).analytics = (FirebaseAnalytics) ((FragmentComponentImpl) injector).singletonComponent.analyticsProvider.get();
+                    ((ChallengeBattleScreen) this).analytics = (FirebaseAnalytics) ((ActivityCImpl) injector).singletonCImpl.firebaseAnalyticsProvider.get();
                 }
                 return;
             case 4:
                 if (!injectedFlag) {
                     injectedFlag = true;
                     ChallengeDetailsScreenInjector injector = (ChallengeDetailsScreenInjector) generatedComponent();
-                    ((ChallengeDetailsScreen) this).appPrefs = (DataRepository) ((FragmentComponentImpl) injector).singletonComponent.dataRepositoryProvider.get();
+                    ((ChallengeDetailsScreen) this).appPrefs = (UserPreferences) ((ActivityCImpl) injector).singletonCImpl.userPreferencesProvider.get();
                 }
                 return;
             case 5:
@@ -606,23 +603,23 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     ChallengesFragmentInjector injector = (ChallengesFragmentInjector) generatedComponent();
                     ChallengesFragment fragment = (ChallengesFragment) this;
-                    SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
-                    fragment.appPrefs = (DataRepository) singleton.dataRepositoryProvider.get();
-                    fragment.analytics = (FirebaseAnalytics) singleton.analyticsProvider.get();
+                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    fragment.appPrefs = (UserPreferences) singleton.userPreferencesProvider.get();
+                    fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
                 return;
             case 6:
                 if (!injectedFlag) {
                     injectedFlag = true;
                     ConfirmChallengeScreenInjector injector = (ConfirmChallengeScreenInjector) generatedComponent();
-                    ((ConfirmChallengeScreen) this).appPrefs = (DataRepository) ((FragmentComponentImpl) injector).singletonComponent.dataRepositoryProvider.get();
+                    ((ConfirmChallengeScreen) this).appPrefs = (UserPreferences) ((ActivityCImpl) injector).singletonCImpl.userPreferencesProvider.get();
                 }
                 return;
             case 7:
                 if (!injectedFlag) {
                     injectedFlag = true;
                     ChallengeResultScreenInjector injector = (ChallengeResultScreenInjector) generatedComponent();
-                    ((ChallengeResultScreen) this).appPrefs = (DataRepository) ((FragmentComponentImpl) injector).singletonComponent.dataRepositoryProvider.get();
+                    ((ChallengeResultScreen) this).appPrefs = (UserPreferences) ((ActivityCImpl) injector).singletonCImpl.userPreferencesProvider.get();
                 }
                 return;
             case 8:
@@ -630,9 +627,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     FastMathGameFragmentInjector injector = (FastMathGameFragmentInjector) generatedComponent();
                     FastMathGameFragment fragment = (FastMathGameFragment) this;
-                    SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
-                    fragment.dataRepository = (DataRepository) singleton.dataRepositoryProvider.get();
-                    fragment.analytics = (FirebaseAnalytics) singleton.analyticsProvider.get();
+                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
+                    fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
                 return;
             case 9:
@@ -640,16 +637,15 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     Game2048FragmentScreenInjector injector = (Game2048FragmentScreenInjector) generatedComponent();
                     Game2048FragmentScreen screen = (Game2048FragmentScreen) this;
-                    SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
-                    AppPreferences preferences = (AppPreferences) singleton.preferencesProvider.get();
+                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    app.preferences.GamePreferences preferences = (app.preferences.GamePreferences) singleton.gamePreferencesProvider.get();
                     CommonUtils.checkNotNullParameter(preferences, "preference");
                     // The storage and repository are built per fragment instance here rather than
                     // taken from the component. Each new fragment gets its own pair over the
                     // preferences the provider returned.
-                    Game2048Storage storage = new Game2048Storage(preferences);
-                    screen.repository = new Game2048Repository(storage);
-                    screen.dataRepository = (DataRepository) singleton.dataRepositoryProvider.get();
-                    screen.analytics = (FirebaseAnalytics) singleton.analyticsProvider.get();
+                    screen.gameRepository = new repository.GameRepository(preferences);
+                    screen.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
+                    screen.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
                 return;
             case 10:
@@ -657,9 +653,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     HardMathGameFragmentInjector injector = (HardMathGameFragmentInjector) generatedComponent();
                     HardMathGameFragment fragment = (HardMathGameFragment) this;
-                    SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
-                    fragment.dataRepository = (DataRepository) singleton.dataRepositoryProvider.get();
-                    fragment.analytics = (FirebaseAnalytics) singleton.analyticsProvider.get();
+                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
+                    fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
                 return;
             case 11:
@@ -667,9 +663,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     MemoryGameFragmentInjector injector = (MemoryGameFragmentInjector) generatedComponent();
                     MemoryGameFragment fragment = (MemoryGameFragment) this;
-                    SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
-                    fragment.dataRepository = (DataRepository) singleton.dataRepositoryProvider.get();
-                    fragment.analytics = (FirebaseAnalytics) singleton.analyticsProvider.get();
+                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
+                    fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
                 return;
             case 12:
@@ -677,13 +673,13 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     MultiplicationGameFragmentInjector injector = (MultiplicationGameFragmentInjector) generatedComponent();
                     MultiplicationGameFragment fragment = (MultiplicationGameFragment) this;
-                    SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
-                    fragment.dataRepository = (DataRepository) singleton.dataRepositoryProvider.get();
-                    fragment.preferences = (AppPreferences) singleton.preferencesProvider.get();
+                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
+                    fragment.gamePrefs = (app.preferences.GamePreferences) singleton.gamePreferencesProvider.get();
                     // A new QuestionsGenerator is made for every fragment instance instead of
                     // being provided by the component.
                     fragment.questionsGenerator = new QuestionsGenerator();
-                    fragment.analytics = (FirebaseAnalytics) singleton.analyticsProvider.get();
+                    fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
                 return;
             case 13:
@@ -691,7 +687,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     TrainingFragmentInjector injector = (TrainingFragmentInjector) generatedComponent();
                     TrainingFragment fragment = (TrainingFragment) this;
-                    DataRepository dataRepository = (DataRepository) ((FragmentComponentImpl) injector).singletonComponent.dataRepositoryProvider.get();
+                    ((ActivityCImpl) injector).singletonCImpl.userPreferencesProvider.get();
                 }
                 return;
             case 14:
@@ -699,9 +695,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     TrueFalseGameFragmentInjector injector = (TrueFalseGameFragmentInjector) generatedComponent();
                     TrueFalseGameFragment fragment = (TrueFalseGameFragment) this;
-                    SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
-                    fragment.dataRepository = (DataRepository) singleton.dataRepositoryProvider.get();
-                    fragment.analytics = (FirebaseAnalytics) singleton.analyticsProvider.get();
+                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
+                    fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
                 return;
             case 15:
@@ -709,9 +705,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     GameTypesFragmentInjector injector = (GameTypesFragmentInjector) generatedComponent();
                     GameTypesFragment fragment = (GameTypesFragment) this;
-                    SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
-                    fragment.dataRepository = (DataRepository) singleton.dataRepositoryProvider.get();
-                    fragment.gameTypesService = (GameTypesService) singleton.gameTypesServiceProvider.get();
+                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
+                    fragment.remoteConfigFetcher = (app.remoteconfig.RemoteConfigHolder) singleton.remoteConfigHolderProvider.get();
                 }
                 return;
             case 16:
@@ -719,9 +715,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     PlayerProfileScreenInjector injector = (PlayerProfileScreenInjector) generatedComponent();
                     PlayerProfileScreen screen = (PlayerProfileScreen) this;
-                    FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                    screen.appPrefs = (DataRepository) fragmentComponent.singletonComponent.dataRepositoryProvider.get();
-                    DataRepository dataRepository = (DataRepository) fragmentComponent.singletonComponent.dataRepositoryProvider.get();
+                    ActivityCImpl fragmentComponent = (ActivityCImpl) injector;
+                    screen.appPrefs = (UserPreferences) fragmentComponent.singletonCImpl.userPreferencesProvider.get();
+                    UserPreferences dataRepository = (UserPreferences) fragmentComponent.singletonCImpl.userPreferencesProvider.get();
                     screen.achievementChecker = new app.achievements.AchievementTracker(dataRepository);
                 }
                 return;
@@ -730,9 +726,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     UserProfileFragmentInjector injector = (UserProfileFragmentInjector) generatedComponent();
                     UserProfileFragment fragment = (UserProfileFragment) this;
-                    FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                    fragment.appPrefs = (DataRepository) fragmentComponent.singletonComponent.dataRepositoryProvider.get();
-                    DataRepository dataRepository = (DataRepository) fragmentComponent.singletonComponent.dataRepositoryProvider.get();
+                    ActivityCImpl fragmentComponent = (ActivityCImpl) injector;
+                    fragment.appPrefs = (UserPreferences) fragmentComponent.singletonCImpl.userPreferencesProvider.get();
+                    UserPreferences dataRepository = (UserPreferences) fragmentComponent.singletonCImpl.userPreferencesProvider.get();
                     fragment.achievementChecker = new app.achievements.AchievementTracker(dataRepository);
                 }
                 return;
@@ -740,7 +736,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (!injectedFlag) {
                     injectedFlag = true;
                     UserRatingsFragmentInjector injector = (UserRatingsFragmentInjector) generatedComponent();
-                    ((UserRatingsFragment) this).appPrefs = (DataRepository) ((FragmentComponentImpl) injector).singletonComponent.dataRepositoryProvider.get();
+                    ((UserRatingsFragment) this).appPrefs = (UserPreferences) ((ActivityCImpl) injector).singletonCImpl.userPreferencesProvider.get();
                 }
                 return;
             default:
@@ -748,9 +744,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
                     SettingsFragment fragment = (SettingsFragment) this;
-                    SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
-                    fragment.appPrefs = (app.preferences.UserPreferences) singleton.dataRepositoryProvider.get();
-                    fragment.analytics = (FirebaseAnalytics) singleton.analyticsProvider.get();
+                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
+                    fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
                 return;
         }
@@ -873,7 +869,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
      */
     @Override
     public final Context getContext() {
-        dagger.hilt.android.internal.managers.i_2 wrapper = null;
+        FragmentContextWrapper wrapper = null;
         switch (variant) {
             case 0:
                 // super.getContext is null before attach and after detach. At those times the

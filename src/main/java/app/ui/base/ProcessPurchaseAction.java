@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
  * left alone; otherwise ConsumePurchaseAction acknowledges it on the IO dispatcher, and the coins
  * are credited when the store confirms (BuyCoinsCallbacks).
  */
-public final class ProcessPurchaseAction extends SuspendLambda implements Function2 {
+public final class ProcessPurchaseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BuyCoinsFragment fragment;
     public final Purchase purchase;
     public int label;

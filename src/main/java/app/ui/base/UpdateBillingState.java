@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the coin products once the billing connection is up: through ProductDetails, or through
  * SkuDetails when the view model says so.
  */
-public final class UpdateBillingState extends SuspendLambda implements Function2 {
+public final class UpdateBillingState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BuyCoinsFragment fragment;
     public int label;
 

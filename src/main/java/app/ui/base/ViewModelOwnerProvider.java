@@ -112,13 +112,8 @@ public final class ViewModelOwnerProvider extends kotlin.jvm.internal.Lambda imp
                 return getViewModelOwner();
             case 21:
                 return getViewModelOwner();
-            case 22:
-                {
-                    df.n_2 holder = (df.n_2) initializer.invoke();
-                    return holder instanceof df.a_2 ? ((df.a_2) holder).h() : holder;
-                }
             default:
-                return wc.p_2.n2((Iterable) initializer.invoke());
+                return getViewModelOwner();
         }
     }
 }

@@ -11,21 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bellaren.matematika.ui.fragments.dialogs.EnergiesDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.di.ActivityCImpl;
 import app.preferences.UserPreferences;
-import util.Checks;
+import checks.Checks;
 
 /**
  * Hilt base for dialog fragments; kind 0 injects an EnergiesDialog, any other kind a FeedbackDialog.
  */
-public abstract class HiltFragment extends DialogFragment implements GeneratedComponentHolder {
+public abstract class HiltFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     /**
      * This is the wrapped context that getContext returns once attached. It is created at most
      * once.
      */
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public FragmentContextWrapper componentManager;
     /**
      * This field is volatile so the double-checked locking below publishes a fully built manager
      * to other threads.
@@ -52,7 +53,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
     public final void initContextWrapper() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInitialized = h5.f_2.b0(super.getContext());
         }
     }
@@ -63,7 +64,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
     public final void initFragmentContextWrapper() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInitialized = h5.f_2.b0(super.getContext());
         }
     }
@@ -166,8 +167,8 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
                     // subclass throws ClassCastException here.
                     EnergiesDialogComponent entryPoint = (EnergiesDialogComponent) generatedComponent();
                     EnergiesDialog dialog = (EnergiesDialog) this;
-                    dialog.analytics = (FirebaseAnalytics) ((ActivityCImpl) entryPoint).singletonCImpl.firebaseAnalytics.get();
-                    UserPreferences userPreferences = (UserPreferences) ((ActivityCImpl) entryPoint).singletonCImpl.connectivityHelper.get();
+                    dialog.analytics = (FirebaseAnalytics) ((ActivityCImpl) entryPoint).singletonCImpl.firebaseAnalyticsProvider.get();
+                    UserPreferences userPreferences = (UserPreferences) ((ActivityCImpl) entryPoint).singletonCImpl.userPreferencesProvider.get();
                 }
             }
             default -> {
@@ -176,7 +177,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
                     // Any non-zero kind must be a ComplaintsDialog, or this cast throws.
                     FeedbackDialogComponent entryPoint2 = (FeedbackDialogComponent) generatedComponent();
                     ComplaintsDialog feedbackDialog = (ComplaintsDialog) this;
-                    feedbackDialog.analytics = (FirebaseAnalytics) ((ActivityCImpl) entryPoint2).singletonCImpl.firebaseAnalytics.get();
+                    feedbackDialog.analytics = (FirebaseAnalytics) ((ActivityCImpl) entryPoint2).singletonCImpl.firebaseAnalyticsProvider.get();
                 }
             }
         }
@@ -187,7 +188,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
             switch (this.kind) {
                 case 0 -> {
                     super.onAttach(activity);
-                    dagger.hilt.android.internal.managers.i_2 manager = this.componentManager;
+                    FragmentContextWrapper manager = this.componentManager;
                     // Fails if a wrapper already exists for a different activity, which keeps a
                     // retained dialog from holding the old activity. The check runs only after
                     // super.onAttach.
@@ -199,7 +200,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
                 }
                 default -> {
                     super.onAttach(activity);
-                    dagger.hilt.android.internal.managers.i_2 manager = this.componentManager;
+                    FragmentContextWrapper manager = this.componentManager;
                     Checks.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     initFragmentContextWrapper();
                     injectOnce();
@@ -214,12 +215,12 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
                     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                     // Each call clones the inflater around a new wrapper built from it and this
                     // fragment, so views inflated by this dialog get the wrapped context.
-                    LayoutInflater cloneInContext = inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+                    LayoutInflater cloneInContext = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
                     yield cloneInContext;
                 }
                 default -> {
                     LayoutInflater inflater2 = super.onGetLayoutInflater(savedInstanceState);
-                    LayoutInflater cloneInContext2 = inflater2.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater2, this));
+                    LayoutInflater cloneInContext2 = inflater2.cloneInContext(FragmentComponentManager.createContextWrapper(inflater2, this));
                     yield cloneInContext2;
                 }
             };

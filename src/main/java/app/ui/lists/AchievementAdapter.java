@@ -17,18 +17,16 @@ import java.util.List;
 
 import app.training.binding.AchievementBinding;
 
-import x1.w0_2;
-import x1.w1_2;
 
-public final class AchievementAdapter extends w0_2 {
+public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Must stay non-null, because a() and d() read it without a check. Replace the whole list
      * rather than the value it starts with.
      */
-    public List achievements = wc.r_2.r;
+    public List achievements = kotlin.collections.CollectionsKt.emptyList();
 
     @Override
-    public w1_2 e(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         h5.f_2.u(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_achievement, parent, false);
@@ -96,7 +94,7 @@ public final class AchievementAdapter extends w0_2 {
     }
 
     @Override
-    public void d(w1_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AchievementViewHolder achievementViewHolder = (AchievementViewHolder) viewHolder;
         Achievement achievement = (Achievement) achievements.get(position);
         h5.f_2.u(achievement, "achievement");
@@ -126,7 +124,7 @@ public final class AchievementAdapter extends w0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return achievements.size();
     }
 }

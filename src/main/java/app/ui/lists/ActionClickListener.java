@@ -11,7 +11,7 @@ import app.challenge2.GameAction;
 import app.listeners.AdCallback;
 import app.navigation.OpponentProfileAction;
 import app.preferences.UserPreferences;
-import app.reminder.ReminderUtilsKt;
+import app.reminder.ReminderUtils;
 import app.training.binding.AppReviewDialogViews;
 import app.training.binding.SettingsBinding;
 import app.ui.pager.ScreenPagerAdapter;
@@ -34,7 +34,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import g.i0_2;
+import androidx.appcompat.app.AlertDialog;
 
 // Shared click listener; kind selects which handler runs on the two captured objects.
 public final class ActionClickListener implements View.OnClickListener {
@@ -71,7 +71,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 ChallengeAdapter challengeAdapter = (ChallengeAdapter) this.first;
                 Challenge challenge = (Challenge) this.second;
-                int challengeViewType = ChallengeViewHolder.DEFAULT_TYPE;
                 h5.f_2.u(challengeAdapter, "this$0");
                 h5.f_2.u(challenge, "$challenge");
                 String challengeId = challenge.getChallengeId();
@@ -80,10 +79,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 GameTypeAdapter gameTypeAdapter = (GameTypeAdapter) this.first;
                 GameType gameType = (GameType) this.second;
-                int gameViewType = GameViewHolder.viewType;
                 h5.f_2.u(gameTypeAdapter, "this$0");
                 h5.f_2.u(gameType, "$gameType");
-                fd.b_2 gameCallback = gameTypeAdapter.onGameClick;
+                kotlin.jvm.functions.Function1 gameCallback = gameTypeAdapter.onGameClick;
                 if (gameCallback != null) {
                     gameCallback.invoke(gameType.getGameType());
                 }
@@ -91,17 +89,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 MultiplicationAdapter multiplicationAdapter = (MultiplicationAdapter) this.first;
                 StatsViewHolder statsViewHolder = (StatsViewHolder) this.second;
-                int statsViewType = StatsViewHolder.viewType;
                 h5.f_2.u(multiplicationAdapter, "this$0");
                 h5.f_2.u(statsViewHolder, "this$1");
-                fd.b_2 levelCallback = multiplicationAdapter.onLevelSelect;
+                kotlin.jvm.functions.Function1 levelCallback = multiplicationAdapter.onLevelSelect;
                 if (levelCallback != null) {
-                    // Uses g unless it is -1, then falls back to c. The callback gets a one-based
-                    // level: index 0 is passed as 1.
-                    int level = statsViewHolder.g;
-                    if (level == -1) {
-                        level = statsViewHolder.c;
-                    }
+                    // The callback gets a one-based level: index 0 is passed as 1.
+                    int level = statsViewHolder.getLayoutPosition();
                     levelCallback.invoke(level + 1);
                 }
                 break;
@@ -123,10 +116,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 int profileItemType = ProfileViewHolder.ITEM_TYPE;
                 h5.f_2.u(profileRating, "$user");
                 h5.f_2.u(userRatingAdapter, "this$0");
-                dh.b_2.a.d("USERS_DEBUG");
-                profileRating.toString();
-
-                dh.a_2.a();
+                timber.log.Timber.Forest.tag("USERS_DEBUG");
+                timber.log.Timber.Forest.d(profileRating.toString(), new Object[0]);
 
                 String userKey = profileRating.getUserKey();
                 if (userKey != null) {
@@ -180,12 +171,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 9:
                 MemoryGameFragment memoryGameFragment = (MemoryGameFragment) this.first;
-                i0_2 dialog = (g.k_2) this.second;
+                AlertDialog dialog = (AlertDialog) this.second;
                 int memoryValue = MemoryGameFragment.DEFAULT_VALUE;
                 h5.f_2.u(memoryGameFragment, "this$0");
                 // When ads are off or none is loaded, the dialog closes and the game resets
                 // immediately.
-                if (memoryGameFragment.getAppPrefs().shouldShowAds()) {
+                if (memoryGameFragment.getAppPrefs().getShowAds()) {
                     InterstitialAd interstitialAd = memoryGameFragment.interstitialAd;
                     if (interstitialAd != null) {
                         GameAction adCallback = new GameAction(2, dialog, memoryGameFragment);
@@ -209,14 +200,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 10:
                 HomeFragment homeFragment = (HomeFragment) this.first;
-                gd.s_2 imageItem = (gd.s_2) this.second;
+                kotlin.jvm.internal.Ref.IntRef imageItem = (kotlin.jvm.internal.Ref.IntRef) this.second;
                 int homeValue = HomeFragment.DEFAULT_VALUE;
                 h5.f_2.u(homeFragment, "this$0");
                 h5.f_2.u(imageItem, "$imgCode");
                 // apply writes asynchronously. The stored code takes effect before the user data
                 // dialog opens, because the in-memory preferences update at once.
-                homeFragment.getAppPrefs().prefs.edit().putInt("profile_image", imageItem.r).apply();
-                i0_2 photoDialog = homeFragment.profilePhotoDialog;
+                homeFragment.getAppPrefs().prefs.edit().putInt("profile_image", imageItem.element).apply();
+                AlertDialog photoDialog = homeFragment.profilePhotoDialog;
                 if (photoDialog != null) {
                     photoDialog.dismiss();
                 }
@@ -232,7 +223,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String reviewText = editable != null ? editable.toString() : null;
                 // A null or empty review sends nothing and leaves the dialog open.
                 if (!TextUtils.isEmpty(reviewText)) {
-                    ReviewViewModel reviewViewModel = (ReviewViewModel) reviewHomeFragment.reviewViewModel.getValue();
+                    ReviewViewModel reviewViewModel = reviewHomeFragment.getReviewViewModel();
                     h5.f_2.p(reviewText);
                     int sdkInt = Build.VERSION.SDK_INT;
                     String model = Build.MODEL;
@@ -244,7 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     h5.f_2.p(requireContext);
                     // The last argument is passed as the fixed label "Review".
                     reviewViewModel.sendReviewReport(reviewText, model, sdkInt, deviceName, requireContext, "Review");
-                    i0_2 reviewDialog = reviewHomeFragment.pendingDialog;
+                    AlertDialog reviewDialog = reviewHomeFragment.getAlertDialog();
                     if (reviewDialog != null) {
                         reviewDialog.dismiss();
                     }
@@ -261,7 +252,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // when never saved.
                 boolean z = settingsFragment.getAppPrefs().prefs.getBoolean("reminder_enabled", true);
                 // The hour is taken modulo 24, so 24 becomes 0.
-                ReminderUtilsKt.scheduleDailyReminder(timePicker.getHour() % 24, timePicker.getMinute(), settingsContext, z);
+                ReminderUtils.scheduleDailyReminder(timePicker.getHour() % 24, timePicker.getMinute(), settingsContext, z);
 
                 UserPreferences appPrefs = settingsFragment.getAppPrefs();
                 int min = timePicker.getHour() % 24;

@@ -25,14 +25,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 import java.util.Objects;
 
-import x1.n0_2;
-import x1.w1_2;
 
 /**
  * Adapter over challenges. Each row shows either a pending request card or a result card, decided
  * per item from the signed-in user's key.
  */
-public final class ChallengeAdapter extends n0_2 {
+public final class ChallengeAdapter extends androidx.recyclerview.widget.ListAdapter<Challenge, RecyclerView.ViewHolder> {
     /**
      * Loaded once in the constructor. The avatar codes on each challenge are matched against this
      * list every time a row is bound.
@@ -53,7 +51,7 @@ public final class ChallengeAdapter extends n0_2 {
     }
 
     @Override
-    public w1_2 e(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // attachToRoot must stay false: the list attaches item views itself, and a view that
         // already has a parent cannot be added again.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_challenge, parent, false);
@@ -139,8 +137,8 @@ public final class ChallengeAdapter extends n0_2 {
     }
 
     @Override
-    public void d(w1_2 holder, int position) {
-        Challenge challenge = (Challenge) this.d.f.get(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Challenge challenge = (Challenge) getCurrentList().get(position);
         // Objects.equals tolerates nulls: a null user key matches only a null challenger id.
         boolean isUserAChallenger = Objects.equals(session.getFirebaseUserKey(), challenge.getChallengerId());
         boolean isWaitingOpponent = challenge.getOpponentStatus() == ChallengeStatus.NOT_STARTED;
@@ -239,12 +237,12 @@ public final class ChallengeAdapter extends n0_2 {
             // The format argument is always the other party's name: the opponent's when the user
             // sent the challenge, the challenger's otherwise.
             String text = ((ChallengeViewHolder) holder).binding.getRoot().getContext().getString(isUserAChallenger ? R.string.you_challenged_user : R.string.opponent_challenged_you, isUserAChallenger ? challenge.getOpponentName() : challenge.getChallengerName());
-            ((ChallengeViewHolder) holder).binding.challengedText.setText(text);
+            ((ChallengeViewHolder) holder).binding.challengedTxt.setText(text);
             ((ChallengeViewHolder) holder).binding.acceptChallengeBtn.setVisibility(!isUserAChallenger && isWaitingOpponent ? View.VISIBLE : View.GONE);
             ((ChallengeViewHolder) holder).binding.declineChallengeBtn.setVisibility(!isUserAChallenger && isWaitingOpponent ? View.VISIBLE : View.GONE);
 
             ((ChallengeViewHolder) holder).binding.acceptChallengeBtn.setOnClickListener(new ActionClickListener(1, this, challenge));
-            ((ChallengeViewHolder) holder).binding.declineChallengeBtn.setOnClickListener(new HolderClickListener((ChallengeViewHolder) holder, this, challenge, 0));
+            ((ChallengeViewHolder) holder).binding.declineChallengeBtn.setOnClickListener(new DialogClickListener((ChallengeViewHolder) holder, this, challenge, 0));
         }
     }
 }

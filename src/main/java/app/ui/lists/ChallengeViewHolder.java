@@ -1,20 +1,20 @@
 package app.ui.lists;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.reminder.FragmentCoinsInfoBinding;
-import recycler.BaseViewHolder;
+import app.reminder.ItemChallengeBinding;
 
-public final class ChallengeViewHolder extends BaseViewHolder {
+public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
 
     public final ChallengeAdapter owner;
-    public final FragmentCoinsInfoBinding binding;
+    public final ItemChallengeBinding binding;
 
-    public ChallengeViewHolder(ChallengeAdapter challengeAdapter, FragmentCoinsInfoBinding fragmentCoinsInfoBinding) {
+    public ChallengeViewHolder(ChallengeAdapter challengeAdapter, ItemChallengeBinding fragmentCoinsInfoBinding) {
         // The binding's root must be a MaterialCardView, or the cast throws ClassCastException.
         // Declining a challenge hides this card.
-        super((MaterialCardView) fragmentCoinsInfoBinding.root);
+        super((MaterialCardView) fragmentCoinsInfoBinding.getRoot());
         this.owner = challengeAdapter;
         this.binding = fragmentCoinsInfoBinding;
     }

@@ -58,7 +58,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(challengeViewHolder, "this$0");
                 NullChecks.checkNotNullParameter(challengeAdapter, "this$1");
                 NullChecks.checkNotNullParameter(challenge, "$challenge");
-                MaterialCardView materialCardView = (MaterialCardView) challengeViewHolder.binding.root;
+                MaterialCardView materialCardView = (MaterialCardView) challengeViewHolder.binding.getRoot();
                 NullChecks.checkNotNullExpressionValue(materialCardView, "getRoot(...)");
                 // The card is hidden at once. The decline itself is left to the adapter's
                 // callback, which gets the challenge id.

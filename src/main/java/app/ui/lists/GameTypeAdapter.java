@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.preferences.GamePreferences;
 import app.preferences.UserPreferences;
 import app.training.binding.ItemGameCardBinding;
-import challenge.ClickAction;
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.models.GameType;
 import com.bellaren.matematika.models.GameTypes;
@@ -21,14 +20,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import x1.w0_2;
-import x1.w1_2;
 
 /**
  * Adapter over a fixed list of game cards. The records and flags in it are read once, when it is
  * constructed.
  */
-public final class GameTypeAdapter extends w0_2 {
+public final class GameTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<GameType> games;
     /**
      * Read once here. Later changes to these preferences are not seen until a new adapter is
@@ -41,7 +38,7 @@ public final class GameTypeAdapter extends w0_2 {
      * above zero.
      */
     public int newChallengesCount;
-    public ClickAction onGameClick;
+    public kotlin.jvm.functions.Function1 onGameClick;
 
     public GameTypeAdapter(Context context, UserPreferences userPreferences, GamePreferences gamePreferences) {
         SharedPreferences prefs = userPreferences.prefs;
@@ -74,7 +71,7 @@ public final class GameTypeAdapter extends w0_2 {
     }
 
     @Override
-    public w1_2 e(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_card, parent, false);
         int id;
         // Looks up every item view; the first one not found is reported by its resource name
@@ -126,7 +123,7 @@ public final class GameTypeAdapter extends w0_2 {
     }
 
     @Override
-    public void d(w1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GameType gameType = games.get(position);
         // These types have no personal record, so the record text and crown are hidden for them.
         if (gameType.getGameType() == GameTypes.TWO_PLAYER || gameType.getGameType() == GameTypes.TRAINING ||
@@ -148,7 +145,7 @@ public final class GameTypeAdapter extends w0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Always 9, the number of entries built in the constructor.
         return games.size();
     }

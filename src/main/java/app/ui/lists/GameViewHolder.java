@@ -1,13 +1,13 @@
 package app.ui.lists;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.training.binding.ItemGameCardBinding;
 
-import x1.w1_2;
 
 /**
  * Holds the inflated game card binding together with the adapter that created it.
  */
-public final class GameViewHolder extends w1_2 {
+public final class GameViewHolder extends RecyclerView.ViewHolder {
     public final ItemGameCardBinding binding;
     public final GameTypeAdapter adapter;
 

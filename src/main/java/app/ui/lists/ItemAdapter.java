@@ -30,8 +30,6 @@ import app.ui.pager.ScreenPagerAdapter;
 import com.bellaren.matematika.databinding.ItemAppLayoutBinding;
 import bindings.ItemUserRatingBinding;
 import checks.NullChecks;
-import parsing.NumberParser;
-import strings.StringUtils;
 
 /**
  * Adapter for three row kinds, fixed per instance by viewType: 0 is coin shop products, 1 is user
@@ -101,7 +99,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 materialButton.setText(price);
                 // The coin count is the product id with "_coins" removed, so "500_coins" gives
                 // 500.
-                int coinCount = NumberParser.parseInt(StringUtils.replace(product.getProductId(), "_coins", ""));
+                int coinCount = Integer.parseInt(product.getProductId().replace("_coins", ""));
                 int coinsDrawable = R.drawable.coins_1;
                 // Picks a picture by count: 0–300 coins_1, 301–1000 coins_2, 1001–2000 coins_3,
                 // 2001–4000 coins_4, 4001–8000 coins_5, above 8000 or negative coins_6. The inner

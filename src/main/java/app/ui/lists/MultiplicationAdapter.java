@@ -18,17 +18,16 @@ import java.util.List;
 
 import app.preferences.GamePreferences;
 import app.training.binding.ItemMultiplicationTableBinding;
-import callbacks.Callback;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
 
 /**
  * Lists the multiplication table, one row per level. Each row is a List of at least ten
  * CharSequence entries, shown in the mult1..mult10 views.
  */
-public final class MultiplicationAdapter extends RecyclerAdapter {
+public final class MultiplicationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List multiplicationTable;
-    public Callback onLevelSelect;
+    public kotlin.jvm.functions.Function1 onLevelSelect;
+    /** The level of the row last tapped, as the start button reads it. */
+    public String selectedNumber;
     public final GamePreferences settings;
 
     public MultiplicationAdapter(GamePreferences gamePreferences) {
@@ -38,13 +37,13 @@ public final class MultiplicationAdapter extends RecyclerAdapter {
         this.multiplicationTable = Game.INSTANCE.getMultiplicationTable();
     }
 
-    @Override // recycler.RecyclerAdapter
+    @Override
     public final int getItemCount() {
         return this.multiplicationTable.size();
     }
 
-    @Override // recycler.RecyclerAdapter
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         boolean trainingCompleted;
         View view;
         float alpha;
@@ -175,20 +174,20 @@ public final class MultiplicationAdapter extends RecyclerAdapter {
         // recycled, so both branches must set alpha, or a reused row would keep the previous
         // level's dimming.
         if (trainingCompleted) {
-            view = itemMultiplicationTableBinding.root;
+            view = itemMultiplicationTableBinding.getRoot();
             alpha = 0.6f;
         } else {
-            view = itemMultiplicationTableBinding.root;
+            view = itemMultiplicationTableBinding.getRoot();
             alpha = 1.0f;
         }
         view.setAlpha(alpha);
         // A new listener is attached on every bind, so a recycled holder never keeps the one from
         // its earlier row.
-        itemMultiplicationTableBinding.trainingBtn.setOnClickListener(new ActionClickListener(3, multiplicationAdapter, statsViewHolder2));
+        itemMultiplicationTableBinding.traingBtn.setOnClickListener(new ActionClickListener(3, multiplicationAdapter, statsViewHolder2));
     }
 
-    @Override // recycler.RecyclerAdapter
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // No parent is passed, so the root's own layout_width and layout_height attributes are not
         // applied by the inflater.

@@ -1,13 +1,13 @@
 package app.ui.lists;
 
-import bindings.ComplaintsBinding;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import app.rating.ComplaintsBinding;
 
 /**
  * Holder for UserRatingAdapter rows. It uses the same ComplaintsBinding layout as
  * UserRatingViewHolder.
  */
-public final class ProfileViewHolder extends RecyclerViewHolder {
+public final class ProfileViewHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_TYPE = 0;
     public final UserRatingAdapter adapter;
     public final ComplaintsBinding binding;

@@ -1,17 +1,19 @@
 package app.ui.lists;
 
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * The override always returns 1. The constructor only forwards its arguments.
  */
-public final class RatingPagerAdapter extends androidx.viewpager2.adapter.f_2 {
-    public RatingPagerAdapter(w0_2 manager, androidx.lifecycle.r_2 lifecycle) {
+public final class RatingPagerAdapter extends FragmentStateAdapter {
+    public RatingPagerAdapter(FragmentManager manager, Lifecycle lifecycle) {
         super(manager, lifecycle);
     }
 
-    @Override // androidx.viewpager2.adapter.f_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         return 1;
     }
 }

@@ -1,17 +1,17 @@
 package app.ui.lists;
 
-import app.training.binding.ItemStatsBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.training.binding.ItemMultiplicationTableBinding;
 
-import x1.w1_2;
 
 /**
  * Holds the inflated stats item binding together with the multiplication adapter that created it.
  */
-public final class StatsViewHolder extends w1_2 {
-    public final ItemStatsBinding binding;
+public final class StatsViewHolder extends RecyclerView.ViewHolder {
+    public final ItemMultiplicationTableBinding binding;
     public final MultiplicationAdapter adapter;
 
-    public StatsViewHolder(MultiplicationAdapter adapter, ItemStatsBinding binding) {
+    public StatsViewHolder(MultiplicationAdapter adapter, ItemMultiplicationTableBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

@@ -19,21 +19,19 @@ import java.util.List;
 
 import app.rating.ComplaintsBinding;
 
-import x1.n0_2;
-import x1.w1_2;
 
 /**
  * Rating row adapter. A row click hands this row's user to onChallengeClick as challenge
  * parameters, via kind 5 of ActionClickListener.
  */
-public final class UserRatingAdapter extends n0_2 {
-    public static final ItemDiffCallback diffCallback = new ItemDiffCallback(1);
+public final class UserRatingAdapter extends androidx.recyclerview.widget.ListAdapter<Object, RecyclerView.ViewHolder> {
+    public static final UserRatingDiffCallback diffCallback = new UserRatingDiffCallback(1);
 
-    public final fd.b_2 onChallengeClick;
+    public final kotlin.jvm.functions.Function1 onChallengeClick;
 
     public final List images;
 
-    public UserRatingAdapter(androidx.work.o_2 onChallengeClick) {
+    public UserRatingAdapter(kotlin.jvm.functions.Function1 onChallengeClick) {
         super(diffCallback);
         this.onChallengeClick = onChallengeClick;
         // The image list is loaded once per adapter instance and then scanned on every bind to
@@ -42,15 +40,15 @@ public final class UserRatingAdapter extends n0_2 {
     }
 
     @Override
-    public w1_2 e(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         h5.f_2.u(parent, "parent");
         return new ProfileViewHolder(this, ComplaintsBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
-    public void d(w1_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProfileViewHolder viewHolder1 = (ProfileViewHolder) viewHolder;
-        Object item = d.f.get(position);
+        Object item = getCurrentList().get(position);
         h5.f_2.s(item, "getItem(...)");
         UserRating rating = (UserRating) item;
 
@@ -70,14 +68,14 @@ public final class UserRatingAdapter extends n0_2 {
         h5.f_2.s(rankUpDown, "guideline");
         rankUpDown.setVisibility(View.GONE);
 
-        com.bumptech.glide.b_2.f(binding.a()).j(rating.isOnline()?
-                R.drawable.online : R.drawable.offline).v((ImageView) binding.status);
+        com.bumptech.glide.Glide.with(binding.getRoot()).load(rating.isOnline()?
+                R.drawable.online : R.drawable.offline).into((ImageView) binding.onlineStatus);
 
         TextView nameText = (TextView) binding.userName;
         nameText.setText(rating.getUserName());
-        TextView scoreText = (TextView) binding.userScore;
+        TextView scoreText = (TextView) binding.score;
         // Null points are shown as "0" rather than failing.
-        scoreText.setText(binding.a().getContext().getString(R.string.user_score, rating.getPoints() != null ? rating.getPoints().toString() : "0"));
+        scoreText.setText(binding.getRoot().getContext().getString(R.string.user_score, rating.getPoints() != null ? rating.getPoints().toString() : "0"));
 
         UserRatingAdapter adapter = viewHolder1.adapter;
 
@@ -101,12 +99,12 @@ public final class UserRatingAdapter extends n0_2 {
         // Only rows with a user key get a white background and black text. Other rows keep the
         // colours the view already has.
         if (rating.getUserKey() != null) {
-            viewHolder1.a.setBackgroundColor(Color.WHITE);
+            viewHolder1.itemView.setBackgroundColor(Color.WHITE);
             nameText.setTextColor(Color.BLACK);
             scoreText.setTextColor(Color.BLACK);
         }
 
         // Kind 5 means first must be the UserRating and second this adapter.
-        viewHolder1.a.setOnClickListener(new ActionClickListener(5, rating, adapter));
+        viewHolder1.itemView.setOnClickListener(new ActionClickListener(5, rating, adapter));
     }
 }

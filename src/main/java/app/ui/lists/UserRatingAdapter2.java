@@ -18,33 +18,30 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Iterator;
 import java.util.List;
 
-import bindings.ComplaintsBinding;
-import callbacks.Callback;
-import compat.ColorLookup;
-import recycler.DiffRecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import app.rating.ComplaintsBinding;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists user ratings, in order, as a leaderboard. It diffs with one shared DIFF_CALLBACK.
  */
-public final class UserRatingAdapter2 extends DiffRecyclerAdapter {
+public final class UserRatingAdapter2 extends androidx.recyclerview.widget.ListAdapter<Object, RecyclerView.ViewHolder> {
     public static final UserRatingDiffCallback DIFF_CALLBACK = new UserRatingDiffCallback(0);
-    public final Callback onUserClick;
+    public final kotlin.jvm.functions.Function1 onUserClick;
     public final List profileImages;
 
-    public UserRatingAdapter2(androidx.work.o_2 userClickHandler) {
+    public UserRatingAdapter2(kotlin.jvm.functions.Function1 userClickHandler) {
         super(DIFF_CALLBACK);
         this.onUserClick = userClickHandler;
         // Images are loaded once per adapter, and each bind scans them in order.
         this.profileImages = new MathImages().getAllImages();
     }
 
-    @Override // recycler.RecyclerAdapter
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Object obj2;
         UserRatingViewHolder holder = (UserRatingViewHolder) viewHolder;
         // Items come from the differ's current list, not from a list held by this adapter.
-        UserRating userRating = (UserRating) differ.currentList.get(position);
+        UserRating userRating = (UserRating) getCurrentList().get(position);
         UserRating userRating2 = userRating;
         UserRatingAdapter2 userRatingAdapter2 = holder.adapter;
         // The listener is rebuilt on each bind so it carries this row's rating.
@@ -77,7 +74,7 @@ public final class UserRatingAdapter2 extends DiffRecyclerAdapter {
         }
         ProfileImage profileImage = (ProfileImage) obj2;
         if (profileImage != null) {
-            CircleImageView circleImageView = (CircleImageView) complaintsBinding.userImage;
+            CircleImageView circleImageView = (CircleImageView) complaintsBinding.userImg;
             com.bumptech.glide.d_2.M(circleImageView, profileImage.getImageId());
         }
         // The rank is 1-based, so position 0 shows "1".
@@ -92,21 +89,21 @@ public final class UserRatingAdapter2 extends DiffRecyclerAdapter {
             if (adapterPosition != 1) {
                 if (adapterPosition == 2) {
                     imageView.setVisibility(0);
-                    com.bumptech.glide.b_2.e(complaintsBinding.getRoot().getContext()).j(R.drawable.crown_bronze).v(imageView);
+                    com.bumptech.glide.Glide.with(complaintsBinding.getRoot().getContext()).load(R.drawable.crown_bronze).into(imageView);
                 }
             } else {
                 imageView.setVisibility(0);
-                com.bumptech.glide.b_2.e(complaintsBinding.getRoot().getContext()).j(R.drawable.crown_silver).v(imageView);
+                com.bumptech.glide.Glide.with(complaintsBinding.getRoot().getContext()).load(R.drawable.crown_silver).into(imageView);
             }
         } else {
             imageView.setVisibility(0);
-            com.bumptech.glide.b_2.e(complaintsBinding.getRoot().getContext()).j(R.drawable.crown_gold).v(imageView);
+            com.bumptech.glide.Glide.with(complaintsBinding.getRoot().getContext()).load(R.drawable.crown_gold).into(imageView);
         }
         // The current user's row gets the brand blue background with white text (-1). Other rows
         // get a white background and black text (-16777216). Both branches set every color because
         // rows are recycled.
         if (userRating2.isUserItself()) {
-            int color = ColorLookup.getColor(complaintsBinding.getRoot().getContext(), R.color.dark_blue_brand);
+            int color = ContextCompat.getColor(complaintsBinding.getRoot().getContext(), R.color.dark_blue_brand);
             view.setBackgroundColor(color);
             ((View) complaintsBinding.background).setBackgroundColor(color);
             textView.setTextColor(-1);
@@ -114,15 +111,15 @@ public final class UserRatingAdapter2 extends DiffRecyclerAdapter {
             ((TextView) complaintsBinding.rank).setTextColor(-1);
         } else {
             view.setBackgroundColor(-1);
-            ((View) complaintsBinding.background).setBackgroundColor(ColorLookup.getColor(complaintsBinding.getRoot().getContext(), R.color.very_light_gray));
+            ((View) complaintsBinding.background).setBackgroundColor(ContextCompat.getColor(complaintsBinding.getRoot().getContext(), R.color.very_light_gray));
             textView.setTextColor(-16777216);
             ((TextView) complaintsBinding.score).setTextColor(-16777216);
             ((TextView) complaintsBinding.rank).setTextColor(-16777216);
         }
     }
 
-    @Override // recycler.RecyclerAdapter
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         return new UserRatingViewHolder(this, ComplaintsBinding.inflate(from, recyclerView));
     }

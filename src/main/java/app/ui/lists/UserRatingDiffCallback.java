@@ -4,20 +4,19 @@ import com.bellaren.matematika.models.UserRating;
 
 import java.util.Objects;
 
-import recycler.ItemDiffCallback;
 
 /**
  * Every method returns the same result for mode 0 and any other mode, so mode never changes
  * diffing.
  */
-public final class UserRatingDiffCallback extends ItemDiffCallback {
+public final class UserRatingDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> {
     public final int mode;
 
     public UserRatingDiffCallback(int mode) {
         this.mode = mode;
     }
 
-    @Override // recycler.ItemDiffCallback
+    @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         UserRating userRating = (UserRating) obj;
         UserRating userRating2 = (UserRating) obj2;
@@ -29,7 +28,7 @@ public final class UserRatingDiffCallback extends ItemDiffCallback {
         }
     }
 
-    @Override // recycler.ItemDiffCallback
+    @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:

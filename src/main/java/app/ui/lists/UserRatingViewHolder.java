@@ -1,12 +1,12 @@
 package app.ui.lists;
 
-import bindings.ComplaintsBinding;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import app.rating.ComplaintsBinding;
 
 /**
  * Holds a rating row's binding and the adapter whose image list and click handler the bind uses.
  */
-public final class UserRatingViewHolder extends RecyclerViewHolder {
+public final class UserRatingViewHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_TYPE = 0;
     public final UserRatingAdapter2 adapter;
     public final ComplaintsBinding binding;

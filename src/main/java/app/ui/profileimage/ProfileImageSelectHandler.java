@@ -9,15 +9,15 @@ import com.bellaren.matematika.data.ProfileImageKt;
 import com.bellaren.matematika.ui.fragments.profile.ProfileViewModel;
 import com.bellaren.matematika.ui.fragments.profile.change_image.ProfileImageFragment;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import app.truefalse.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences.GamePreferences;
 import app.preferences.UserPreferences;
@@ -25,13 +25,13 @@ import app.preferences.UserPreferences;
 import logging.AdsHolder;
 import logging.AdsReporter;
 
-import navigation.NavigateAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Position 0 expects a ProfileImage from a tap on an image; any other position expects a
  * ProfileImageEnum.
  */
-public final class ProfileImageSelectHandler extends Lambda implements SingleArgFunction {
+public final class ProfileImageSelectHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     // Selects which callback this handler performs
     public final int position;
     public final ProfileImageFragment fragment;
@@ -43,7 +43,7 @@ public final class ProfileImageSelectHandler extends Lambda implements SingleArg
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         final ProfileImageFragment fragment = this.fragment;
         switch (this.position) {
             case 0:
@@ -111,7 +111,7 @@ public final class ProfileImageSelectHandler extends Lambda implements SingleArg
                     profileViewModel.appPrefs.prefs.edit().putInt("profile_image", code).apply();
                     fragment.getViewModel().refreshUserData();
                 } else {
-                    Intrinsics.navigateSafe(fragment, new NavigateAction(R.id.action_profileImageFragment_to_coinsDialog), com.bumptech.glide.c_2.s(fragment));
+                    h5.f_2.f0(fragment, new ActionOnlyNavDirections(R.id.action_profileImageFragment_to_coinsDialog), com.bumptech.glide.c_2.s(fragment));
                 }
                 return Unit.INSTANCE;
             // Only the choice is recorded; it is persisted when the save click reads

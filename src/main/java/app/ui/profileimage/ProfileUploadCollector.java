@@ -10,7 +10,7 @@ import com.bellaren.matematika.network.model.NetworkResult;
 import com.bellaren.matematika.ui.fragments.profile.change_image.ProfileImageFragment;
 import com.google.android.material.button.MaterialButton;
 
-import snackbar.SnackbarFactory;
+import app.snackbar.SnackbarFactory;
 
 import com.bellaren.matematika.databinding.FragmentProfilePhotoBinding;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.truefalse.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AdsHolder;
 import logging.AdsReporter;

@@ -5,17 +5,17 @@ import android.content.SharedPreferences;
 import com.bellaren.matematika.models.UserRating;
 
 import app.preferences.UserPreferences;
-import vf.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies a remote rating into local preferences. Unless isForced is set, it applies only when the
  * remote points strictly exceed the local xp, and null points count as 0.
  */
-public final class ApplyRemoteRatingCoroutine extends ad.i_2 implements fd.c_2 {
+public final class ApplyRemoteRatingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean isForced;
     public final UserRating rating;
-    public final UserRepositoryImpl repository;
-    public ApplyRemoteRatingCoroutine(UserRepositoryImpl userRepositoryImpl, boolean bl, UserRating userRating, yc.e_2 continuation) {
+    public final ProfileViewModelParams repository;
+    public ApplyRemoteRatingCoroutine(ProfileViewModelParams userRepositoryImpl, boolean bl, UserRating userRating, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.isForced = bl;
         this.rating = userRating;
@@ -24,18 +24,18 @@ public final class ApplyRemoteRatingCoroutine extends ad.i_2 implements fd.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyRemoteRatingCoroutine) create((a0_2) obj, (yc.e_2) obj2)).invokeSuspend(vc.o_2.a);
+        return ((ApplyRemoteRatingCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final yc.e_2 create(Object obj, yc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ApplyRemoteRatingCoroutine(this.repository, this.isForced, this.rating, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         UserPreferences userPreferences;
-        zc.a_2 coroutineSingletons = zc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h5.f_2.x0(obj);
         UserPreferences userPreferences2 = this.repository.userPreferences;
         boolean prefXp = this.isForced;

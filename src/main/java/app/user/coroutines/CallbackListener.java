@@ -11,11 +11,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * the received value unchanged to the stored callback.
  */
 public final class CallbackListener implements OnSuccessListener, Observer {
-    public final fd.b_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
 
 
-    public CallbackListener(int value, fd.b_2 callback) {
+    public CallbackListener(int value, kotlin.jvm.functions.Function1 callback) {
         this.kind = value;
         this.callback = callback;
     }
@@ -23,7 +23,7 @@ public final class CallbackListener implements OnSuccessListener, Observer {
     @Override
     public final void onChanged(Object obj) {
         int DEFAULT_VALUE = MemoryGameFragment.DEFAULT_VALUE;
-        fd.b_2 tmp0 = this.callback;
+        kotlin.jvm.functions.Function1 tmp0 = this.callback;
         h5.f_2.u(tmp0, "$tmp0");
         tmp0.invoke(obj);
     }
@@ -43,14 +43,14 @@ public final class CallbackListener implements OnSuccessListener, Observer {
 
             case 2:
                 int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
-                fd.b_2 tmp0 = this.callback;
+                kotlin.jvm.functions.Function1 tmp0 = this.callback;
                 h5.f_2.u(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
 
             default:
                 int DEFAULT_VALUE2 = MainActivity.DEFAULT_VALUE;
-                fd.b_2 tmp02 = this.callback;
+                kotlin.jvm.functions.Function1 tmp02 = this.callback;
                 h5.f_2.u(tmp02, "$tmp0");
                 tmp02.invoke(obj);
         }

@@ -7,8 +7,8 @@ import logging.AdsHolder
 import logging.AdsReporter
 
 class LoadUserRatingJob(
-    private val userId: String?,
     private val repository: UserRepositoryImpl,
+    private val userId: String?,
 ) {
     /**
      * Never throws: a missing id, missing data or any exception all give null.

@@ -55,11 +55,11 @@ class ProfileViewModelParams(
     }
 
     /** Loads the players list (the last 150 keys), dropping the user's own record. */
-    fun loadUsers(isRefresh: Boolean): Flow<NetworkResult<List<UserRating>>> =
+    suspend fun loadUsers(isRefresh: Boolean): Flow<NetworkResult<List<UserRating>>> =
         callbackFlow { LoadPlayersJob(this@ProfileViewModelParams)(this) }
 
     override suspend fun getUserRating(userKey: String): UserRating? =
-        LoadUserRatingJob(userKey, this)()
+        LoadUserRatingJob(this, userKey)()
 
     override fun getUsersBy(field: String): Flow<NetworkResult<List<UserRating>>> =
         callbackFlow { LoadOrderedPlayersJob(this@ProfileViewModelParams, field)(this) }

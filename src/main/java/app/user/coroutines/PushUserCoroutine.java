@@ -6,34 +6,34 @@ import com.bellaren.matematika.models.UserRating;
 import com.google.firebase.database.DatabaseReference;
 
 import app.preferences.UserPreferences;
-import vf.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Creates a new player entry under players, stores its generated key locally, then writes the
  * local profile to that entry.
  */
-public final class PushUserCoroutine extends ad.i_2 implements fd.c_2 {
-    public final UserRepositoryImpl repository;
+public final class PushUserCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final ProfileViewModelParams repository;
 
 
-    public PushUserCoroutine(UserRepositoryImpl userRepositoryImpl, yc.e_2 continuation) {
+    public PushUserCoroutine(ProfileViewModelParams userRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = userRepositoryImpl;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PushUserCoroutine) create((a0_2) obj, (yc.e_2) obj2)).invokeSuspend(vc.o_2.a);
+        return ((PushUserCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final yc.e_2 create(Object obj, yc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PushUserCoroutine(this.repository, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        zc.a_2 coroutineSingletons = zc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h5.f_2.x0(obj);
         UserPreferences userPreferences2 = this.repository.userPreferences;
         DatabaseReference push = this.repository.database.child("players").push();
@@ -45,7 +45,7 @@ public final class PushUserCoroutine extends ad.i_2 implements fd.c_2 {
         SharedPreferences prefs = userPreferences2.prefs;
         // Every achievement flag is read with a default of false, so a profile with no stored
         // flags is pushed with none set. The multiplication record is narrowed to int.
-        UserRating userRating = new UserRating(new Integer(userPreferences2.getXp()), userPreferences2.getUserName(), userPreferences2.getProfileImage(), userPreferences2.getFirebaseUserKey(), 0, userPreferences2.getDailyStreak(), true, prefs.getBoolean("is_multiplication_master", false), (int) userPreferences2.getMultiplicationRecord(), prefs.getBoolean("is_multiplication_guru", false), prefs.getBoolean("is_wunderkind", false), prefs.getBoolean("is_genius", false), prefs.getBoolean("is_millionaire", false), prefs.getBoolean("is_billionaire", false), prefs.getBoolean("IS_7_DAYS_STREAK", false), prefs.getBoolean("IS_14_DAYS_STREAK", false), prefs.getBoolean("IS_30_DAYS_STREAK", false), false, 0, 393232, null);
+        UserRating userRating = new UserRating(new Integer(userPreferences2.getXp()), userPreferences2.getUserName(), userPreferences2.getProfileImage(), userPreferences2.getFirebaseUserKey(), 0, userPreferences2.getDailyStreak(), true, prefs.getBoolean("is_multiplication_master", false), (int) userPreferences2.getMultiplicationRecord(), prefs.getBoolean("is_multiplication_guru", false), prefs.getBoolean("is_wunderkind", false), prefs.getBoolean("is_genius", false), prefs.getBoolean("is_millionaire", false), prefs.getBoolean("is_billionaire", false), prefs.getBoolean("IS_7_DAYS_STREAK", false), prefs.getBoolean("IS_14_DAYS_STREAK", false), prefs.getBoolean("IS_30_DAYS_STREAK", false), false, System.currentTimeMillis());
         push.setValue(userRating);
         // Returns the preferences object, and setValue is not waited on.
         return userPreferences2;

@@ -4,15 +4,15 @@ package app.user.coroutines;
  * Resume state for loadUsers: result keeps the value it is resumed with, and label carries its
  * progress.
  */
-public final class SyncContinuation extends ad.c_2 {
-    public final UserRepositoryImpl repository;
-    public UserRepositoryImpl owner;
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final ProfileViewModelParams repository;
+    public ProfileViewModelParams owner;
     public boolean flag;
     public Object result;
     public int label;
 
 
-    public SyncContinuation(UserRepositoryImpl userRepositoryImpl, yc.e_2 continuation) {
+    public SyncContinuation(ProfileViewModelParams userRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = userRepositoryImpl;
     }

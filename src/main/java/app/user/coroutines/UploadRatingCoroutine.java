@@ -4,37 +4,37 @@ import com.bellaren.matematika.models.UserRating;
 import com.google.firebase.database.DatabaseReference;
 
 import app.preferences.UserPreferences;
-import vf.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Overwrites this player's entry under players with a rating built entirely from local
  * preferences.
  */
-public final class UploadRatingCoroutine extends ad.i_2 implements fd.c_2 {
-    public final UserRepositoryImpl repository;
+public final class UploadRatingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final ProfileViewModelParams repository;
 
-    public UploadRatingCoroutine(UserRepositoryImpl userRepositoryImpl, yc.e_2 continuation) {
+    public UploadRatingCoroutine(ProfileViewModelParams userRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = userRepositoryImpl;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UploadRatingCoroutine) create((a0_2) obj, (yc.e_2) obj2)).invokeSuspend(vc.o_2.a);
+        return ((UploadRatingCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final yc.e_2 create(Object obj, yc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UploadRatingCoroutine(this.repository, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
 
-        zc.a_2 coroutineSingletons = zc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h5.f_2.x0(object);
         // Starts from an empty rating, and every field that matters is then set from preferences.
-        UserRating rating  = new UserRating(null, null, 0, null, 0, 0, false, false, 0, false,  false, false, false, false,  false, false, false, false, 0, 524287, null);
+        UserRating rating  = new UserRating();
         rating.setUserName(this.repository.userPreferences.getUserName());
         UserPreferences userPreferences2 = this.repository.userPreferences;
         int xp = userPreferences2.getXp();

@@ -3,14 +3,14 @@ package app.user.coroutines;
 /**
  * Stateless shared instance; each call passes the USERS_DEBUG tag.
  */
-public final class UsersDebugLogger extends gd.k_2 implements fd.a_2 {
+public final class UsersDebugLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final UsersDebugLogger INSTANCE = new UsersDebugLogger(0);
 
     @Override
     public final Object invoke() {
         dh.b_2.a.d("USERS_DEBUG");
         dh.a_2.a();
-        return vc.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public UsersDebugLogger(int kind) {

@@ -1,10 +1,10 @@
 package app.users.coroutines;
 
-import ad.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import yc.e_2;
+import kotlin.coroutines.Continuation;
 
-public final class LoadUsersContinuation extends c_2 {
+public final class LoadUsersContinuation extends ContinuationImpl {
 
     /**
      * Not assigned in this class. Only viewModel is set at construction.
@@ -16,7 +16,7 @@ public final class LoadUsersContinuation extends c_2 {
 
 
     public LoadUsersContinuation(UsersResultHandler usersResultHandler,
-                                 e_2 continuation) {
+                                 Continuation continuation) {
         super(continuation);
         this.viewModel = usersResultHandler;
     }

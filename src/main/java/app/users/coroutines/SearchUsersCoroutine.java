@@ -2,31 +2,34 @@ package app.users.coroutines;
 
 import android.content.Context;
 
-import app.utils.NetworkUtils;
+import network.NetworkUtils;
 
 import com.bellaren.matematika.ui.fragments.games.challenge.users.UsersViewModel;
 
 import app.truefalse.f_2;
 
-import ue.h0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
-import vc.o_2;
+import kotlin.Unit;
 
 /**
  * Handles one search query. It does nothing when no network is available.
  */
-public final class SearchUsersCoroutine extends ad.i_2 implements fd.c_2 {
+public final class SearchUsersCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object query;
     public final UsersViewModel viewModel;
 
 
-    public SearchUsersCoroutine(UsersViewModel viewModel, yc.e_2 continuation) {
+    public SearchUsersCoroutine(UsersViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final yc.e_2 create(Object obj, yc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SearchUsersCoroutine searchUsersCoroutine = new SearchUsersCoroutine(this.viewModel, continuation);
         // The argument given to invoke becomes query, and invokeSuspend casts it to String.
         searchUsersCoroutine.query = obj;
@@ -35,31 +38,31 @@ public final class SearchUsersCoroutine extends ad.i_2 implements fd.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchUsersCoroutine searchUsersCoroutine = (SearchUsersCoroutine) create((String) obj, (yc.e_2) obj2);
-        o_2 unit = o_2.a;
-        // The body runs immediately. invoke always returns o_2.a, whatever invokeSuspend returns.
+        SearchUsersCoroutine searchUsersCoroutine = (SearchUsersCoroutine) create((String) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body runs immediately. invoke always returns Unit, whatever invokeSuspend returns.
         searchUsersCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        zc.a_2 coroutineSig = zc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSig = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         f_2.x0(obj);
         String searchQuery = (String) this.query;
-        Context appContext = this.viewModel.application.getApplicationContext();
+        Context appContext = this.viewModel.getApplication().getApplicationContext();
         f_2.s(appContext, "getApplicationContext(...)");
-        if (NetworkUtils.isNetworkAvailable(appContext)) {
+        if (NetworkUtils.isOnline(appContext)) {
             dh.b_2.a.d("USERS_DEBUG");
             dh.a_2.a();
             // A non-empty query starts a search load. An empty query reloads the full list, but
             // only when no load is already running.
             if (searchQuery.length() > 0) {
-                h0_2.B(com.bumptech.glide.f_2.r(this.viewModel), null, 0, new UsersViewModelLoadModel(this.viewModel, searchQuery, null), 3);
-            } else if (!this.viewModel.isLoading) {
-                h0_2.B(com.bumptech.glide.f_2.r(this.viewModel), null, 0, new UserViewModelFetchModel(this.viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SearchUsersKt.SearchUsers(this.viewModel, searchQuery, c));
+            } else if (!this.viewModel.isLoading()) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> FetchUsersKt.FetchUsers(this.viewModel, c));
             }
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,14 @@ package app.users.coroutines
 
 import com.bellaren.matematika.ui.fragments.games.challenge.users.UsersViewModel
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
 
 /**
- * Collects the searchQuery values through yf.l_2 and hands the latest one to SearchUsersCoroutine.
+ * Collects the searchQuery values, debounced, and hands the latest one to SearchUsersCoroutine.
  */
 suspend fun UsersViewModel.UsersLoadFlow() {
-    val queryFlow = zf.p_2(yf.l_2(yf.g_2(), this.searchQuery, null))
+    val queryFlow = this.searchQuery.debounce(300)
     // collectLatest cancels an unfinished search when a newer query arrives, so only the latest
     // query's result is sent.
-    queryFlow.collectLatest(SearchUsersCoroutine(this, null))
+    queryFlow.collectLatest(SearchUsersCoroutine(this, null) as suspend (String) -> Unit)
 }

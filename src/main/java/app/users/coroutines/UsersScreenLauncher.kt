@@ -1,5 +1,8 @@
 package app.users.coroutines
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
 import com.bellaren.matematika.ui.fragments.games.challenge.users.UsersScreen
 
 /**
@@ -7,5 +10,5 @@ import com.bellaren.matematika.ui.fragments.games.challenge.users.UsersScreen
  */
 suspend fun UsersScreen.UsersScreenLauncher() {
     // UsersScreenCollector is invoked with this screen as its receiver.
-    com.bumptech.glide.e_2.W(this) { UsersScreenCollector() }
+    repeatOnLifecycle(Lifecycle.State.STARTED) { UsersScreenCollector() }
 }

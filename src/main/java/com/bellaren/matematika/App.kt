@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.remoteconfig.RemoteConfigHolder
 import app.remoteconfig.SwitchCallback
+import com.google.android.gms.tasks.OnCompleteListener
 import androidx.hilt.work.HiltWorkerFactory
 
 class App : HiltApp(), Configuration.Provider {
@@ -36,7 +37,7 @@ class App : HiltApp(), Configuration.Provider {
 
         // The fetch completes asynchronously. onCreate carries on without waiting for the
         // completion listener.
-        remoteConfigFetcher.remoteConfig.fetchAndActivate().addOnCompleteListener(SwitchCallback(0))
+        remoteConfigFetcher.remoteConfig.fetchAndActivate().addOnCompleteListener(SwitchCallback(0) as OnCompleteListener<Boolean>)
         //Ones Signal//
         OneSignal.Debug.logLevel = LogLevel.VERBOSE
         OneSignal.initWithContext(this, "YOUR_ONESIGNAL_APP_ID")

@@ -9,10 +9,10 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectClassStructure;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
 
 /** Merged static helpers: lifecycleScope, Room.databaseBuilder and kotlin-reflect's annotation-argument reader. */
@@ -30,13 +30,16 @@ public final class c_2 {
         return Room.databaseBuilder(context, klass, name);
     }
 
-    /** kotlin-reflect ReflectClassStructure.processAnnotationArguments; private there, so it is reached reflectively. */
+    /** kotlin-reflect ReflectClassStructure.processAnnotationArguments; that object and method are private, so reached reflectively. */
     public static void B(KotlinJvmBinaryClass.AnnotationArgumentVisitor visitor, Annotation annotation, Class<?> annotationType) {
         try {
-            Method method = ReflectClassStructure.class.getDeclaredMethod("processAnnotationArguments",
+            Class<?> structure = Class.forName("kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectClassStructure");
+            Field instance = structure.getDeclaredField("INSTANCE");
+            Method method = structure.getDeclaredMethod("processAnnotationArguments",
                     KotlinJvmBinaryClass.AnnotationArgumentVisitor.class, Annotation.class, Class.class);
+            instance.setAccessible(true);
             method.setAccessible(true);
-            method.invoke(ReflectClassStructure.INSTANCE, visitor, annotation, annotationType);
+            method.invoke(instance.get(null), visitor, annotation, annotationType);
         } catch (InvocationTargetException e) {
             throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
         } catch (ReflectiveOperationException e) {

@@ -1,11 +1,5 @@
 package com.bumptech.glide;
 
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.InsetDrawable;
-import android.graphics.drawable.RippleDrawable;
-import android.graphics.drawable.StateListDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -195,25 +189,5 @@ public final class d_2 {
     public static void h0(TextView textView, String value, String prefix, int mask) {
         String shownPrefix = (mask & 4) != 0 ? "" : prefix;
         textView.setText(shownPrefix + value);
-    }
-
-    /** loading-button's parseGradientDrawable: the GradientDrawable behind a button background. */
-    public static GradientDrawable S(Drawable drawable) {
-        if (drawable instanceof GradientDrawable) {
-            return (GradientDrawable) drawable;
-        }
-        if (drawable instanceof ColorDrawable) {
-            GradientDrawable gradient = new GradientDrawable();
-            gradient.setColor(((ColorDrawable) drawable).getColor());
-            return gradient;
-        }
-        if (drawable instanceof InsetDrawable && ((InsetDrawable) drawable).getDrawable() != null) {
-            Drawable inner = ((InsetDrawable) drawable).getDrawable();
-            return S(inner instanceof RippleDrawable ? ((RippleDrawable) inner).getDrawable(0) : inner);
-        }
-        if (drawable instanceof StateListDrawable && drawable.getCurrent() instanceof GradientDrawable) {
-            return (GradientDrawable) drawable.getCurrent();
-        }
-        throw new RuntimeException("Error reading background... Use a shape or a color in xml!");
     }
 }

@@ -20,16 +20,17 @@ class AchievementView
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet?) :
     RelativeLayout(context, attrs) {
-    private val achievementLeftLayout: LinearLayout
+    @JvmField val leftLayout: LinearLayout
     private val rightLayout: LinearLayout
-    private val firstLineTextView: TextView
-    private val secondLineTextView: TextView
-    private val attributes: AchievementAttributes
+    @JvmField val firstLineTextView: TextView
+    @JvmField val secondLineTextView: TextView
+    @JvmField val attributes: AchievementAttributes
     private var leftAnimator: ValueAnimator? = null
     private var rightAnimator: ValueAnimator? = null
     private var firstLineAnimator: Animator? = null
     private var secondLineAnimator: Animator? = null
-    private var animating = false
+    @JvmField var isAnimating = false
+    @JvmField var animator: Animator? = null
 
     // Besides cancelling, this hides the view, stops all four animators and resets animating.
     override fun clearAnimation() {
@@ -38,7 +39,7 @@ constructor(context: Context, attrs: AttributeSet?) :
         rightAnimator?.cancel()
         firstLineAnimator?.cancel()
         secondLineAnimator?.cancel()
-        animating = false
+        isAnimating = false
     }
 
     companion object {
@@ -91,7 +92,7 @@ constructor(context: Context, attrs: AttributeSet?) :
         // INVISIBLE.
         inflate(context, R.layout.layout_achievement_view, this)
         visibility = View.INVISIBLE
-        achievementLeftLayout = findViewById(R.id.achievement_left_layout)
+        leftLayout = findViewById(R.id.achievement_left_layout)
         rightLayout = findViewById(R.id.achievement_right_layout)
         firstLineTextView = findViewById(R.id.achievement_tv_first_line)
         secondLineTextView = findViewById(R.id.achievement_tv_second_line)

@@ -66,10 +66,10 @@ object Game {
         secondNumber = (firstNumberMin..firstNumberMax).random()
 
 
-        // Addition is always enabled and signs[0] is never read, so the redraw loop below always
-        // ends. signs needs at least four entries.
+        // signs needs at least four entries and one of them on, or the redraw loop below never
+        // ends (training always keeps one sign on).
         val signNumbers: List<Int> = listOf(
-            0,
+            if (signs[0] == 1) 0 else -1,
             if (signs[1] == 1) 1 else -1,
             if (signs[2] == 1) 2 else -1,
             if (signs[3] == 1) 3 else -1

@@ -1,11 +1,11 @@
 package com.bellaren.matematika.data.db
 
-import dao.PlayerDao
-import persistence.BaseDatabase
+import app.dao.PlayerDao
+import androidx.room.RoomDatabase as BaseDatabase
 
 /**
  * playerDao is abstract, so a concrete subclass must supply it.
  */
 abstract class PlayerDatabase: BaseDatabase() {
-    abstract val playerDao: PlayerDao
+    abstract fun playerDao(): PlayerDao
 }

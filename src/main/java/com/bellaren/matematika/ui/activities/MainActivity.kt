@@ -16,7 +16,7 @@ import app.callbacks.ListenerAdapter
 import app.preferences.UserPreferences
 import app.reminder.MainBinding
 import app.remoteconfig.SwitchCallback
-import app.repository.UserRepository
+import app.user.coroutines.ProfileViewModelParams
 import com.bellaren.matematika.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
@@ -37,13 +37,13 @@ import kotlinx.coroutines.launch
 class MainActivity : MainActivityBase(0) {
     @Inject lateinit var appPrefs: UserPreferences
 
-    @Inject lateinit var userRepository: UserRepository
+    @Inject lateinit var userRepository: ProfileViewModelParams
 
-    var binding: MainBinding? = null
+    @JvmField var binding: MainBinding? = null
 
     val viewModel: MainViewModel by viewModels()
 
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     lateinit var consentInformation: ConsentInformation
 

@@ -38,14 +38,6 @@ class MainViewModel @Inject constructor(
     /** Emits each time the player's record has been pushed to the ratings. */
     val userFlow = MutableSharedFlow<Unit>()
 
-    val gameTypeNumberButtonChosen = MutableStateFlow(false)
-
-    var currentHighestGamePlayed = 0
-
-    var done = false
-
-    var isGeometryCalculatedChosen = false
-
     /** Where the waiting challenges are looked up: the signed-in player's key. */
     val queryStore = QueryStore()
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.EventParams
 import javax.inject.Inject
 import app.preferences.UserPreferences
-import repository.ChallengeRepository
+import app.energy.getEnergyRefill
 
 @AndroidEntryPoint
 class EnergiesInfoScreen : Fragment() {
@@ -30,9 +30,9 @@ class EnergiesInfoScreen : Fragment() {
     override fun onResume() {
         super.onResume()
         appPrefs.apply {
-            // This runs on every resume, so the stored count grows by whatever pendingEnergies
+            // This runs on every resume, so the stored count grows by whatever getEnergyRefill
             // returns each time the screen comes back into view.
-            setEnergies(getEnergies() + ChallengeRepository.pendingEnergies(this))
+            setEnergies(getEnergies() + getEnergyRefill(this))
         }
         analytics.logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW, EventParams.of(
@@ -45,7 +45,7 @@ class EnergiesInfoScreen : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        c_2.s(viewLifecycleOwner).e(EnergyUpdateBlock(this, null))
+        c_2.s(viewLifecycleOwner).launchWhenStarted(EnergyUpdateBlock(this))
 
         // This is safe to dereference here because onCreateView has already set the binding.
         _binding!!.earnEnergiesBtn.apply {

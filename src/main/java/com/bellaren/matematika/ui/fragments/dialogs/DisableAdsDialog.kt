@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.drawable.toDrawable
 import androidx.fragment.app.DialogFragment
 import app.ui.dialogs.DisableAdsDialogClickListener
+import app.preferences.UserPreferences
 import com.bellaren.matematika.R
 import com.bellaren.matematika.databinding.DialogDisableAdsBinding
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -48,6 +49,8 @@ class DisableAdsDialog : DialogFragment() {
         // Both buttons share one listener type, and only the index, 0 or 1, tells them apart.
         binding.removeAdBtn.setOnClickListener(DisableAdsDialogClickListener(this, 0))
         binding.closeBtn.setOnClickListener(DisableAdsDialogClickListener(this, 1))
+        // Once shown, the game-over screen does not offer this dialog again (it reads this flag).
+        UserPreferences(requireContext()).prefs.edit().putBoolean("is_disable_ad_seen", true).apply()
     }
 
     companion object {

@@ -68,6 +68,10 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
     @JvmField val ratings = arrayListOf<UserRating>()
     lateinit var achievementChecker: AchievementTracker
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     init {
         Firebase.database("https://realtime-db.example/").reference
     }
@@ -95,9 +99,8 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return e_2.B(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = e_2.B(this, super.defaultViewModelProviderFactory)
 
     fun initComponentManager() {
         if (componentManager == null) {
@@ -274,7 +277,7 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
             _binding!!.brainEarnedTxt.text = "0"
             if (canUserEarnCoins) {
                 // One coin per five points; for example, a score of 50 adds 10 coins.
-                val coins = Checks.parseNumber(userScore) / 5
+                val coins = userScore.toInt() / 5
                 appPrefs.coins = appPrefs.coins + coins
                 d_2.h0(_binding!!.coinsEarnedTxt, coins.toString(), if (coins > 0) "+" else "", 9)
                 d_2.h0(_binding!!.brainEarnedTxt, userScore, "+", 9)

@@ -19,12 +19,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.bellaren.matematika.R
 import com.bellaren.matematika.databinding.FragmentGameTypesBinding
-import com.bellaren.matematika.databinding.ReviewDialogBinding
+import app.training.binding.AppReviewDialogViews
 import com.bellaren.matematika.ui.activities.MainViewModel
 import com.bellaren.matematika.ui.fragments.home.ReviewViewModel
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import app.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -67,16 +67,16 @@ class GameTypesFragment : HiltBaseFragment(15) {
     @Inject
     lateinit var remoteConfigFetcher: RemoteConfigFetcher
 
-    private val mainViewModel: MainViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
     private var isInternetRequired: Boolean = false
     val checkConnection: Boolean get() = isInternetRequired
 
-    private val reviewViewModel: ReviewViewModel by viewModels()
+    val reviewViewModel: ReviewViewModel by viewModels()
 
     @Inject
     lateinit var appPrefs: UserPreferences
 
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,21 +157,21 @@ class GameTypesFragment : HiltBaseFragment(15) {
 
             R.id.review_menu -> {
                 // Show the review dialog
-                val reviewDialogBinding = ReviewDialogBinding.inflate(layoutInflater)
+                val reviewDialogBinding = AppReviewDialogViews.inflate(layoutInflater)
                 var dialog: AlertDialog
                 val builder = MaterialAlertDialogBuilder(requireContext())
-                builder.setView(reviewDialogBinding.root)
+                builder.setView(reviewDialogBinding.rootLayout as View)
                 // Back and outside taps are ignored; only the close button or a rating closes the
                 // dialog.
                 builder.setCancelable(false)
                 dialog = builder.create()
-                reviewDialogBinding.closeBtn.setOnClickListener {
+                (reviewDialogBinding.closeButton as View).setOnClickListener {
                     dialog.dismiss()
                 }
 
                 // Any rating change sends one report and closes the dialog, so each dialog yields
                 // at most one rating.
-                reviewDialogBinding.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
+                (reviewDialogBinding.ratingBar as android.widget.RatingBar).setOnRatingBarChangeListener { _, rating, _ ->
                     reviewViewModel.sendReviewReport(
                         rating.toString(),
                         Build.MODEL,
@@ -254,9 +254,9 @@ class GameTypesFragment : HiltBaseFragment(15) {
         // Level follows points in steps of 100. With 250 points, 250 / 100 = 2 gives next level 3,
         // written only if the stored level is below 3. Below 100 points nothing changes, and this
         // never lowers the level.
-        if (appPrefs.getPoints() >= 100) {
+        if (appPrefs.getXp() >= 100) {
             val currentLevel = appPrefs.getLevel()
-            val createdOn = appPrefs.getPoints() / 100
+            val createdOn = appPrefs.getXp() / 100
             val getNextLevel = createdOn + 1
             if (getNextLevel > currentLevel) {
                 appPrefs.prefs.edit().putInt("level", getNextLevel).apply()

@@ -55,10 +55,10 @@ class HomeFragment : InjectedFragment() {
      * Set in onCreateView and cleared in onDestroyView. Every `!!` use throws outside that window.
      */
     var binding: FragmentHomeBinding? = null
-    private var userDataDialog: AlertDialog? = null
-    private var alertDialog: AlertDialog? = null
-    var profilePhotoDialog: AlertDialog? = null
-    private val reviewViewModel: ReviewViewModel by viewModels()
+    @JvmField var userDataDialog: AlertDialog? = null
+    var alertDialog: AlertDialog? = null
+    @JvmField var profilePhotoDialog: AlertDialog? = null
+    val reviewViewModel: ReviewViewModel by viewModels()
 
     @Inject
     lateinit var appPrefs: UserPreferences

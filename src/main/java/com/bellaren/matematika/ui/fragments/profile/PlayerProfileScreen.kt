@@ -36,7 +36,9 @@ import app.ui.lists.AchievementAdapter
 import logging.LogTree
 import logging.Logger
 import app.preferences.UserPreferences
+import app.profile.PlayerProfileResultCollector
 import app.profile.PlayerProfileScreenArgs
+import com.bellaren.matematika.network.model.NetworkResult
 
 @AndroidEntryPoint
 class PlayerProfileScreen : HiltBaseFragment(16) {
@@ -118,7 +120,7 @@ class PlayerProfileScreen : HiltBaseFragment(16) {
                 }
             }
             viewModel.resultFlow.collect { rating ->
-                userRating = rating
+                PlayerProfileResultCollector(this@PlayerProfileScreen).emit(NetworkResult.Success(rating))
             }
         }
 
@@ -153,7 +155,7 @@ class PlayerProfileScreen : HiltBaseFragment(16) {
             val achievements = Game.getAchievementTypes(requireContext(), appPrefs)
             binding!!.rvAchievements.adapter = achievementAdapter
             achievementAdapter?.let {
-                it.items = achievements
+                it.achievements = achievements
                 it.notifyDataSetChanged()
             }
             if (this::appPrefs.isInitialized) {

@@ -21,7 +21,7 @@ import repository.UserRepositoryImpl
 
 class ProfileViewModel(
     userRepository: UserRepositoryImpl,
-    val appPrefs: UserPreferences,
+    @JvmField val appPrefs: UserPreferences,
     val application: Application
 ) : ViewModel() {
 
@@ -41,7 +41,7 @@ class ProfileViewModel(
 
     var cachedUserName: String? = null
 
-    var cachedUserLevel: Int? = null
+    @JvmField var cachedUserLevel: Int? = null
 
     val _requests = Channel<Any?>()
 

@@ -192,7 +192,7 @@ class UserProfileFragment : HiltBaseFragment(17) {
         // The adapter is attached before data is pushed, so the first updateData goes to a
         // RecyclerView that already has it.
         binding!!.rvAchievements.adapter = achievementAdapter
-        achievementAdapter?.updateData(playerAchievements)
+        achievementAdapter?.apply { achievements = playerAchievements; notifyDataSetChanged() }
         Timber.tag("USER_DEBUG").d("achievements set")
 
         // appPrefs is injected, so it may not be ready yet

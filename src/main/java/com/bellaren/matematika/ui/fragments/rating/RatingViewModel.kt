@@ -23,10 +23,10 @@ class RatingViewModel @Inject constructor(
      * With no replay or buffer, an error emitted while nothing collects is dropped, and emit
      * suspends until every active collector has taken it.
      */
-    private val eventsBus = MutableSharedFlow<String>()
+    @JvmField val eventsBus = MutableSharedFlow<String>()
     val events = eventsBus.asSharedFlow()
 
-    private val ratingsState = MutableStateFlow<Any>(emptyList<Any>())
+    @JvmField val ratingsState = MutableStateFlow<Any>(emptyList<Any>())
     val ratings = ratingsState
 
 

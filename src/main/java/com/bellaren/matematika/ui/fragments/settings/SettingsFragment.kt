@@ -30,7 +30,7 @@ import app.ui.dialogs.ComplaintsDialog
 import app.settings.listeners.CheckedChangeListener
 import app.settings.listeners.SettingsClickListener
 import app.preferences.UserPreferences
-import app.reminder.scheduleDailyReminder
+import app.reminder.ReminderUtils
 
 /**
  * Binds its views by hand, wires every row to shared listeners, and reschedules the daily reminder
@@ -165,7 +165,7 @@ class SettingsFragment : HiltBaseFragment(19) {
         val minute = appPrefs.reminderTime.split(":")[1].toInt()
         // Runs on every view creation with the stored values, so the reminder follows the saved
         // time and switch state even if the user changes nothing.
-        scheduleDailyReminder(hour, minute, currentContext, reminderEnabled)
+        ReminderUtils.scheduleDailyReminder(hour, minute, currentContext, reminderEnabled)
 
         (binding!!.reminderTimeBtn as MaterialButton).setOnClickListener(SettingsClickListener(this, 0))
         (binding!!.dailyTrainingSwitch as SwitchCompat).setOnCheckedChangeListener(CheckedChangeListener(this, 0))

@@ -36,6 +36,7 @@ import com.google.firebase.analytics.ktx.logEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.training.binding.ResultViews
+import app.ui.base.HiltBaseFragment
 
 import app.preferences.UserPreferences
 
@@ -44,7 +45,7 @@ import javax.inject.Inject
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class BattleGameFragment : Fragment() {
+class BattleGameFragment : HiltBaseFragment(2) {
 
     @Inject
     lateinit var appPrefs: UserPreferences

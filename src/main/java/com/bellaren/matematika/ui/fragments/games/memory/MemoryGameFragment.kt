@@ -27,6 +27,7 @@ import app.ads.interstitial.InterstitialAdCallback
 import app.preferences.UserPreferences
 import app.ui.lists.ActionClickListener
 import app.ui.lists.ImageGridAdapter
+import app.ui.base.HiltBaseFragment
 import app.user.coroutines.CallbackListener
 import binding.ComplaintsBinding
 import clicks.ButtonStateAction
@@ -42,13 +43,13 @@ import java.util.Collections
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MemoryGameFragment : Fragment() {
+class MemoryGameFragment : HiltBaseFragment(11) {
 
     @Inject
     lateinit var appPrefs: UserPreferences
     @Inject
     lateinit var analytics: FirebaseAnalytics
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     val viewModel by viewModels<MemoryGameViewModel>()
     private val settingsViewModel by navArgs<SettingsViewModel>()
     var binding: ComplaintsBinding? = null
@@ -171,6 +172,11 @@ class MemoryGameFragment : Fragment() {
         adapter?.notifyDataSetInvalidated()
         setupGrid()
     }
+
+    // The countdown's tick handler reaches these under their other names.
+    val memoryViewModel: MemoryGameViewModel get() = viewModel
+
+    fun finishGame(title: String) = showRestartDialog(title)
 
     fun showRestartDialog(title: String) {
         // Stop the countdown before the dialog appears so time does not keep running behind it.

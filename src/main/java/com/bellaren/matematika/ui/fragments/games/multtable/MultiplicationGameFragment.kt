@@ -66,9 +66,9 @@ class MultiplicationGameFragment : HiltBaseFragment(12) {
     var timer: BattleCountDownTimer? = null
     var currentQuestion: Question? = null
     var correctCount = 0
-    var continueDialog: ContinueGameDialog? = null
-    var interstitialAd: InterstitialAd? = null
-    var rewardedAd: RewardedAd? = null
+    @JvmField var continueDialog: ContinueGameDialog? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
 
     var binding: FastMathViews? = null
     var canSaveRecord: Boolean = true

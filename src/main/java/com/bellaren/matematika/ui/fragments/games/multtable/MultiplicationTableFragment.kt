@@ -23,8 +23,8 @@ class MultiplicationTableFragment :
     private var binding: FragmentMultiplicationTableBinding? = null
     private var adapter: MultiplicationAdapter? = null
 
-    @Inject
-    lateinit var gamePrefs: GamePreferences
+    // No Hilt variant serves this screen, so it opens the game preferences itself.
+    val gamePrefs by lazy { GamePreferences(requireContext()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,7 +55,8 @@ class MultiplicationTableFragment :
         }
 
         // Uses ?. because this callback can still run after onDestroyView has cleared binding.
-        adapter?.onLevelSelect = { _ ->
+        adapter?.onLevelSelect = { level: Int ->
+            adapter?.selectedNumber = level.toString()
             binding?.startBtn?.isEnabled = true
         }
     }

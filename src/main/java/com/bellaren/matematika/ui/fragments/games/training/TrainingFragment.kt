@@ -19,7 +19,8 @@ class TrainingFragment: HiltBaseFragment(13) {
         /**
          * A blue background marks a selected sign, and a gray one marks an unselected sign.
          */
-        fun setSignBackground(view: CircleImageView, selected: Boolean) {
+        @JvmStatic
+        fun applySelection(view: CircleImageView, selected: Boolean) {
             view.setBackgroundResource(
                 if (selected) R.drawable.cornered_blue_bg else R.drawable.cornered_gray_bg
             )
@@ -29,16 +30,16 @@ class TrainingFragment: HiltBaseFragment(13) {
     /**
      * Non-null only while the view exists. It is set in onCreateView and cleared in onDestroyView.
      */
-    var binding: FragmentTrainingBinding? = null
-    var timeValue = DEFAULT_VALUE
-    var minValue = 1
-    var maxValue = 100
-    var mathGame = true
-    var trueFalseGame = false
-    var plusSelected = false
-    var minusSelected = true
-    var multiplySelected = false
-    var divideSelected = false
+    @JvmField var binding: FragmentTrainingBinding? = null
+    @JvmField var timeValue = DEFAULT_VALUE
+    @JvmField var minNumber = 1
+    @JvmField var maxNumber = 100
+    @JvmField var testGameSelected = true
+    @JvmField var trueFalseGameSelected = false
+    @JvmField var plusEnabled = false
+    @JvmField var minusEnabled = true
+    @JvmField var multiplyEnabled = false
+    @JvmField var divideEnabled = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,12 +57,12 @@ class TrainingFragment: HiltBaseFragment(13) {
         binding!!.seekbarTime.progress = DEFAULT_VALUE
         binding!!.minEdit.setText("1")
         binding!!.maxEdit.setText("100")
-        mathGame = true
-        trueFalseGame = false
-        plusSelected = true
-        minusSelected = true
-        multiplySelected = false
-        divideSelected = false
+        testGameSelected = true
+        trueFalseGameSelected = false
+        plusEnabled = true
+        minusEnabled = true
+        multiplyEnabled = false
+        divideEnabled = false
 
         binding!!.timeTxt.text = timeValue.toString()
 
@@ -85,11 +86,11 @@ class TrainingFragment: HiltBaseFragment(13) {
     }
 
     // Falls back to the plus sign when no sign is selected
-    fun selectPlusSign() {
+    fun onSignsChanged() {
         // Uses binding!!, so call it only while the view exists.
-        if (!plusSelected && !minusSelected && !multiplySelected && !divideSelected) {
-            plusSelected = true
-            setSignBackground(binding!!.plusSign, plusSelected)
+        if (!plusEnabled && !minusEnabled && !multiplyEnabled && !divideEnabled) {
+            plusEnabled = true
+            applySelection(binding!!.plusSign, plusEnabled)
         }
     }
 

@@ -44,9 +44,10 @@ import app.truefalse.GameFragmentArgs
 import app.truefalse.GameState
 import app.truefalse.RoundIntro
 import app.ui.dialogs.ContinueGameDialog
+import app.ui.base.HiltBaseFragment
 
 @AndroidEntryPoint
-class TrueFalseGameFragment : Fragment() {
+class TrueFalseGameFragment : HiltBaseFragment(14) {
 
     val viewModel: GameState by viewModels()
     private val argsViewModel by navArgs<GameFragmentArgs>()
@@ -57,10 +58,10 @@ class TrueFalseGameFragment : Fragment() {
     @Inject
     lateinit var analytics: FirebaseAnalytics
 
-    var interstitialAd: InterstitialAd? = null
-    var rewardedAd: RewardedAd? = null
-    var timer: BattleCountDownTimer? = null
-    var continueDialog: ContinueGameDialog? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
+    @JvmField var timer: BattleCountDownTimer? = null
+    @JvmField var continueDialog: ContinueGameDialog? = null
 
     private var _binding: FragmentTrueFalseBinding? = null
     val binding get() = _binding!!

@@ -22,6 +22,9 @@ import com.google.android.material.color.MaterialColors
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
 import dagger.hilt.android.AndroidEntryPoint
+import app.timers.launchTimerCollection
+import app.timers.setupRoundCollection
+import app.timers.submitChallengeRequest
 import app.training.binding.FastMathViews
 import javax.inject.Inject
 import kotlin.random.Random
@@ -60,6 +63,10 @@ class ChallengeBattleScreen : HiltBaseFragment(3) {
         binding!!.cupImg.visibility = android.view.View.GONE
         binding!!.scoreTxt.visibility = android.view.View.GONE
         binding!!.hintLayout.root.visibility = android.view.View.GONE
+
+        // Rounds start once the challenge has loaded; the saved score opens the result screen.
+        viewLifecycleOwner.lifecycleScope.launch { setupRoundCollection() }
+        viewLifecycleOwner.lifecycleScope.launch { launchTimerCollection() }
 
         // Every Playing emission calls showNextQuestion(null), which restarts the timer and
         // advances one question.
@@ -165,7 +172,7 @@ class ChallengeBattleScreen : HiltBaseFragment(3) {
                     // Runs in viewModelScope, so the submit is not tied to this view's lifecycle.
                     // Only the correct count is sent.
                     viewModelScope.launch {
-                        repository.submitChallengeResult(challengeId, correctAnswers)
+                        submitChallengeRequest()
                     }
                 }
                 Timber.tag("CHALLENGE_DEBUG").d("Battle finished. correct=${viewModel.correctAnswers}, wrong=${viewModel.wrongAnswers}")

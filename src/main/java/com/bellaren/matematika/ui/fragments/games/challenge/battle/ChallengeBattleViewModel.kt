@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.preferences.UserPreferences
+import app.timers.loadChallengeState
 import repository.ChallengeRepository
 import repository.ChallengeRepositoryImpl
 import timber.log.Timber
@@ -64,10 +65,10 @@ class ChallengeBattleViewModel @Inject constructor(
         Timber.tag("CHALLENGE_DEBUG").d("ViewModel init. challengeId=$challengeId")
         Timber.tag("CHALLENGE_DEBUG").d("ViewModel init, loading challenge")
         if (challengeId != null) {
-            // Loads asynchronously, so questions stays empty until the repository returns. This
-            // block does not change state.
+            // Loads asynchronously, so questions stays empty until the repository returns; then the
+            // loaded state is set and the start event sent.
             viewModelScope.launch {
-                questions = repository.getChallengeQuestions(challengeId)?.questions.orEmpty()
+                loadChallengeState()
             }
         }
     }

@@ -3,6 +3,7 @@ package com.bellaren.matematika.ui.fragments.games.challenge.challenge_details
 import android.animation.AnimatorInflater
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import app.challenge.ChallengeResultHandler
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,8 +33,8 @@ class ChallengeDetailsScreen : HiltBaseFragment(4) {
      * Valid only between onCreateView and the view's destruction; reading it outside that window
      * throws.
      */
-    private val binding get() = _binding!!
-    private val viewModel: ConfirmChallengeViewModel by viewModels()
+    val binding get() = _binding!!
+    val viewModel: ConfirmChallengeViewModel by viewModels()
 
     @Inject
     lateinit var appPrefs: UserPreferences
@@ -102,8 +103,8 @@ class ChallengeDetailsScreen : HiltBaseFragment(4) {
             }
             // A rematch passes the same challenge data back to the view model.
             rematch.setOnClickListener { viewModel.confirmChallenge(challengeData.opponentName, challengeData.opponentImageCode) }
-            // Collected events are discarded.
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.eventsFlow.collect { } }
+            // The rematch result updates the button and opens the battle.
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.eventsFlow.collect(ChallengeResultHandler(this@ChallengeDetailsScreen)) }
             radioGroup.setOnCheckedChangeListener { _, id: Int ->
                 when (id) {
                     R.id.easy_level -> setRematchIcon(R.drawable.ic_boy_setting)
@@ -132,7 +133,7 @@ class ChallengeDetailsScreen : HiltBaseFragment(4) {
     /**
      * Decodes the resource into a new bitmap on every call.
      */
-    private fun setRematchIcon(iconResId: Int) {
+    fun setRematchIcon(iconResId: Int) {
         binding.rematch.doneLoadingAnimation(Color.TRANSPARENT,
             BitmapFactory.decodeResource(
                 requireContext().resources,

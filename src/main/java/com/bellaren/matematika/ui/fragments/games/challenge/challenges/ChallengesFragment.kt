@@ -11,6 +11,10 @@ import androidx.fragment.app.Fragment
 import app.ui.base.HiltBaseFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import challenge.runChallengeRequest
+import challenge.runChallengeRequestAndRefresh
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import ads.AdsHolder
 import ads.AdsManager
@@ -31,7 +35,7 @@ class ChallengesFragment : HiltBaseFragment(5) {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     val viewModel: ChallengesViewModel by viewModels()
 
     @Inject
@@ -39,7 +43,7 @@ class ChallengesFragment : HiltBaseFragment(5) {
 
     @Inject
     lateinit var appPrefs: UserPreferences
-    private var adapter: ChallengeAdapter? = null
+    var adapter: ChallengeAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -90,17 +94,18 @@ class ChallengesFragment : HiltBaseFragment(5) {
             startBattleBtn.setOnClickListener { findNavController().navigate(R.id.profiles_fragment) }
             swipeToRefresh.setOnRefreshListener { viewModel.loadChallenges() }
             val applicationContext: Context = requireContext().applicationContext
-            // The first and third callbacks pass the tapped challenge under "challenge_data", the
-            // key the details screen reads. The second reloads the list and ignores its argument.
+            // Accepting marks the challenge accepted and opens its battle; declining marks it
+            // declined and reloads the list. The third callback opens the result details.
             adapter = ChallengeAdapter(
                 UserPreferences(applicationContext),
                 { challenge ->
+                    viewModel.viewModelScope.launch { viewModel.runChallengeRequest(challenge as String) }
                     findNavController().navigate(
-                        R.id.confirm_challenge_fragment,
-                        bundleOf("challenge_data" to challenge)
+                        R.id.challengeBattleScreen,
+                        bundleOf("challenge_id" to challenge)
                     )
                 },
-                { _ -> viewModel.loadChallenges() },
+                { challenge -> viewModel.viewModelScope.launch { viewModel.runChallengeRequestAndRefresh(challenge as String) } },
                 { challenge, opponentId ->
                     findNavController().navigate(
                         R.id.challenge_details_fragment,

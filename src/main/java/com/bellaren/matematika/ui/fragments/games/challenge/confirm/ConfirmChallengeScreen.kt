@@ -26,6 +26,7 @@ import databinding.FragmentConfirmChallengeBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import javax.inject.Inject
 import app.challenge.DifficultyCheckedListener
+import app.challenge.confirm.ConfirmChallengeViewLauncher
 import app.preferences.UserPreferences
 
 /**

@@ -27,7 +27,8 @@ class ConfirmChallengeViewModel @Inject constructor(
 ) : ViewModel() {
 
     val repository: ChallengeRepository = repository
-    var level = QuestionLevel.EASY;
+    var level = QuestionLevel.EASY
+        private set
     /**
      * A default Channel is rendezvous, so send suspends until the screen receives. With
      * receiveAsFlow, each event reaches exactly one collector and is never replayed.

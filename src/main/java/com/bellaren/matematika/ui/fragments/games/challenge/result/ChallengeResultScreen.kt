@@ -44,7 +44,7 @@ class ChallengeResultScreen : HiltBaseFragment(7) {
     /**
      * Null while no ad is loaded. loadInterstitialAd requests one only when showAds is true.
      */
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     @Inject lateinit var appPrefs: UserPreferences
 

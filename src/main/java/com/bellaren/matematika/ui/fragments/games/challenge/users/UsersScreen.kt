@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
+import androidx.work.o_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -18,7 +19,7 @@ import network.NetworkUtils
 
 @AndroidEntryPoint
 class UsersScreen : Fragment() {
-    private var binding: FragmentUsersBinding? = null
+    @JvmField var binding: FragmentUsersBinding? = null
     val viewModel by viewModels<UsersViewModel>()
 
     private var searchListener: SearchView.OnQueryTextListener? =
@@ -36,7 +37,7 @@ class UsersScreen : Fragment() {
             }
         }
 
-    private var usersAdapter: UserRatingAdapter? =
+    @JvmField var usersAdapter: UserRatingAdapter? =
         null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +45,7 @@ class UsersScreen : Fragment() {
 
         // The adapter lives as long as the fragment, not its view, so a recreated view reuses it;
         // it is released in onDestroy.
-        usersAdapter = UserRatingAdapter { }
+        usersAdapter = UserRatingAdapter(o_2(this, 4))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -127,6 +128,11 @@ class UsersScreen : Fragment() {
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        @JvmStatic
+        fun hideProgressBar(fragment: UsersScreen) {
+            fragment.binding!!.progressBar.visibility = View.GONE
+        }
         /**
          * Needs a non-null binding, so it is called only from the view-scoped collector.
          */

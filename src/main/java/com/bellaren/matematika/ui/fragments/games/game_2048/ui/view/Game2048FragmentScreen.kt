@@ -28,6 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.training.binding.FragmentGame2048Binding
 import javax.inject.Inject
 import app.listeners.AdCallback
+import app.ui.base.HiltBaseFragment
 import logic.GamePresenter
 import app.network.isOnline
 import repository.GameRepository
@@ -36,7 +37,7 @@ import widgets.SwipeTouchListener
 import widgets.TileBackgrounds
 
 @AndroidEntryPoint
-class Game2048FragmentScreen : Fragment(), GameView {
+class Game2048FragmentScreen : HiltBaseFragment(9), GameView {
 
     @Inject lateinit var analytics: FirebaseAnalytics
     @Inject lateinit var appPrefs: UserPreferences
@@ -46,7 +47,7 @@ class Game2048FragmentScreen : Fragment(), GameView {
      * Valid only from onCreateView until onDestroyView, which clears it.
      */
     private val binding get() = _binding!!
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     val presenter: GamePresenter by lazy { GamePresenter(this, appPrefs) }
     private val cellViews: MutableList<TextView> by lazy { ArrayList<TextView>() }
 

@@ -1,0 +1,7 @@
+package app.ads.interstitial;
+
+/**
+ * An entry point the activity component serves.
+ */
+public interface ViewModelEntry {
+}

@@ -1,0 +1,7 @@
+package app.auth.register;
+
+/**
+ * An entry point the activity component serves.
+ */
+public interface RegisterEntry {
+}

@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * An entry point the fragment component serves.
+ */
+public interface BillingEntry {
+}

@@ -1,0 +1,7 @@
+package app.challenge;
+
+/**
+ * An entry point the fragment component serves.
+ */
+public interface ChallengeEntry {
+}

@@ -1,0 +1,7 @@
+package app.challengeconfirm;
+
+/**
+ * An entry point the fragment component serves.
+ */
+public interface ChallengeConfirmEntry {
+}

@@ -1,0 +1,7 @@
+package app.challengeroot;
+
+/**
+ * An entry point the fragment component serves.
+ */
+public interface ChallengeRootEntry {
+}

@@ -1,0 +1,7 @@
+package app.clicks;
+
+/**
+ * An entry point the fragment component serves.
+ */
+public interface ClicksEntryB {
+}

@@ -1,0 +1,7 @@
+package app.coins;
+
+/**
+ * An entry point the fragment component serves.
+ */
+public interface CoinsEntryB {
+}

@@ -1,0 +1,7 @@
+package app.dialogs;
+
+/**
+ * An entry point the fragment component serves.
+ */
+public interface DialogEntryD {
+}

@@ -1,0 +1,7 @@
+package app.extra;
+
+/**
+ * An entry point the fragment component serves.
+ */
+public interface ExtraEntry {
+}

@@ -1,0 +1,7 @@
+package app.forgotpassword;
+
+/**
+ * An entry point the activity component serves.
+ */
+public interface ForgotPasswordEntry {
+}

@@ -1,0 +1,7 @@
+package app.gamehandler;
+
+/**
+ * An entry point the fragment component serves.
+ */
+public interface GameHandlerEntry {
+}

@@ -1,0 +1,7 @@
+package app.gameover;
+
+/**
+ * Entry point of the game-over screen on the activity component; it asks for no bindings of its own.
+ */
+public interface GameOverEntry {
+}

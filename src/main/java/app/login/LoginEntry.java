@@ -1,0 +1,7 @@
+package app.login;
+
+/**
+ * An entry point the activity component serves.
+ */
+public interface LoginEntry {
+}

@@ -1,0 +1,7 @@
+package app.multiplication;
+
+/**
+ * An entry point the fragment component serves.
+ */
+public interface MultiplicationEntryB {
+}

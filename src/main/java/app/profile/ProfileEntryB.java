@@ -1,0 +1,7 @@
+package app.profile;
+
+/**
+ * An entry point the fragment component serves.
+ */
+public interface ProfileEntryB {
+}

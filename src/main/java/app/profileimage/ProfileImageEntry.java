@@ -1,0 +1,7 @@
+package app.profileimage;
+
+/**
+ * An entry point the fragment component serves.
+ */
+public interface ProfileImageEntry {
+}

@@ -1,0 +1,7 @@
+package app.rewarded;
+
+/**
+ * An entry point the fragment component serves.
+ */
+public interface RewardedEntry {
+}

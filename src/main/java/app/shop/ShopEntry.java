@@ -1,0 +1,7 @@
+package app.shop;
+
+/**
+ * An entry point the fragment component serves.
+ */
+public interface ShopEntry {
+}

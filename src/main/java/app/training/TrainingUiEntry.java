@@ -1,0 +1,7 @@
+package app.training;
+
+/**
+ * Entry point of the training screen on the activity component; it asks for no bindings of its own.
+ */
+public interface TrainingUiEntry {
+}

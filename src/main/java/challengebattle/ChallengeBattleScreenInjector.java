@@ -1,0 +1,7 @@
+package challengebattle;
+
+/**
+ * Marks the fragment component as the one ChallengeBattleScreen is injected from.
+ */
+public interface ChallengeBattleScreenInjector {
+}

@@ -1,0 +1,7 @@
+package challenges;
+
+/**
+ * Marks the fragment component as the one ChallengesFragment is injected from.
+ */
+public interface ChallengesFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package coins;
+
+/**
+ * Marks the fragment component as the one CoinsInfoScreen is injected from.
+ */
+public interface CoinsInfoScreenInjector {
+}

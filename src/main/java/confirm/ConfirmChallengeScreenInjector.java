@@ -1,0 +1,7 @@
+package confirm;
+
+/**
+ * Marks the fragment component as the one ConfirmChallengeScreen is injected from.
+ */
+public interface ConfirmChallengeScreenInjector {
+}

@@ -1,0 +1,7 @@
+package gametypes;
+
+/**
+ * Marks the fragment component as the one GameTypesFragment is injected from.
+ */
+public interface GameTypesFragmentInjector {
+}

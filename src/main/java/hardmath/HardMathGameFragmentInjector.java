@@ -1,0 +1,7 @@
+package hardmath;
+
+/**
+ * Marks the fragment component as the one HardMathGameFragment is injected from.
+ */
+public interface HardMathGameFragmentInjector {
+}

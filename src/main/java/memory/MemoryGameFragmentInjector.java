@@ -1,0 +1,7 @@
+package memory;
+
+/**
+ * Marks the fragment component as the one MemoryGameFragment is injected from.
+ */
+public interface MemoryGameFragmentInjector {
+}

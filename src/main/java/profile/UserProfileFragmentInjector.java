@@ -1,0 +1,7 @@
+package profile;
+
+/**
+ * Marks the fragment component as the one UserProfileFragment is injected from.
+ */
+public interface UserProfileFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * Marks the fragment component as the one ChallengeResultScreen is injected from.
+ */
+public interface ChallengeResultScreenInjector {
+}

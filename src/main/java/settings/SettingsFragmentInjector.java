@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * Marks the fragment component as the one SettingsFragment is injected from.
+ */
+public interface SettingsFragmentInjector {
+}

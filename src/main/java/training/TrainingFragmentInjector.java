@@ -1,0 +1,7 @@
+package training;
+
+/**
+ * Marks the fragment component as the one TrainingFragment is injected from.
+ */
+public interface TrainingFragmentInjector {
+}

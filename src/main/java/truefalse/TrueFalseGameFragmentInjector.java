@@ -1,0 +1,7 @@
+package truefalse;
+
+/**
+ * Marks the fragment component as the one TrueFalseGameFragment is injected from.
+ */
+public interface TrueFalseGameFragmentInjector {
+}
