@@ -7,10 +7,9 @@
    using Debian's aapt2, against framework-res.apk (API 29) plus a small package "android"
    that declares the public framework resources API 30-35 added, with their real ids;
 3. writes R for the app and for each library package, the resource package and the
-   test_config.properties that Robolectric loads;
-4. links the source files named in SOURCE_LIST (build/sources.txt) into target/generated-sources/app.
+   test_config.properties that Robolectric loads.
 
-Usage: build/android.py TARGET_DIR ANDROID_ALL_JAR SOURCE_LIST
+Usage: build/android.py TARGET_DIR ANDROID_ALL_JAR
 """
 import glob
 import os
@@ -24,7 +23,6 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.bellaren.matematika"
 TARGET = os.path.abspath(sys.argv[1])
 ANDROID_ALL = sys.argv[2]
-SOURCES = sys.argv[3]
 WORK = os.path.join(TARGET, "android")
 CLASSES = os.path.join(TARGET, "classes")
 
@@ -194,32 +192,10 @@ def link_resources(libraries):
         f"android_custom_package={APP_PACKAGE}\n")
 
 
-def link_sources():
-    """While the tree is brought into the build part by part, only the listed files compile;
-    a pattern that starts with ! takes files out again."""
-    folder = os.path.join(TARGET, "generated-sources", "app")
-    shutil.rmtree(folder, ignore_errors=True)
-    paths = set()
-    for line in open(SOURCES):
-        pattern = line.split("#")[0].strip()
-        if not pattern:
-            continue
-        matches = {p for p in glob.glob(pattern.lstrip("!"), recursive=True) if not os.path.isdir(p)}
-        if not matches:
-            sys.exit(f"{SOURCES}: nothing matches {pattern}")
-        paths = paths - matches if pattern.startswith("!") else paths | matches
-    for path in paths:
-        root = "stubs/" if path.startswith("stubs/") else "src/main/java/"
-        link = os.path.join(folder, os.path.relpath(path, root))
-        os.makedirs(os.path.dirname(link), exist_ok=True)
-        os.symlink(os.path.abspath(path), link)
-
-
 def main():
     os.makedirs(CLASSES, exist_ok=True)
     libraries = unpack_aars()
     link_resources(libraries)
-    link_sources()
     classpath = os.path.join(TARGET, "compile-classpath.txt")
     if os.path.exists(classpath):
         text = open(classpath).read().strip()

@@ -23,14 +23,11 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.preferences.UserPreferences;
 import app.ui.base.BuyCoinsCallbacks;
-import dialogs.ReviewDialog;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import navigation.NavigateAction;
 import network.NetworkUtils;
-import textfield.ClearableField;
-import textfield.DialogHandler;
-import textfield.PasswordToggle;
 
 /**
  * One listener shared by many screens. actionType decides the behaviour and the type target must
@@ -110,13 +107,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 {
                     ConfirmChallengeScreen screen = (ConfirmChallengeScreen) target;
-                    ((ConfirmChallengeViewModel) screen.viewModel.getValue()).confirmChallenge(null, null);
+                    ((ConfirmChallengeViewModel) screen.getViewModel()).confirmChallenge(null, null);
                     return;
                 }
             case 7:
                 {
                     UsersScreen screen = (UsersScreen) target;
-                    com.bumptech.glide.d_2.t(screen).o();
+                    com.bumptech.glide.d_2.t(screen).popBackStack();
                     return;
                 }
             case 8:
@@ -141,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     MultiplicationTableFragment fragment = (MultiplicationTableFragment) target;
                     com.bumptech.glide.d_2.t(fragment)
-                            .l(R.id.action_multiplicationTableGameFragment_to_multiplicationGameFragment, null, null);
+                            .navigate(R.id.action_multiplicationTableGameFragment_to_multiplicationGameFragment, null, null);
                     return;
                 }
             case 10:
@@ -151,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Ref.ObjectRef reviewDialog = (Ref.ObjectRef) target;
                     Object dialog = reviewDialog.element;
                     if (dialog != null) {
-                        ((ReviewDialog) dialog).dismiss();
+                        ((AlertDialog) dialog).dismiss();
                     }
                     return;
                 }
@@ -159,50 +156,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     Function0 action = (Function0) target;
                     action.invoke();
-                    return;
-                }
-            case 12:
-                {
-                    ClearableField field = (ClearableField) target;
-                    EditText editText = field.editText;
-                    // The icon is refreshed after clearing so that it matches the now empty field.
-                    if (editText != null) {
-                        Editable text = editText.getText();
-                        if (text != null) {
-                            text.clear();
-                        }
-                        field.refreshIcon();
-                    }
-                    return;
-                }
-            case 13:
-                ((DialogHandler) target).handleClick();
-                return;
-            // Any actionType outside 0 to 13 is treated as a password toggle.
-            default:
-                {
-                    PasswordToggle toggle = (PasswordToggle) target;
-                    TextView editText = toggle.editText;
-                    if (editText != null) {
-                        // getSelectionEnd returns -1 when there is no cursor. The value is read
-                        // before the switch and restored afterwards.
-                        int selectionEnd = editText.getSelectionEnd();
-                        TextView current = toggle.editText;
-                        TextView field;
-                        // A masked field gets a null transformation and shows plain text. Any
-                        // other field gets password masking.
-                        if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                            field = toggle.editText;
-                        } else {
-                            field = toggle.editText;
-                            method = PasswordTransformationMethod.getInstance();
-                        }
-                        field.setTransformationMethod(method);
-                        if (selectionEnd >= 0) {
-                            ((EditText) toggle.editText).setSelection(selectionEnd);
-                        }
-                        toggle.refreshIcon();
-                    }
                     return;
                 }
         }

@@ -25,10 +25,12 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.ktx.Firebase;
 
 import app.ads.interstitial.AdConsentListener;
-import app.auth.flow.SaveUserCoroutine;
+import app.auth.flow.SaveUserCoroutineKt;
 import checks.NullChecks;
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
-import coroutines.CoroutineExtKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import logging.AdsHolder;
 import logging.AdsReporter;
@@ -84,7 +86,7 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
                     viewModel.getClass();
                     reporter.tag("AUTH_DEBUG");
                     AdsReporter.debug();
-                    CoroutineExtKt.launch(com.bumptech.glide.f_2.r(viewModel), null, 0, new SaveUserCoroutine(viewModel, user, null), 3);
+                    BuildersKt.launch(com.bumptech.glide.f_2.r(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveUserCoroutineKt.saveUser(viewModel, user, continuation));
                 } else {
                     String string = loginActivity.getString(R.string.error_try_later);
                     NullChecks.checkExpression(string, "getString(...)");
@@ -162,7 +164,7 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
                 AdsReporter.info();
                 fastMathFragment.getViewModel().getClass();
                 // The fast math game only resumes. The other games dismiss the continue dialog,
-                // load another rewarded ad and redisplay the current question.
+                // load another rewarded ad and show a question at the current level.
                 fastMathFragment.resumeGame();
             }
             case 6 -> {
@@ -186,7 +188,7 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
                     dialog.dismiss();
                 }
                 hardMathFragment.loadRewardedAd();
-                hardMathFragment.showQuestion(hardMathFragment.getViewModel().currentQuestion);
+                hardMathFragment.showQuestion(hardMathFragment.getViewModel().score);
             }
             case 7 -> {
                 MultiplicationGameFragment multiplicationFragment = (MultiplicationGameFragment) this.target;
@@ -202,14 +204,14 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
                 AdsReporter.info(objArr3);
                 "Ad -> Reward reward type ".concat(rewardType3);
                 AdsReporter.info();
-                DialogFragment dialog = multiplicationFragment.continueGameDialog;
+                DialogFragment dialog = multiplicationFragment.continueDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 multiplicationFragment.loadRewardedAd();
-                // This game takes the current question from the fragment itself, not from its view
+                // This game takes the current level from the fragment itself, not from its view
                 // model.
-                multiplicationFragment.showQuestion(multiplicationFragment.currentQuestion);
+                multiplicationFragment.showQuestion(multiplicationFragment.getCurrentLevel());
             }
             default -> {
                 TrueFalseGameFragment trueFalseFragment = (TrueFalseGameFragment) this.target;
@@ -226,12 +228,12 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
                 "Ad -> Reward reward type ".concat(rewardType5);
                 AdsReporter.info();
                 trueFalseFragment.getViewModel().getClass();
-                DialogFragment dialog = trueFalseFragment.continueGameDialog;
+                DialogFragment dialog = trueFalseFragment.continueDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 trueFalseFragment.loadRewardedAd();
-                trueFalseFragment.generateQuestion(trueFalseFragment.getViewModel().getCurrentQuestion());
+                trueFalseFragment.generateQuestion(trueFalseFragment.getViewModel().difficultyLevel());
             }
         }
     }

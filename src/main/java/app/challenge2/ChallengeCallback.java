@@ -1,6 +1,9 @@
 package app.challenge2;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.bellaren.matematika.ui.fragments.games.fastmath.FastMathGameFragment;
+import com.bellaren.matematika.ui.fragments.games.memory.MemoryGameFragment;
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.Unit;
@@ -8,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs after an interstitial closes. Kind 1: the fast math round ends with the chosen button.
+ * Kind 2: the memory game's restart dialog closes and the game starts again.
  */
 public final class ChallengeCallback implements Function0<Unit> {
     public final int kind;
@@ -24,6 +28,9 @@ public final class ChallengeCallback implements Function0<Unit> {
     public Unit invoke() {
         if (kind == 1) {
             ((FastMathGameFragment) owner).resumeGame((MaterialButton) button);
+        } else if (kind == 2) {
+            ((AlertDialog) owner).dismiss();
+            ((MemoryGameFragment) button).resetGame();
         }
         return Unit.INSTANCE;
     }

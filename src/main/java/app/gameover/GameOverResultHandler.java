@@ -32,7 +32,7 @@ import kotlin.Unit;
  * event's type, so pairing a type with the wrong argument throws ClassCastException. Every branch
  * returns the unit value.
  */
-public final class GameOverResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, Unit> {
+public final class GameOverResultHandler extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<Object, Unit> {
     // 0: ratings loaded, 1: achievement unlocked, otherwise: back pressed
     public final int type;
     public final GameOverFragment fragment;

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ChallengeCoroutine extends SuspendLambda implements Function2 {
+public final class ChallengeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int level;
     public final GameTypesFragment fragment;
 

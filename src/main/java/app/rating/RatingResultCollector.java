@@ -39,7 +39,7 @@ public final class RatingResultCollector implements FlowCollector {
                 }
             }
         }
-        Object emit = ratingViewModel.eventsBus.emit(networkResult, continuation);
+        Object emit = ((kotlinx.coroutines.flow.MutableSharedFlow) ratingViewModel.eventsBus).emit(networkResult, continuation);
         // If emitting suspends, the suspension marker is returned so the caller resumes later;
         // otherwise the unit value is returned.
         if (emit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

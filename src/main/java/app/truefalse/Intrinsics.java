@@ -22,6 +22,10 @@ public final class Intrinsics {
         h5.f_2.p(value);
     }
 
+    public static void checkNotNullParameter(Object value, String paramName) {
+        h5.f_2.u(value, paramName);
+    }
+
     public static void checkNotNullExpressionValue(Object value, String expression) {
         h5.f_2.s(value, expression);
     }

@@ -28,7 +28,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0: {
                 SettingsFragment fragment = (SettingsFragment) target;
                 // Every change is written at once, so the stored value always follows the switch.
-                PrefsHelper.putBoolean(fragment.getAppPrefs().preferences, "reminder_enabled", t);
+                PrefsHelper.putBoolean(fragment.getAppPrefs().getPreferences(), "reminder_enabled", t);
                 // The reminder follows the switch at once, at the stored time.
                 String[] time = fragment.getAppPrefs().getReminderTime().split(":");
                 ReminderUtils.scheduleDailyReminder(Integer.parseInt(time[0]), Integer.parseInt(time[1]), fragment.getContext(), t);

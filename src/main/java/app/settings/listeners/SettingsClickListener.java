@@ -60,7 +60,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2:
                 // Navigates by action id, so this listener's fragment must be the navigation
                 // graph's settings destination.
-                d_2.t(fragment).l(R.id.action_settingsFragment_to_adsFragment, null, null);
+                d_2.t(fragment).navigate(R.id.action_settingsFragment_to_adsFragment, null, null);
                 return;
             case 3:
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_channel")));

@@ -7,7 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.challenge2.GameAction;
+import app.challenge2.ChallengeCallback;
 import app.listeners.AdCallback;
 import app.navigation.OpponentProfileAction;
 import app.preferences.UserPreferences;
@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // are constants.
                     CreateChallengeParams params = new CreateChallengeParams(
                             userKey, userName, profileRating.getImageCode(), 0,
-                            "", null, 32, null);
+                            "", com.bellaren.matematika.data.QuestionLevel.EASY);
                     userRatingAdapter.onChallengeClick.invoke(params);
                 }
                 break;
@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int detailsValue = ChallengeDetailsScreen.ZERO;
                 h5.f_2.u(challengeDetailsScreen, "this$0");
                 h5.f_2.u(challengeData, "$challenge");
-                ((ConfirmChallengeViewModel) challengeDetailsScreen.viewModel.getValue()).startChallenge(challengeData.getOpponentName(), challengeData.getOpponentImageCode());
+                ((ConfirmChallengeViewModel) challengeDetailsScreen.getViewModel()).startChallenge(challengeData.getOpponentName(), challengeData.getOpponentImageCode());
                 break;
             case 8:
                 ChallengeResultScreen challengeResultScreen = (ChallengeResultScreen) this.first;
@@ -179,7 +179,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (memoryGameFragment.getAppPrefs().getShowAds()) {
                     InterstitialAd interstitialAd = memoryGameFragment.interstitialAd;
                     if (interstitialAd != null) {
-                        GameAction adCallback = new GameAction(2, dialog, memoryGameFragment);
+                        ChallengeCallback adCallback = new ChallengeCallback(2, dialog, memoryGameFragment);
                         // The full-screen callback is set before show so it is in place for the
                         // ad's events. When an ad is shown, this method neither dismisses nor
                         // resets.

@@ -19,9 +19,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.training.binding.AppReviewDialogViews;
 import app.preferences.UserPreferences;
 import checks.NullChecks;
-import dialogs.BaseDialog;
-import dialogs.MessageDialog;
-import state.ButtonState;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener class for three dialogs. action decides how holder, fragment and payload are cast:
@@ -68,7 +67,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 AppReviewDialogViews appReviewDialogViews = (AppReviewDialogViews) holder;
                 GameTypesFragment gameTypesFragment = (GameTypesFragment) fragment;
-                ButtonState buttonState = (ButtonState) payload;
+                Ref.ObjectRef buttonState = (Ref.ObjectRef) payload;
                 int gameTypesDefault = GameTypesFragment.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(appReviewDialogViews, "$reviewDialogBinding");
                 NullChecks.checkNotNullParameter(gameTypesFragment, "this$0");
@@ -81,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // Null or empty text does nothing and leaves the dialog open.
                 if (!TextUtils.isEmpty(reviewText)) {
-                    ReviewViewModel reviewViewModel = (ReviewViewModel) gameTypesFragment.reviewViewModel.getValue();
+                    ReviewViewModel reviewViewModel = (ReviewViewModel) gameTypesFragment.getReviewViewModel();
                     NullChecks.checkNotNull(reviewText);
                     int sdkVersion = Build.VERSION.SDK_INT;
                     String model = Build.MODEL;
@@ -99,7 +98,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     NullChecks.checkNotNull(requireContext);
                     // The dialog is dismissed only after the report is handed to the view model.
                     reviewViewModel.sendReviewReport(reviewText, model, sdkVersion, string, requireContext, "Review");
-                    ((MessageDialog) buttonState.value).dismiss();
+                    ((AlertDialog) buttonState.element).dismiss();
                     return;
                 }
                 return;
@@ -113,10 +112,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 homeFragment.getAppPrefs().setUserName(String.valueOf(textInputEditText.getText()));
                 UserPreferences userPreferences = homeFragment.getAppPrefs();
                 // apply writes asynchronously. The stored age is the picker's current value.
-                userPreferences.preferences.edit().putInt("user_age", numberPicker.getValue()).apply();
+                userPreferences.getPreferences().edit().putInt("user_age", numberPicker.getValue()).apply();
                 // The dialog field may be null. Then nothing is dismissed, but the name and age
                 // are already saved.
-                BaseDialog userDataDialog = homeFragment.userDataDialog;
+                AlertDialog userDataDialog = homeFragment.userDataDialog;
                 if (userDataDialog != null) {
                     userDataDialog.dismiss();
                     return;

@@ -1,8 +1,11 @@
 package app.ui.lists;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.ratings.RatingsFragment;
 
 /**
  * The override always returns 1. The constructor only forwards its arguments.
@@ -15,5 +18,11 @@ public final class RatingPagerAdapter extends FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         return 1;
+    }
+
+    // The one page is the ratings list.
+    @Override
+    public final Fragment createFragment(int position) {
+        return new RatingsFragment();
     }
 }

@@ -34,7 +34,7 @@ public final class ProfileImageClickListener implements View.OnClickListener {
                 fragment.getViewModel().refreshUserData();
                 break;
             default:
-                com.bumptech.glide.d_2.t(fragment).o();
+                com.bumptech.glide.d_2.t(fragment).popBackStack();
                 break;
         }
     }

@@ -63,7 +63,7 @@ public final class ProfileUploadCollector implements FlowCollector {
             // The controls are restored before leaving, so they are visible again if the screen
             // stays.
             ProfileImageFragment.showControls(fragment);
-            com.bumptech.glide.d_2.t(fragment).o();
+            com.bumptech.glide.d_2.t(fragment).popBackStack();
         } else if (result instanceof NetworkResult.Error) {
             AdsHolder.reporter.log("PROFILE_DEBUG");
             ((NetworkResult.Error) result).getMessage();

@@ -5,10 +5,13 @@ import android.os.Build
 import androidx.work.BackoffPolicy
 import androidx.work.Configuration
 import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import com.bellaren.matematika.workers.EnergyEarnerWork
 import com.bellaren.matematika.workers.OnlineOfflineCheckerWork
 import com.onesignal.OneSignal
 import com.onesignal.debug.LogLevel
@@ -66,6 +69,9 @@ class App : HiltApp(), Configuration.Provider {
         // REPLACE cancels any check still pending under this name, so each app start leaves
         // exactly one queued.
         workManager.enqueueUniqueWork("online_offline_user_checker_work", ExistingWorkPolicy.REPLACE, checkerWorkRequest)
+        // One energy an hour, up to 50; KEEP leaves a schedule that is already running as it is.
+        val energyWorkRequest = PeriodicWorkRequest.Builder(EnergyEarnerWork::class.java, 1, TimeUnit.HOURS).build()
+        workManager.enqueueUniquePeriodicWork("energy_earner_work", ExistingPeriodicWorkPolicy.KEEP, energyWorkRequest)
 
     }
 }

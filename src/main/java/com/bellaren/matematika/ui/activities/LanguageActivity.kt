@@ -26,9 +26,8 @@ class LanguageActivity : HiltActivityBase(1) {
         binding.german.setOnClickListener(LanguageClickListener(this, 3))
     }
 
-    /** Ends the first run and opens the main screen, which reads the stored language. */
+    /** Opens the main screen, which reads the stored language. */
     fun applyLanguage() {
-        appPrefs.prefs.edit().putBoolean("first_time", false).apply()
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }

@@ -39,6 +39,10 @@ class ChallengeDetailsScreen : HiltBaseFragment(4) {
     @Inject
     lateinit var appPrefs: UserPreferences
 
+    companion object {
+        const val ZERO = 0
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
