@@ -140,12 +140,12 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
                 AdsReporter.info(objArr0);
                 "Ad -> Reward reward type ".concat(rewardType);
                 AdsReporter.info();
-                coinsInfoScreen.getViewModel().getCoins();
+                coinsInfoScreen.getAppPrefs().getCoins();
                 AdsReporter.info();
                 // The reward amount is added to the current coins; for example, 40 coins and a
                 // reward of 10 give 50. The value is read and written as separate steps.
-                coinsInfoScreen.getViewModel().setCoins(coinsInfoScreen.getViewModel().getCoins() + rewardAmount);
-                coinsInfoScreen.getViewModel().getCoins();
+                coinsInfoScreen.getAppPrefs().setCoins(coinsInfoScreen.getAppPrefs().getCoins() + rewardAmount);
+                coinsInfoScreen.getAppPrefs().getCoins();
                 AdsReporter.info();
             }
             case 5 -> {

@@ -105,9 +105,6 @@ class CoinsInfoScreen : HiltBaseFragment(1) {
         _binding = null
     }
 
-    /** The coin balance the rewarded video adds to (ListenerAdapter tag 3). */
-    fun getViewModel(): UserPreferences = appPrefs
-
     companion object {
         const val NO_FLAGS = 0
     }
