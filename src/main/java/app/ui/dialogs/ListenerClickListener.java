@@ -18,26 +18,26 @@ public final class ListenerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // 0 skips, 1 retries and 2 starts. Any other value falls through to onDismiss, so an
+        // 0 starts, 1 skips and 2 retries. Any other value falls through to onDismiss, so an
         // unknown code still calls a callback instead of doing nothing.
         switch (this.action) {
             case 0:
                 ClickListener listener = this.clickListener;
                 int i = ContinueGameDialog.DEFAULT_INT;
                 h5.f_2.u(listener, "$listener");
-                listener.onSkip();
+                listener.onStart();
                 return;
             case 1:
                 ClickListener listener2 = this.clickListener;
                 int i2 = ContinueGameDialog.DEFAULT_INT;
                 h5.f_2.u(listener2, "$listener");
-                listener2.onRetry();
+                listener2.onSkip();
                 return;
             case 2:
                 ClickListener listener3 = this.clickListener;
                 int i3 = ContinueGameDialog.DEFAULT_INT;
                 h5.f_2.u(listener3, "$listener");
-                listener3.onStart();
+                listener3.onRetry();
                 return;
             default:
                 ClickListener listener4 = this.clickListener;

@@ -1,6 +1,9 @@
 package com.bellaren.matematika.ui.fragments.dialogs
 
+import android.content.Context
 import android.os.Bundle
+import app.di.ActivityCImpl
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +35,12 @@ class DisableAdsDialog : DialogFragment() {
         // Back press and outside taps do not dismiss it, so the buttons are the only way out.
         isCancelable = false
         return binding.root
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // No Hilt processor writes the @Inject field, so it is taken from the activity's component.
+        analytics = (FragmentComponentManager(this).generatedComponent() as ActivityCImpl).singletonCImpl.firebaseAnalyticsProvider.get() as FirebaseAnalytics
     }
 
     override fun onResume() {

@@ -345,7 +345,7 @@ class TrueFalseGameFragment : HiltBaseFragment(14) {
                 // The dialog can be closed only through its listener's choices.
                 isCancelable = false
                 listener = GameAdCallbacks(this@TrueFalseGameFragment)
-                show(childFragmentManager, "continue_game_dialog")
+                show(this@TrueFalseGameFragment.childFragmentManager, "continue_game_dialog")
             }
     }
 
