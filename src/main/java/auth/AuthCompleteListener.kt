@@ -1,5 +1,6 @@
 package auth
 
+import app.challenge2.MultiTaskListener
 import app.user.coroutines.UserRepositoryImpl
 import com.bellaren.matematika.network.model.NetworkResult
 import com.google.android.gms.tasks.OnCompleteListener
@@ -9,7 +10,8 @@ import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Turns an account task (kind 0 create account, 1 sign in) into one NetworkResult on the
- * producer, then closes it. A signed-in account's uid is kept as firebase_auth_id.
+ * producer, then closes it. A signed-in account's uid is kept as firebase_auth_id and linked
+ * at users/<uid>.
  */
 class AuthCompleteListener(
     private val kind: Int,
@@ -21,6 +23,15 @@ class AuthCompleteListener(
         if (task.isSuccessful) {
             repository.auth.currentUser?.uid?.let {
                 repository.userPreferences.prefs.edit().putString("firebase_auth_id", it).apply()
+            }
+            val user = repository.auth.currentUser
+            // A signed-in account is linked at users/<uid> first, as the Google sign-in does
+            // through saveUser; Success follows once the link is read or written.
+            if (kind == 1 && user != null) {
+                val onLinked: () -> Unit = { result.trySend(NetworkResult.Success(Unit)); result.close() }
+                repository.database.child("users").child(user.uid).get()
+                    .addOnCompleteListener(MultiTaskListener(repository, user, onLinked, 1))
+                return
             }
             result.trySend(NetworkResult.Success(Unit))
         } else {

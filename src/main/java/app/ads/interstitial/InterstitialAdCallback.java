@@ -97,6 +97,8 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
             default:
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 ((GameTypesFragment) target).interstitialAd = interstitialAd;
+                // The screen sets its callback before the ad has loaded, so the loaded ad gets it here.
+                interstitialAd.setFullScreenContentCallback(new ScreenAdCallback(target, 7));
                 return;
         }
     }

@@ -5,10 +5,14 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bellaren.matematika.ui.fragments.coins_energies.EnergiesInfoScreen;
 import com.bellaren.matematika.ui.fragments.home.HomeFragment;
+import com.bellaren.matematika.ui.fragments.profile.change_image.ProfileImageFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.di.ActivityCImpl;
 import app.di.SingletonCImpl;
+import app.preferences.GamePreferences;
 import app.preferences.UserPreferences;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -45,6 +49,13 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
             SingletonCImpl singletonCImpl = ((ActivityCImpl) generatedComponent()).singletonCImpl;
             if (this instanceof HomeFragment) {
                 ((HomeFragment) this).appPrefs = (UserPreferences) singletonCImpl.userPreferencesProvider.get();
+            } else if (this instanceof EnergiesInfoScreen) {
+                ((EnergiesInfoScreen) this).appPrefs = (UserPreferences) singletonCImpl.userPreferencesProvider.get();
+                ((EnergiesInfoScreen) this).analytics = (FirebaseAnalytics) singletonCImpl.firebaseAnalyticsProvider.get();
+            } else if (this instanceof ProfileImageFragment) {
+                ((ProfileImageFragment) this).appPrefs = (UserPreferences) singletonCImpl.userPreferencesProvider.get();
+                ((ProfileImageFragment) this).gamePrefs = (GamePreferences) singletonCImpl.gamePreferencesProvider.get();
+                ((ProfileImageFragment) this).analytics = (FirebaseAnalytics) singletonCImpl.firebaseAnalyticsProvider.get();
             }
         }
     }

@@ -17,7 +17,7 @@ import app.preferences.UserPreferences
 import app.energy.getEnergyRefill
 
 @AndroidEntryPoint
-class EnergiesInfoScreen : Fragment() {
+class EnergiesInfoScreen : app.ui.base.InjectedFragment() {
 
     private var _binding: FragmentEnergiesInfoBinding? = null
 

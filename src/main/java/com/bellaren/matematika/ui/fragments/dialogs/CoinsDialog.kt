@@ -1,6 +1,9 @@
 package com.bellaren.matematika.ui.fragments.dialogs
 
+import android.content.Context
 import android.os.Bundle
+import app.di.ActivityCImpl
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -34,6 +37,12 @@ class CoinsDialog : DialogFragment() {
         // dialog.
         isCancelable = false
         return binding.root
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // No Hilt processor writes the @Inject field, so it is taken from the activity's component.
+        analytics = (FragmentComponentManager(this).generatedComponent() as ActivityCImpl).singletonCImpl.firebaseAnalyticsProvider.get() as FirebaseAnalytics
     }
 
     override fun onResume() {

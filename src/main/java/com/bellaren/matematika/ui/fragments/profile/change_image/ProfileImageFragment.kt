@@ -29,7 +29,7 @@ import app.ui.profileimage.ProfileImageSelectHandler
  * only between onCreateView and onDestroyView.
  */
 @AndroidEntryPoint
-class ProfileImageFragment : Fragment() {
+class ProfileImageFragment : app.ui.base.InjectedFragment() {
    
 
     //region PROPERTIES

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import editprofile.EditProfileClickListener
 
 @AndroidEntryPoint
-class EditProfileBottomDialog : BottomSheetDialogFragment() {
+class EditProfileBottomDialog : app.ui.base.InjectedBottomSheetDialog() {
 
     //region PROPERTIES
     var binding: DialogEditProfileBinding? = null

@@ -1,0 +1,39 @@
+package com.bellaren.matematika.ui.fragments.buycoins
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bellaren.matematika.MainScreen
+import com.bellaren.matematika.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The shop from the coins screen shows the balance; with no store here nothing is sold or paid. */
+@RunWith(RobolectricTestRunner::class)
+class BuyCoinsFragmentTest {
+    @Test
+    fun shopShowsBalanceAndNoPurchaseIsPaid() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
+        prefs.edit().putInt("user_coins", 120).commit()
+        val screen = MainScreen()
+        val nav = screen.navController
+        nav.navigate(R.id.action_homeFragment_to_gameTypesFragment)
+        nav.navigate(R.id.action_gameTypesFragment_to_coinsInfoScreen)
+        screen.idle()
+        screen.fragment.requireView().findViewById<View>(R.id.shop_btn).performClick()
+        screen.idle(1000)
+        assertEquals(R.id.buyCoinsScreen, nav.currentDestination!!.id)
+        val shop = screen.fragment as BuyCoinsFragment
+        assertEquals("120", shadowOf(screen.activity).optionsMenu.findItem(R.id.menu_item_coins_amount).title.toString())
+        // The billing service never answers: no product rows, and buying a pack pays nothing.
+        assertEquals(0, shop.requireView().findViewById<RecyclerView>(R.id.rv_buy_coins).adapter!!.itemCount)
+        @Suppress("UNCHECKED_CAST")
+        (shop.adapter!!.listener as (String) -> Any?)(shop.getString(R.string.sku_coins_250))
+        screen.idle(1000)
+        assertEquals(120, prefs.getInt("user_coins", 0))
+    }
+}
