@@ -2,11 +2,13 @@ package editprofile;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.databinding.DialogEditProfileBinding;
 import com.bellaren.matematika.ui.fragments.profile.ProfileViewModel;
+import com.bellaren.matematika.ui.fragments.profile.UserProfileFragment;
 import com.bellaren.matematika.ui.fragments.profile.edit.EditProfileBottomDialog;
 
 /**
@@ -38,6 +40,11 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 }
                 viewModel.appPrefs.setUserAge(binding.agePicker.getValue());
                 viewModel.refreshUserData();
+                // The profile stays open under the dialog: it shows the saved name at once.
+                Fragment below = dialog.getParentFragmentManager().getPrimaryNavigationFragment();
+                if (below instanceof UserProfileFragment && ((UserProfileFragment) below).binding != null) {
+                    ((UserProfileFragment) below).binding.userNameTxt.setText(viewModel.appPrefs.getUserName());
+                }
                 dialog.dismiss();
                 return;
             default:

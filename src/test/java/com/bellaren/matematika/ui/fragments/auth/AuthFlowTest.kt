@@ -91,7 +91,7 @@ class AuthFlowTest {
     }
 
     @Test
-    fun wrongPasswordShowsTheMessageAndAnEmptyFieldKeepsLoginOff() {
+    fun wrongPasswordEmptyFieldAndCancelledGoogleSignInShowTheMessages() {
         val email = "bob.wrong@example.com"
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "right12")
         val login = loginFromProfile()
@@ -104,6 +104,14 @@ class AuthFlowTest {
         assertEquals(app.getString(R.string.error_try_later), snackbarText(login))
         assertEquals(View.VISIBLE, login.findViewById<View>(R.id.login).visibility)
         assertFalse(login.isFinishing)
+
+        // Google sign-in: the stand-in's sign-in screen cancels, and the code shows its message.
+        login.findViewById<View>(R.id.google_sign_in).performClick()
+        val google = shadowOf(login).nextStartedActivityForResult
+        assertEquals(login.RC_SIGN_IN, google.requestCode)
+        shadowOf(login).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+        pump()
+        assertEquals(app.getString(R.string.error_try_later), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

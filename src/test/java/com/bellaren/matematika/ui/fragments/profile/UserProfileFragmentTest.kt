@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The bottom bar's Profile: stored name, level, coins, image; editing the name; buying an image.
- * The profile left open under the edit dialog does not redraw the new name; reopening it does.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileFragmentTest {
@@ -59,11 +58,6 @@ class UserProfileFragmentTest {
         screen.idle()
         assertEquals(R.id.userProfileFragment, screen.navController.currentDestination!!.id)
         assertEquals("Zed", prefs.getString("user_name", null))
-        val bar = screen.activity.findViewById<ViewGroup>(R.id.bottomBar)
-        bar.getChildAt(0).performClick()
-        screen.idle()
-        bar.getChildAt(2).performClick()
-        screen.idle()
         assertEquals("Zed", text(screen, R.id.user_name_txt))
     }
 
