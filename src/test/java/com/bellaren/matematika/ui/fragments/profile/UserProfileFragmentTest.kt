@@ -87,4 +87,19 @@ class UserProfileFragmentTest {
         assertEquals(5, prefs.getInt("user_coins", 0))
         assertEquals(R.id.coinsDialog, screen.navController.currentDestination!!.id)
     }
+
+    @Test
+    fun aThousandCoinsUnlockMillionaireOnceWithItsReward() {
+        prefs.edit().putInt("user_xp", 0).commit()
+        val screen = openProfile(1000)
+        assertTrue(prefs.getBoolean("is_millionaire", false))
+        assertEquals("1500", text(screen, R.id.user_coins_txt))
+        assertEquals("100", text(screen, R.id.user_brains_txt))
+        val bar = screen.activity.findViewById<ViewGroup>(R.id.bottomBar)
+        bar.getChildAt(0).performClick()
+        screen.idle()
+        bar.getChildAt(2).performClick()
+        screen.idle()
+        assertEquals("1500", text(screen, R.id.user_coins_txt))
+    }
 }
