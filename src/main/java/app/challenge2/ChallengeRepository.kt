@@ -37,12 +37,12 @@ class ChallengeRepository(
     }
 
     /**
-     * Writes players/<userId>/challenges/<challengeId>/status. The IO context only covers starting
+     * Writes new_challenges/<userId>/<challengeId>/status. The IO context only covers starting
      * the write, and its Task is dropped.
      */
     suspend fun updateChallengeStatus(userId: String, challengeId: String, challengeStatus: ChallengeStatus) {
         withContext(Dispatchers.IO) {
-            databaseReference.child("players").child(userId).child("challenges").child(challengeId).child("status")
+            databaseReference.child("new_challenges").child(userId).child(challengeId).child("status")
                 .setValue(challengeStatus)
         }
     }

@@ -124,9 +124,9 @@ public final class SingletonSwitchingProvider implements Provider {
                 {
                     // TelegramRestService, built as a Retrofit proxy
                     Moshi moshi = (Moshi) singletonCImpl.moshiProvider.get();
-                    // The base URL must end in /.
+                    // The base URL must end in /; it is the review_service_url setting.
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://test_base_url/")
+                            .baseUrl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule).getString(R.string.review_service_url))
                             .addConverterFactory(MoshiConverterFactory.create(moshi))
                             .client(new OkHttpClient())
                             .build();

@@ -65,6 +65,7 @@ public final class GameTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         R.drawable.hard_math, prefs.getLong("hard_math_record", 0L)),
                 new GameType(GameTypes.TRAINING, context.getString(R.string.training),
                         R.drawable.training, 0L),
+                new GameType(GameTypes.BATTLE, context.getString(R.string.challenge), R.drawable.swords, 0L),
                 new GameType(GameTypes.OTHER_APPS, context.getString(R.string.other_apps),
                         R.drawable.apps, 0L)
         });
@@ -146,7 +147,7 @@ public final class GameTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        // Always 9, the number of entries built in the constructor.
+        // Always 10, the number of entries built in the constructor.
         return games.size();
     }
 }

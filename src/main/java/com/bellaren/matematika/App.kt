@@ -26,6 +26,8 @@ import app.remoteconfig.RemoteConfigHolder
 import app.remoteconfig.SwitchCallback
 import com.google.android.gms.tasks.OnCompleteListener
 import androidx.hilt.work.HiltWorkerFactory
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
 
 class App : HiltApp(), Configuration.Provider {
     @Inject lateinit var remoteConfigFetcher: RemoteConfigHolder
@@ -37,6 +39,11 @@ class App : HiltApp(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        // The channel that the daily reminder and push messages post on (R.string.channel_id).
+        NotificationManagerCompat.from(this).createNotificationChannel(
+            NotificationChannelCompat.Builder(getString(R.string.channel_id), NotificationManagerCompat.IMPORTANCE_HIGH)
+                .setName(getString(R.string.app_name)).build()
+        )
 
         // The fetch completes asynchronously. onCreate carries on without waiting for the
         // completion listener.

@@ -50,7 +50,8 @@ class MainViewModel @Inject constructor(
             viewModelScope.launch { FetchChallengeTask(this@MainViewModel, key) }
         }
         viewModelScope.launch {
-            LoadRatingTask(this@MainViewModel)
+            // A player already in the ratings keeps their key; only a new one is pushed.
+            if (appPrefs.firebaseUserKey == null) LoadRatingTask(this@MainViewModel)
             userFlow.emit(Unit)
         }
     }

@@ -169,19 +169,10 @@ class GameTypesFragment : HiltBaseFragment(15) {
                     dialog.dismiss()
                 }
 
-                // Any rating change sends one report and closes the dialog, so each dialog yields
-                // at most one rating.
-                (reviewDialogBinding.ratingBar as android.widget.RatingBar).setOnRatingBarChangeListener { _, rating, _ ->
-                    reviewViewModel.sendReviewReport(
-                        rating.toString(),
-                        Build.MODEL,
-                        Build.VERSION.SDK_INT,
-                        Build.MANUFACTURER,
-                        requireContext(),
-                        getString(R.string.user_review)
-                    )
-                    dialog.dismiss()
-                }
+                // Four stars or more open the store page; fewer show the text box whose send
+                // button sends the typed review.
+                (reviewDialogBinding.ratingBar as android.widget.RatingBar).setOnRatingBarChangeListener(
+                    app.gametypes.ReviewRatingListener(kotlin.jvm.internal.Ref.ObjectRef<AlertDialog>().apply { element = dialog }, this, reviewDialogBinding))
                 // A transparent window lets the dialog layout's own background shape show.
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.show()
@@ -269,6 +260,10 @@ class GameTypesFragment : HiltBaseFragment(15) {
             mainViewModel.userFlow.collect {
                 adapter?.notifyDataSetChanged()
             }
+        }
+        // The count of challenges waiting for the player goes to the challenge card's badge.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            mainViewModel.state.collect { app.gametypes.ChallengeCoroutine(this@GameTypesFragment, null).invoke(it, null) }
         }
     }
 

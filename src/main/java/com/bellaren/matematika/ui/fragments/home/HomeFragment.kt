@@ -91,17 +91,20 @@ class HomeFragment : InjectedFragment() {
             (reviewDialogBinding.closeButton as View).setOnClickListener {
                 alertDialog?.dismiss()
             }
-            // Any rating change sends one report and closes the dialog.
-            (reviewDialogBinding.ratingBar as RatingBar).setOnRatingBarChangeListener { _, rating, _ ->
-                reviewViewModel.sendReviewReport(
-                    rating.toString(),
-                    Build.MODEL,
-                    Build.VERSION.SDK_INT,
-                    Build.MANUFACTURER,
-                    requireContext(),
-                    getString(R.string.user_review)
-                )
-                alertDialog?.dismiss()
+            // Four stars or more open the store page; fewer show the text box whose send button
+            // sends the typed review.
+            (reviewDialogBinding.ratingBar as RatingBar).setOnRatingBarChangeListener { ratingBar, rating, _ ->
+                if (rating >= 4) {
+                    alertDialog?.dismiss()
+                    startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(getString(R.string.app_link_in_playstore))))
+                } else {
+                    (reviewDialogBinding.animationView as View).visibility = View.GONE
+                    ratingBar.visibility = View.GONE
+                    (reviewDialogBinding.reviewEditLayout as View).visibility = View.VISIBLE
+                    (reviewDialogBinding.sendButton as View).visibility = View.VISIBLE
+                    (reviewDialogBinding.reviewInput as View).requestFocus()
+                    (reviewDialogBinding.sendButton as View).setOnClickListener(app.ui.lists.ActionClickListener(11, reviewDialogBinding, this@HomeFragment))
+                }
             }
             alertDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog?.show()
@@ -200,6 +203,8 @@ class HomeFragment : InjectedFragment() {
             ).apply()
         }
     }
+
+    override fun onCreate(savedInstanceState: Bundle?) { super.onCreate(savedInstanceState); setHasOptionsMenu(true) }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.home_menu, menu)

@@ -31,7 +31,8 @@ class ProfileViewModel(
 
     val requestFlow: SharedFlow<Boolean> = requestChannel.asSharedFlow()
 
-    val resultChannel: MutableSharedFlow<UserRating?> = e_2.b(0, 0, 7)
+    // Keeps the last loaded rating for the screen's collector, which starts after the load is launched.
+    val resultChannel: MutableSharedFlow<UserRating?> = e_2.b(1, 0, 6)
 
     val resultFlow: SharedFlow<UserRating?> = resultChannel.asSharedFlow()
 

@@ -332,6 +332,8 @@ class ChallengeBattleScreen : HiltBaseFragment(3) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A timer left running would score a timeout against views that are gone.
+        countDownTimer?.cancel()
         binding = null
     }
 

@@ -19,6 +19,7 @@ import androidx.navigation.fragment.findNavController
 import ads.AdsHolder
 import ads.AdsManager
 import app.ui.lists.ChallengeAdapter
+import app.ads.interstitial.BattleStateCollector
 import com.bellaren.matematika.R
 import com.bellaren.matematika.databinding.FragmentChallengeBinding
 import com.bumptech.glide.f_2
@@ -92,7 +93,7 @@ class ChallengesFragment : HiltBaseFragment(5) {
         }
         binding.run {
             startBattleBtn.setOnClickListener { findNavController().navigate(R.id.profiles_fragment) }
-            swipeToRefresh.setOnRefreshListener { viewModel.loadChallenges() }
+            swipeToRefresh.setOnRefreshListener { viewModel.loadChallenges(); swipeToRefresh.isRefreshing = false }
             val applicationContext: Context = requireContext().applicationContext
             // Accepting marks the challenge accepted and opens its battle; declining marks it
             // declined and reloads the list. The third callback opens the result details.
@@ -119,7 +120,7 @@ class ChallengesFragment : HiltBaseFragment(5) {
         // Bound to the view lifecycle, so collection stops with the view. The ?. covers the
         // adapter being cleared in onDestroyView.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.challengesStateFlow.collect { challenges -> adapter?.submitList(challenges) }
+            viewModel.challengesStateFlow.collect(BattleStateCollector(this@ChallengesFragment, 3))
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.challengeEventsFlow.collect { message ->

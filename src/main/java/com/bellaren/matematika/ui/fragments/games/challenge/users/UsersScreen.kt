@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import network.NetworkUtils
 
 @AndroidEntryPoint
-class UsersScreen : Fragment() {
+class UsersScreen : app.ui.base.InjectedFragment() {
     @JvmField var binding: FragmentUsersBinding? = null
     val viewModel by viewModels<UsersViewModel>()
 

@@ -1,0 +1,83 @@
+package com.bellaren.matematika.workers
+
+import android.content.Context
+import android.net.Uri
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.bellaren.matematika.App
+import com.bellaren.matematika.R
+import com.google.firebase.database.FirebaseDatabase
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import telegram.ReviewServer
+
+/**
+ * The three workers, each built by the app's own worker factory (App's WorkManager configuration)
+ * and run once the way WorkManager runs them (androidx.work.testing is not on the class path).
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkersTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val prefs = app.getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
+
+    private fun run(worker: Class<*>): Result {
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0,
+            executor, WorkManagerTaskExecutor(executor), app.workManagerConfiguration.workerFactory, { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() }
+        )
+        val built = app.workManagerConfiguration.workerFactory
+            .createWorkerWithDefaultFallback(app, worker.name, params) as CoroutineWorker
+        assertEquals(worker, built.javaClass)
+        return runBlocking { built.doWork() }
+    }
+
+    @Test
+    fun energyEarnerAddsOneUpToFifty() {
+        prefs.edit().putInt("user_energies", 49).commit()
+        assertEquals(Result.success(), run(EnergyEarnerWork::class.java))
+        assertEquals(50, prefs.getInt("user_energies", 0))
+        assertTrue(prefs.getLong("last_date_of_energy_earned", 0) > 0)
+        assertEquals(Result.success(), run(EnergyEarnerWork::class.java))
+        assertEquals(50, prefs.getInt("user_energies", 0))
+        assertEquals(0, prefs.getLong("last_date_of_energy_earned", -1))
+    }
+
+    @Test
+    fun onlineCheckerMarksThePlayerByTheLastLogin() {
+        assertEquals(Result.failure(), run(OnlineOfflineCheckerWork::class.java))
+        val online = FirebaseDatabase.getInstance("https://sample-rtdb.example/").reference
+            .child("players").child("w1").child("online")
+        online.setValue(true)
+        prefs.edit().putString("firebase_user_key", "w1").putString("last_login_date", "01-01-2020").commit()
+        assertEquals(Result.success(), run(OnlineOfflineCheckerWork::class.java))
+        assertEquals(false, online.get().result.getValue(Boolean::class.java))
+    }
+
+    @Test
+    fun reviewWorkerSendsTheStoredTextAndClearsIt() {
+        prefs.edit().putString("review_user_text", "<b>Feedback:</b> more levels").commit()
+        assertEquals(Result.failure(), run(SendUserReviewWorker::class.java)) // no server: an error
+
+        val server = ReviewServer(Uri.parse(app.getString(R.string.review_service_url)).port).start()
+        try {
+            assertEquals(Result.success(), run(SendUserReviewWorker::class.java))
+            assertEquals(listOf("<b>Feedback:</b> more levels"), server.messages)
+            assertEquals("", prefs.getString("review_user_text", null))
+            assertEquals(Result.retry(), run(SendUserReviewWorker::class.java)) // refused: empty text
+        } finally {
+            server.stop()
+        }
+    }
+}
