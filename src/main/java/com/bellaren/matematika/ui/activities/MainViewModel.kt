@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.ads.interstitial.FetchChallengeTask
 import app.ads.interstitial.LoadRatingTask
 import app.ads.interstitial.LoadUsersTask
+import app.ads.interstitial.SubmitRatingTask
 import app.ads.interstitial.modelRefreshJob
 import app.challenge2.ChallengeRepository
 import app.preferences.UserPreferences
@@ -58,6 +59,11 @@ class MainViewModel @Inject constructor(
 
     fun loadTopUsers(limit: Int, onResult: (List<Any?>) -> Unit) {
         viewModelScope.launch { LoadUsersTask(this@MainViewModel, limit, onResult) }
+    }
+
+    /** After a sign-in: the player's stored record comes back when it holds more points. */
+    fun restoreUserRating() {
+        appPrefs.firebaseUserKey?.let { key -> viewModelScope.launch { SubmitRatingTask(key, this@MainViewModel, false) } }
     }
 
     fun updateUserRating() {

@@ -1,6 +1,7 @@
 package com.bellaren.matematika.ui.activities
 
 import android.content.Context
+import android.content.Intent
 import androidx.core.os.bundleOf
 import com.bellaren.matematika.MainScreen
 import com.bellaren.matematika.R
@@ -14,7 +15,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 /** The player's record at players/<key>: made on the first start, kept on the next, updated after a game. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +71,21 @@ class MainViewModelPlayerRecordTest {
         assertEquals(100, uploaded.points)
         assertEquals("Rex", uploaded.userName)
         assertEquals(12, uploaded.coins)
+    }
+
+    @Test
+    fun aSignInBringsBackTheStoredRecordWithMorePoints() {
+        prefs.edit().putString("firebase_user_key", "rec-restore").putInt("user_xp", 10).putInt("user_coins", 5)
+            .putBoolean("first_time", false).putString("app_language", "en").commit()
+        players.child("rec-restore").setValue(UserRating(userName = "Ria", points = 250, coins = 70))
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("is_from_log_in", true)
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        for (i in 0 until 50) {
+            if (prefs.getInt("user_xp", 0) == 250) break
+            Thread.sleep(20); ShadowLooper.idleMainLooper()
+        }
+        assertEquals(250, prefs.getInt("user_xp", 0))
+        assertEquals(70, prefs.getInt("user_coins", 0))
+        assertEquals("Ria", prefs.getString("user_name", null))
     }
 }
