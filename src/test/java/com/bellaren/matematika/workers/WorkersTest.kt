@@ -3,16 +3,12 @@ package com.bellaren.matematika.workers
 import android.content.Context
 import android.net.Uri
 import androidx.work.CoroutineWorker
-import androidx.work.Data
+import androidx.work.ListenableWorker
 import androidx.work.ListenableWorker.Result
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.testing.TestListenableWorkerBuilder
 import com.bellaren.matematika.App
 import com.bellaren.matematika.R
 import com.google.firebase.database.FirebaseDatabase
-import java.util.UUID
-import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,23 +20,18 @@ import telegram.ReviewServer
 
 /**
  * The three workers, each built by the app's own worker factory (App's WorkManager configuration)
- * and run once the way WorkManager runs them (androidx.work.testing is not on the class path).
+ * and run once by WorkManager's test library.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkersTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private val prefs = app.getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
 
-    private fun run(worker: Class<*>): Result {
-        val executor = Executors.newSingleThreadExecutor()
-        val params = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0,
-            executor, WorkManagerTaskExecutor(executor), app.workManagerConfiguration.workerFactory, { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() }
-        )
-        val built = app.workManagerConfiguration.workerFactory
-            .createWorkerWithDefaultFallback(app, worker.name, params) as CoroutineWorker
+    private fun run(worker: Class<out ListenableWorker>): Result {
+        val built = TestListenableWorkerBuilder.from(app, worker)
+            .setWorkerFactory(app.workManagerConfiguration.workerFactory).build()
         assertEquals(worker, built.javaClass)
-        return runBlocking { built.doWork() }
+        return runBlocking { (built as CoroutineWorker).doWork() }
     }
 
     @Test

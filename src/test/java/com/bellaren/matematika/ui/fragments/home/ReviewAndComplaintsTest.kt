@@ -8,15 +8,20 @@ import android.provider.Settings
 import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.ui.dialogs.ComplaintsDialog
+import com.bellaren.matematika.App
 import com.bellaren.matematika.MainScreen
 import com.bellaren.matematika.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +43,10 @@ class ReviewAndComplaintsTest {
 
     @After
     fun stopServer() = server.stop()
+
+    @Before
+    fun testWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(app,
+        Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory((app as App).workManagerConfiguration.workerFactory).build())
 
     private fun network(online: Boolean) {
         val manager = app.getSystemService(ConnectivityManager::class.java)
@@ -110,5 +119,12 @@ class ReviewAndComplaintsTest {
         val queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork("send_user_review_worker").get()
         assertEquals(WorkInfo.State.ENQUEUED, queued.single().state)
         assertEquals(3, server.messages.size)
+
+        // Back online, WorkManager runs the queued worker (through the app's factory) and it sends.
+        network(true)
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(queued.single().id)
+        screen.awaitMessages(4)
+        assertTrue(server.messages[3].contains("<b>Feedback:</b> Sent offline"))
+        assertEquals("", prefs.getString("review_user_text", null))
     }
 }
