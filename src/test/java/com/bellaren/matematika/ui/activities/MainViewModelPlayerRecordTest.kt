@@ -81,7 +81,7 @@ class MainViewModelPlayerRecordTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("is_from_log_in", true)
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         for (i in 0 until 50) {
-            if (prefs.getInt("user_xp", 0) == 250) break
+            if (prefs.getString("user_name", null) == "Ria") break
             Thread.sleep(20); ShadowLooper.idleMainLooper()
         }
         assertEquals(250, prefs.getInt("user_xp", 0))
