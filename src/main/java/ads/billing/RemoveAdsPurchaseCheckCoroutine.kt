@@ -33,9 +33,10 @@ internal suspend fun AdsFragment.checkRemoveAdsPurchase() {
         // Only the first product id of each record is compared.
         val isRemoveAdsProduct = computedIds[0] == getString(R.string.sku_remove_ads)
 
-        // The button stays disabled once the product appears in history.
+        // Once the product appears in history the button stays disabled and ads stay off.
         if (isRemoveAdsProduct) {
             (binding!!.buyBtn as MaterialButton).isEnabled = false
+            appPrefs.prefs.edit().putBoolean("show_ads", false).apply()
         }
     }
 }

@@ -113,8 +113,8 @@ public final class UserProfileResultCollector implements kotlinx.coroutines.flow
                 // achieved flag and progress, matched by position to the achievement types
                 kotlin.Pair[] pairArr = new kotlin.Pair[9];
                 // This order must match the order returned by getAchievementTypes, because each
-                // type reads the pair at its own position. Here Genius comes before the coin
-                // achievements. A type list longer than nine entries would fail on get.
+                // type reads the pair at its own position. A type list longer than nine entries
+                // would fail on get.
                 pairArr[0] = new kotlin.Pair(Boolean.valueOf(userRating2.isMultiplicationMaster()), userRating2.getMultiplicationRecord());
                 pairArr[1] = new kotlin.Pair(Boolean.valueOf(userRating2.isMultiplicationGuru()), userRating2.getMultiplicationRecord());
                 boolean isWunderkind = userRating2.isWunderkind();
@@ -124,9 +124,9 @@ public final class UserProfileResultCollector implements kotlinx.coroutines.flow
                 pairArr[2] = new kotlin.Pair(Boolean.valueOf(isWunderkind), Integer.valueOf(((points4 != null ? points4.intValue() : 99) / 100) + 1));
                 boolean isGenius = userRating2.isGenius();
                 Integer points5 = userRating2.getPoints();
-                pairArr[3] = new kotlin.Pair(Boolean.valueOf(isGenius), Integer.valueOf(((points5 != null ? points5.intValue() : 99) / 100) + 1));
-                pairArr[4] = new kotlin.Pair(Boolean.valueOf(userRating2.isMillionaire()), userRating2.getCoins());
-                pairArr[5] = new kotlin.Pair(Boolean.valueOf(userRating2.isBillionaire()), userRating2.getCoins());
+                pairArr[5] = new kotlin.Pair(Boolean.valueOf(isGenius), Integer.valueOf(((points5 != null ? points5.intValue() : 99) / 100) + 1));
+                pairArr[3] = new kotlin.Pair(Boolean.valueOf(userRating2.isMillionaire()), userRating2.getCoins());
+                pairArr[4] = new kotlin.Pair(Boolean.valueOf(userRating2.isBillionaire()), userRating2.getCoins());
                 pairArr[6] = new kotlin.Pair(Boolean.valueOf(userRating2.is7DaysOfStreak()), userRating2.getDailyStreak());
                 pairArr[7] = new kotlin.Pair(Boolean.valueOf(userRating2.is14DaysOfStreak()), userRating2.getDailyStreak());
                 pairArr[8] = new kotlin.Pair(Boolean.valueOf(userRating2.is30DaysOfStreak()), userRating2.getDailyStreak());

@@ -14,7 +14,6 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.preferences.UserPreferences;
-import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,8 +34,17 @@ public final class BuyCoinsCallbacks implements PurchasesUpdatedListener, Acknow
         int amount = rewardItem.getAmount();
         String type = rewardItem.getType();
         h5.f_2.s(type, "getType(...)");
-        Timber.Forest.i("Ad -> Reward reward type ".concat(type), new Object[0]);
+        dh.a_2 logger = dh.b_2.a;
+        Object[] args = new Object[0];
+        logger.getClass();
+        dh.a_2.c(args);
+        "Ad -> Reward reward type ".concat(type);
+        dh.a_2.c();
+        fragment.getAppPrefs().getCoins();
+        dh.a_2.c();
         fragment.getAppPrefs().setCoins(fragment.getAppPrefs().getCoins() + amount);
+        fragment.getAppPrefs().getCoins();
+        dh.a_2.c();
         Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();

@@ -45,12 +45,9 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
                 ComplaintsDialog this$02 = this.dialog;
                 int i2 = ComplaintsDialog.DEFAULT_INT;
                 h5.f_2.u(this$02, "this$0");
-                // Empty text sends nothing and leaves the form as it is. Otherwise the form is
-                // hidden and the animation started before the text is sent.
+                // The form is hidden and the animation started before the text is read. The
+                // animation therefore plays even when the text is empty and nothing is sent.
                 ComplaintsBinding binding = this$02.getBinding();
-                if (TextUtils.isEmpty(((TextInputEditText) binding.feedbackInput).getText())) {
-                    return;
-                }
                 ((Group) binding.complaintsGroup).setVisibility(8);
                 LottieAnimationView sendAnimationView = (LottieAnimationView) binding.sendAnimationView;
                 h5.f_2.s(sendAnimationView, "sendAnimationView");

@@ -77,6 +77,7 @@ class MainActivity : MainActivityBase(0) {
             ListenerAdapter(this, DEFAULT_INDEX), SwitchCallback(0))
 
         lifecycleScope.launch { mainLaunchJob(this@MainActivity) }
+        if (savedInstanceState == null) viewModel.start()
         if (savedInstanceState == null && intent.getBooleanExtra("is_from_log_in", false)) viewModel.restoreUserRating()
     }
 

@@ -10,6 +10,7 @@ import app.ads.interstitial.modelRefreshJob
 import app.challenge2.ChallengeRepository
 import app.preferences.UserPreferences
 import app.user.coroutines.ProfileViewModelParams
+import app.user.coroutines.SyncPlayerRatingJob
 import com.bellaren.matematika.models.Challenge
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -46,14 +47,17 @@ class MainViewModel @Inject constructor(
         val query: String? get() = appPrefs.firebaseUserKey
     }
 
-    init {
-        appPrefs.firebaseUserKey?.let { key ->
-            viewModelScope.launch { FetchChallengeTask(this@MainViewModel, key) }
-        }
+    /**
+     * Started once by MainActivity: the player's record (pushed for a new player, an old top-level
+     * record moved under players/), then the live notice of new challenges for that key.
+     */
+    fun start() {
         viewModelScope.launch {
             // A player already in the ratings keeps their key; only a new one is pushed.
             if (appPrefs.firebaseUserKey == null) LoadRatingTask(this@MainViewModel)
+            else launch { SyncPlayerRatingJob(userRepository)() }
             userFlow.emit(Unit)
+            appPrefs.firebaseUserKey?.let { key -> launch { FetchChallengeTask(this@MainViewModel, key) } }
         }
     }
 

@@ -28,7 +28,6 @@ class SignInDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Here close is index 0 and sign-in is 1, the reverse of the order in the other dialogs.
         binding.closeBtn.setOnClickListener(SignInDialogClickListener(this, 1))
         binding.signInBtn.setOnClickListener(SignInDialogClickListener(this, 0))
     }

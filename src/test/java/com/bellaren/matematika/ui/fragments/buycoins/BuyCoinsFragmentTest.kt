@@ -1,15 +1,22 @@
 package com.bellaren.matematika.ui.fragments.buycoins
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import androidx.recyclerview.widget.RecyclerView
 import com.bellaren.matematika.MainScreen
 import com.bellaren.matematika.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 
 /** The shop from the coins screen shows the balance; with no store here nothing is sold or paid. */
@@ -19,6 +26,10 @@ class BuyCoinsFragmentTest {
     fun shopShowsBalanceAndNoPurchaseIsPaid() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
         prefs.edit().putInt("user_coins", 120).commit()
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
         val screen = MainScreen()
         val nav = screen.navController
         nav.navigate(R.id.action_homeFragment_to_gameTypesFragment)
@@ -35,5 +46,17 @@ class BuyCoinsFragmentTest {
         (shop.adapter!!.listener as (String) -> Any?)(shop.getString(R.string.sku_coins_250))
         screen.idle(1000)
         assertEquals(120, prefs.getInt("user_coins", 0))
+        // The store's answer to a purchase that did not go through: nothing is paid, the code logs it.
+        shop.purchaseListener.onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.ERROR).build(), null)
+        assertEquals(120, prefs.getInt("user_coins", 0))
+        assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").any { "Purchase error" in it.msg })
+
+        // The rewarded-ad block: the video pays its reward into the balance in the menu.
+        shop.requireView().findViewById<View>(R.id.play_ad_btn).performClick()
+        screen.idle(1000)
+        assertTrue(prefs.getInt("user_coins", 0) > 120)
+        assertEquals(prefs.getInt("user_coins", 0).toString(),
+            shadowOf(screen.activity).optionsMenu.findItem(R.id.menu_item_coins_amount).title.toString())
     }
 }

@@ -125,6 +125,7 @@ class ReviewAndComplaintsTest {
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(queued.single().id)
         screen.awaitMessages(4)
         assertTrue(server.messages[3].contains("<b>Feedback:</b> Sent offline"))
+        for (i in 0 until 100) if (prefs.getString("review_user_text", null) != "") Thread.sleep(50)
         assertEquals("", prefs.getString("review_user_text", null))
     }
 }
