@@ -10,8 +10,8 @@ import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Turns an account task (kind 0 create account, 1 sign in) into one NetworkResult on the
- * producer, then closes it. A signed-in account's uid is kept as firebase_auth_id and linked
- * at users/<uid>.
+ * producer, then closes it. The account's uid is kept as firebase_auth_id and linked at
+ * users/<uid>, so a later sign-in elsewhere brings back the same player key.
  */
 class AuthCompleteListener(
     private val kind: Int,
@@ -25,9 +25,9 @@ class AuthCompleteListener(
                 repository.userPreferences.prefs.edit().putString("firebase_auth_id", it).apply()
             }
             val user = repository.auth.currentUser
-            // A signed-in account is linked at users/<uid> first, as the Google sign-in does
-            // through saveUser; Success follows once the link is read or written.
-            if (kind == 1 && user != null) {
+            // A new or signed-in account is linked at users/<uid> first, as the Google sign-in
+            // does through saveUser; Success follows once the link is read or written.
+            if (user != null) {
                 val onLinked: () -> Unit = { result.trySend(NetworkResult.Success(Unit)); result.close() }
                 repository.database.child("users").child(user.uid).get()
                     .addOnCompleteListener(MultiTaskListener(repository, user, onLinked, 1))

@@ -11,6 +11,8 @@ import com.bellaren.matematika.ui.fragments.profile.ProfileViewModel;
 import com.bellaren.matematika.ui.fragments.profile.UserProfileFragment;
 import com.bellaren.matematika.ui.fragments.profile.edit.EditProfileBottomDialog;
 
+import app.ui.profileimage.ProfileUploadKt;
+
 /**
  * The edit-profile dialog's buttons: 0 closes, 1 saves the name and age, any other opens the
  * profile image screen.
@@ -45,7 +47,9 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 if (below instanceof UserProfileFragment && ((UserProfileFragment) below).binding != null) {
                     ((UserProfileFragment) below).binding.userNameTxt.setText(viewModel.appPrefs.getUserName());
                 }
-                dialog.dismiss();
+                // The player's record gets the name too; observeEditProfile closes the dialog once
+                // it is written. The record holds no age.
+                ProfileUploadKt.uploadProfile(viewModel, java.util.Collections.singletonMap("userName", viewModel.appPrefs.getUserName()));
                 return;
             default:
                 NavHostFragment.findNavController(dialog).navigate(R.id.profileImageFragment);

@@ -32,6 +32,7 @@ public final class ProfileImageClickListener implements View.OnClickListener {
                 profileViewModel.cachedUserLevel = currentImageId;
                 profileViewModel.appPrefs.prefs.edit().putInt("profile_image", currentImageId).apply();
                 fragment.getViewModel().refreshUserData();
+                ProfileUploadKt.uploadProfile(profileViewModel, java.util.Collections.singletonMap("imageCode", currentImageId));
                 break;
             default:
                 com.bumptech.glide.d_2.t(fragment).popBackStack();

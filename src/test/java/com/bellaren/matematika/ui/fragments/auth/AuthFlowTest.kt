@@ -76,7 +76,9 @@ class AuthFlowTest {
         val prefs = app.getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
         assertEquals(uid, prefs.getString("firebase_auth_id", null))
 
-        prefs.edit().putString("firebase_user_key", "player-ann").commit()
+        // The sign-up linked the player's key; a sign-in on another device brings it back.
+        val key = prefs.getString("firebase_user_key", null)!!
+        prefs.edit().putString("firebase_user_key", "player-other-device").commit()
         val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         type(again, email, "secret1")
         again.findViewById<View>(R.id.login).performClick()
@@ -86,7 +88,8 @@ class AuthFlowTest {
         assertTrue(again.isFinishing)
         val link = FirebaseDatabase.getInstance("https://sample-rtdb.example/").reference.child("users").child(uid).get()
         pump()
-        assertEquals("player-ann", link.result.getValue(UserAuthDto::class.java)!!.userId)
+        assertEquals(key, link.result.getValue(UserAuthDto::class.java)!!.userId)
+        assertEquals(key, prefs.getString("firebase_user_key", null))
         assertEquals(uid, link.result.getValue(UserAuthDto::class.java)!!.authId)
     }
 

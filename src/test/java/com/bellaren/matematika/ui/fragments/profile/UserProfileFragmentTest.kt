@@ -12,6 +12,8 @@ import com.bellaren.matematika.R
 import com.bellaren.matematika.data.MathImages
 import com.bellaren.matematika.data.ProfileImageEnum
 import com.bellaren.matematika.ui.fragments.profile.change_image.ProfileImageFragment
+import com.google.firebase.database.FirebaseDatabase
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +41,20 @@ class UserProfileFragmentTest {
         return screen
     }
 
+    private val players = FirebaseDatabase.getInstance("https://sample-rtdb.example/").reference.child("players")
+
+    /** A field of the player's record under players/<firebase_user_key>. */
+    private fun <T> record(screen: MainScreen, field: String, type: Class<T>): T? {
+        val read = players.child(prefs.getString("firebase_user_key", null)!!).child(field).get()
+        screen.idle()
+        return read.result.getValue(type)
+    }
+
+    @After
+    fun removeRecord() {
+        prefs.getString("firebase_user_key", null)?.let { players.child(it).removeValue() }
+    }
+
     private fun text(screen: MainScreen, id: Int) = screen.fragment.requireView().findViewById<TextView>(id).text.toString()
 
     @Test
@@ -59,6 +75,7 @@ class UserProfileFragmentTest {
         assertEquals(R.id.userProfileFragment, screen.navController.currentDestination!!.id)
         assertEquals("Zed", prefs.getString("user_name", null))
         assertEquals("Zed", text(screen, R.id.user_name_txt))
+        assertEquals("Zed", record(screen, "userName", String::class.java))
     }
 
     @Test
@@ -67,16 +84,28 @@ class UserProfileFragmentTest {
         val paid = images.indexOfFirst { !it.isFree }
         val price = images[paid].coinsToOpen
         val screen = openProfile(price + 5)
-        screen.fragment.requireView().findViewById<View>(R.id.iv_change_profile_image).performClick()
-        screen.idle()
-        assertEquals(R.id.profileImageFragment, screen.navController.currentDestination!!.id)
-        fun tap(position: Int) {
+        fun click(id: Int) {
+            screen.fragment.requireView().findViewById<View>(id).performClick()
+            screen.idle()
+        }
+        fun tap(position: Int, id: Int = R.id.buy_btn) {
             val list = screen.fragment.requireView().findViewById<RecyclerView>(R.id.rv_images)
             list.scrollToPosition(position)
             screen.idle()
-            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.buy_btn).performClick()
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
             screen.idle()
         }
+        // Saving a picked image stores it in the player's record and goes back to the profile.
+        click(R.id.iv_change_profile_image)
+        val free = images.indexOfFirst { it.isFree && it.type != ProfileImageEnum.NINJA }
+        tap(free, R.id.profile_img)
+        click(R.id.save_btn)
+        assertEquals(R.id.userProfileFragment, screen.navController.currentDestination!!.id)
+        assertEquals(images[free].type.code, prefs.getInt("profile_image", 0))
+        assertEquals(images[free].type.code, record(screen, "imageCode", Int::class.javaObjectType))
+
+        click(R.id.iv_change_profile_image)
+        assertEquals(R.id.profileImageFragment, screen.navController.currentDestination!!.id)
         tap(paid)
         assertEquals(5, prefs.getInt("user_coins", 0))
         assertEquals(images[paid].type.code, prefs.getInt("profile_image", 0))
