@@ -2,11 +2,10 @@ package app.ui.dialogs
 
 import android.app.Dialog
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import com.bellaren.matematika.MainScreen
+import com.bellaren.matematika.network
 import com.bellaren.matematika.R
 import com.bellaren.matematika.ui.fragments.games.truefalse.TrueFalseGameFragment
 import org.junit.Assert.assertEquals
@@ -15,9 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The continue offer after a wrong true/false answer: each button does what its label says. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,10 +24,7 @@ class ContinueGameDialogTest {
     fun useCoinsSpendsWatchVideoContinuesAddCoinsOpensShopFinishEnds() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
         prefs.edit().putInt("user_coins", 7).commit()
-        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
+        network(online = true)
         val screen = MainScreen()
         val nav = screen.navController
         nav.navigate(R.id.action_homeFragment_to_gameTypesFragment)

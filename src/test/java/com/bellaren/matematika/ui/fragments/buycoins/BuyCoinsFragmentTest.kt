@@ -1,13 +1,12 @@
 package com.bellaren.matematika.ui.fragments.buycoins
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import androidx.recyclerview.widget.RecyclerView
 import com.bellaren.matematika.MainScreen
+import com.bellaren.matematika.network
 import com.bellaren.matematika.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 
 /** The shop from the coins screen shows the balance; with no store here nothing is sold or paid. */
@@ -26,10 +24,7 @@ class BuyCoinsFragmentTest {
     fun shopShowsBalanceAndNoPurchaseIsPaid() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
         prefs.edit().putInt("user_coins", 120).commit()
-        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
+        network(online = true)
         val screen = MainScreen()
         val nav = screen.navController
         nav.navigate(R.id.action_homeFragment_to_gameTypesFragment)

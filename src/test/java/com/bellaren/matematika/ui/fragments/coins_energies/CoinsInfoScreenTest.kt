@@ -1,10 +1,9 @@
 package com.bellaren.matematika.ui.fragments.coins_energies
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import com.bellaren.matematika.MainScreen
+import com.bellaren.matematika.network
 import com.bellaren.matematika.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The coins screen from the game types menu: its rewarded video pays the reward and counts the ad. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,10 +20,7 @@ class CoinsInfoScreenTest {
         val app = RuntimeEnvironment.getApplication()
         val prefs = app.getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
         prefs.edit().putInt("user_coins", 10).putInt("ad_seen", 0).commit()
-        val network = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
+        network(online = true)
         val screen = MainScreen()
         screen.navController.navigate(R.id.action_homeFragment_to_gameTypesFragment)
         screen.idle()

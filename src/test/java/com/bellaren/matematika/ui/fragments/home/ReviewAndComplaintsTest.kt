@@ -1,8 +1,6 @@
 package com.bellaren.matematika.ui.fragments.home
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
@@ -16,6 +14,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.ui.dialogs.ComplaintsDialog
 import com.bellaren.matematika.App
 import com.bellaren.matematika.MainScreen
+import com.bellaren.matematika.network
 import com.bellaren.matematika.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import telegram.ReviewServer
 
 /**
@@ -47,13 +45,6 @@ class ReviewAndComplaintsTest {
     @Before
     fun testWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(app,
         Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory((app as App).workManagerConfiguration.workerFactory).build())
-
-    private fun network(online: Boolean) {
-        val manager = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
 
     private fun MainScreen.awaitMessages(count: Int) {
         repeat(100) {
