@@ -182,6 +182,7 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
                 "Ad -> Reward reward type ".concat(rewardType2);
                 AdsReporter.info();
                 hardMathFragment.getViewModel().getClass();
+                hardMathFragment.getViewModel().setContinuing(false);
                 DialogFragment dialog = hardMathFragment.continueGameDialog;
                 // The dialog may never have been shown, so a null dialog is skipped.
                 if (dialog != null) {
@@ -204,6 +205,7 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
                 AdsReporter.info(objArr3);
                 "Ad -> Reward reward type ".concat(rewardType3);
                 AdsReporter.info();
+                multiplicationFragment.getViewModel().setContinuing(false);
                 DialogFragment dialog = multiplicationFragment.continueDialog;
                 if (dialog != null) {
                     dialog.dismiss();

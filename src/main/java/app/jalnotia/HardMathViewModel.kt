@@ -18,7 +18,12 @@ class HardMathViewModel : ViewModel() {
     @JvmField var currentQuestion: HardQuestion? = null
     var correctIndex = -1
     var continueIndex = -1
+    /** An open offer ends the question's clock: the question that follows gets its full time. */
     var isContinuing = false
+        set(value) {
+            if (value) timedScore = -1
+            field = value
+        }
     val questionDuration = 10000L
 
     private var timedScore = -1

@@ -208,7 +208,7 @@ class FastMathGameFragment : HiltBaseFragment(8) {
                 "coins" to appPrefs.coins
             )
             isCancelable = false
-            listener = FastMathActionHandler(this@FastMathGameFragment, button ?: buttonAt(viewModel.lastAnswerIndex) ?: binding.choice1Button)
+            listener = FastMathActionHandler(this@FastMathGameFragment, button ?: buttonAt(viewModel.lastAnswerIndex))
             show(this@FastMathGameFragment.childFragmentManager, "continue_game_dialog")
         }
     }
@@ -236,16 +236,16 @@ class FastMathGameFragment : HiltBaseFragment(8) {
      * Ends the round: the chosen button turns red (none after a timeout), the correct one green,
      * the record is kept for the normal game, and the result screen opens 1500 ms later.
      */
-    fun resumeGame(button: MaterialButton) {
+    fun resumeGame(button: MaterialButton?) {
         countDownTimer?.cancel()
         continueGameDialog?.dismiss()
         continueGameDialog = null
         val buttons = listOf(binding.choice1Button, binding.choice2Button, binding.choice3Button, binding.choice4Button)
         buttons.forEach { it.isClickable = false }
-        val userAnswer = if (viewModel.lastAnswerIndex in 1..4) {
-            button.setBackgroundColor(Color.RED)
-            button.text.toString()
-        } else null
+        val userAnswer = button?.let {
+            it.setBackgroundColor(Color.RED)
+            it.text.toString()
+        }
         buttons.getOrNull(correctButton - 1)?.setBackgroundColor(Color.GREEN)
         val question = viewModel.currentQuestion
         val correctAnswer = question?.let { "${it.firstNumber} ${it.sign} ${it.secondNumber} = ${it.thirdNumber}" }

@@ -107,6 +107,7 @@ class TrueFalseGameFragment : HiltBaseFragment(14) {
         // game, marked as running.
         viewModel.timed = argsViewModel.time != -1 && isTraining
         viewModel.isRunning = !viewModel.timed
+        viewModel.canEarnCoins = !viewModel.timed
         viewModel.timeLeftInSeconds = argsViewModel.time
 
         // A recreated view that finds an ad flow still open shows the continue dialog again. It

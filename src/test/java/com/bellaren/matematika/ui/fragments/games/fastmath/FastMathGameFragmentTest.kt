@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Fast math from its game-types card: a right answer, a paid skip, a wrong answer, game over, the record on the card. */
+/** Fast math from its game-types card: a right answer, a paid skip, a wrong answer on game over, the record on the card. */
 @RunWith(RobolectricTestRunner::class)
 class FastMathGameFragmentTest {
     private fun MainScreen.card(): View = fragment.requireView().findViewById<RecyclerView>(R.id.rv_game_types)
@@ -53,13 +53,15 @@ class FastMathGameFragmentTest {
         assertEquals(8, prefs.getInt("user_coins", 0))
         assertEquals("2", score.text.toString())
 
-        buttons.first { it.text.toString() != game.viewModel.currentQuestion!!.answer.toString() }.performClick()
+        val wrong = buttons.first { it.text.toString() != game.viewModel.currentQuestion!!.answer.toString() }
+        wrong.performClick()
         screen.idle()
         val dialog = game.childFragmentManager.findFragmentByTag("continue_game_dialog") as ContinueGameDialog
         dialog.requireDialog().findViewById<View>(R.id.finish_game_btn).performClick()
         screen.idle(1600)
         assertEquals(R.id.gameOverActivity, screen.navController.currentDestination!!.id)
         assertEquals("2", screen.navController.currentBackStackEntry!!.arguments!!.getString("user_score"))
+        assertEquals(wrong.text.toString(), screen.navController.currentBackStackEntry!!.arguments!!.getString("user_answer"))
         assertEquals(2L, prefs.getLong("fast_math_record", 0))
         assertEquals(49, prefs.getInt("user_energies", 0))
 

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialogs.ContinueGameDialog
 import com.bellaren.matematika.MainScreen
 import com.bellaren.matematika.R
+import com.bellaren.matematika.network
+import com.bellaren.matematika.ui.fragments.games.GameOverFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,13 +16,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Hard math from the game types card: the timer, a right answer, the hint, a wrong answer, game over. */
+/** Hard math from the game types card: the timer, a paid and a video continue, a right answer, the hint, a wrong answer, game over, play again. */
 @RunWith(RobolectricTestRunner::class)
 class HardMathGameFragmentTest {
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
 
     @Test
     fun playsFromTheCardToGameOverAndStoresTheRecord() {
+        prefs.edit().putInt("user_coins", 10).commit()
+        network(online = true)
         val screen = MainScreen()
         screen.activity.findViewById<View>(R.id.play_btn).performClick()
         screen.idle()
@@ -44,7 +48,16 @@ class HardMathGameFragmentTest {
         assertEquals(100, b.progressBar.max)
         screen.idle(5000)
         assertTrue(game.viewModel.remainingTime() in 4000..6000)
-        assertEquals(null, game.childFragmentManager.findFragmentByTag("continue_game_dialog"))
+        fun dialog() = game.childFragmentManager.findFragmentByTag("continue_game_dialog") as ContinueGameDialog?
+        fun press(id: Int) { dialog()!!.requireDialog().findViewById<View>(id).performClick(); screen.idle() }
+        assertEquals(null, dialog())
+
+        // Time runs out; 5 coins buy a new question with its full time.
+        screen.idle(5100)
+        press(R.id.use_coins_btn)
+        assertEquals(5, prefs.getInt("user_coins", 0))
+        assertEquals(null, dialog())
+        assertTrue(game.viewModel.remainingTime() > 9000)
 
         button(right = true).performClick()
         screen.idle()
@@ -52,17 +65,29 @@ class HardMathGameFragmentTest {
         b.hintLayout.hintButton.performClick()
         assertEquals("x1", b.hintLayout.hintCount.text.toString())
 
+        // A video continues the game: no offer stays pending.
+        button(right = false).performClick()
+        screen.idle()
+        press(R.id.watch_video_btn)
+        assertEquals(null, dialog())
+
         val wrong = button(right = false)
         wrong.performClick()
         screen.idle()
-        val dialog = game.childFragmentManager.findFragmentByTag("continue_game_dialog") as ContinueGameDialog
-        assertTrue(dialog.requireDialog().isShowing)
-        dialog.requireDialog().findViewById<View>(R.id.finish_game_btn).performClick()
+        assertTrue(dialog()!!.requireDialog().isShowing)
+        press(R.id.finish_game_btn)
         screen.idle(1600)
         assertEquals(1L, prefs.getLong("hard_math_record", 0))
         assertEquals(R.id.gameOverActivity, screen.navController.currentDestination!!.id)
         val args = screen.navController.currentBackStackEntry!!.arguments!!
         assertEquals("1", args.getString("user_score"))
         assertEquals(wrong.text.toString(), args.getString("user_answer"))
+
+        // Play again starts a fresh game, not the old continue offer.
+        (screen.fragment as GameOverFragment).requireView().findViewById<View>(R.id.play_again_btn).performClick()
+        screen.idle()
+        assertEquals(R.id.hardMathGameFragment, screen.navController.currentDestination!!.id)
+        assertEquals(null, dialog())
+        assertEquals("0", game.binding.scoreText.text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.bellaren.matematika.ui.fragments.games.training
 
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Training from the game types card: the min/max rules, the signs, the time, and both games it starts. */
+/** Training from the game types card: the signs drawn as chosen, the min/max rules, the time, both games it starts, nothing earned. */
 @RunWith(RobolectricTestRunner::class)
 class TrainingFragmentTest {
     @Test
@@ -35,6 +36,11 @@ class TrainingFragmentTest {
         fun view(id: Int) = screen.activity.findViewById<View>(id)
         fun field(id: Int) = screen.activity.findViewById<EditText>(id)
         fun start() { view(R.id.start_btn).performClick(); screen.idle() }
+        // Plus, minus and the test game start selected, and are drawn so.
+        val blue = screen.activity.getDrawable(R.drawable.cornered_blue_bg)!!.constantState
+        assertEquals(listOf(true, true, false, false, true, false),
+            listOf(R.id.plus_sign, R.id.minus_sign, R.id.divide_sign, R.id.multiply_sign, R.id.test_game, R.id.true_false_game)
+                .map { view(it).background.constantState == blue })
 
         field(R.id.min_edit).setText("")
         start()
@@ -75,9 +81,19 @@ class TrainingFragmentTest {
         screen.idle()
         val q = game.viewModel.currentQuestion!!
         assertTrue(game.binding.questionTxt.text.startsWith("${q.firstNumber} ${q.sign} ${q.secondNumber}"))
-        // The training time runs out: the continue dialog opens.
+        (if (q.answer == q.trueFalseRealAnswer) game.binding.trueBtn else game.binding.falseBtn).performClick()
+        screen.idle()
+        assertEquals("1", game.binding.scoreTxt.text.toString())
+        // The training time runs out: the continue dialog opens; finishing earns no coins or points.
+        val prefs = screen.activity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
+        val coinsAndXp = listOf(prefs.getInt("user_coins", 0), prefs.getInt("user_xp", 0))
         screen.idle(3100)
         val dialog = game.childFragmentManager.findFragmentByTag("continue_game_dialog") as ContinueGameDialog
         assertTrue(dialog.requireDialog().isShowing)
+        dialog.requireDialog().findViewById<View>(R.id.finish_game_btn).performClick()
+        screen.idle(1600)
+        assertEquals(R.id.gameOverActivity, nav.currentDestination!!.id)
+        assertEquals("0", screen.activity.findViewById<TextView>(R.id.brain_earned_txt).text.toString())
+        assertEquals(coinsAndXp, listOf(prefs.getInt("user_coins", 0), prefs.getInt("user_xp", 0)))
     }
 }
