@@ -8,7 +8,12 @@ import androidx.lifecycle.ViewModel
  * Random mode (level -1) plays randomLevel and moves on to a level not in usedLevels.
  */
 class GameControlState : ViewModel() {
+    /** Set as each round starts (startGameDelay), so a new round starts with no factor used. */
     var isLevelMode = false
+        set(value) {
+            field = value
+            usedMultipliers.clear()
+        }
     val canFinish: Boolean get() = isLevelMode
     val usedMultipliers = mutableListOf<Int>()
     val usedLevels = mutableSetOf<Int>()

@@ -323,6 +323,7 @@ class BattleGameFragment : HiltBaseFragment(2) {
         user2Score = 0
         binding!!.progressBarUser1.progress = 0
         binding!!.progressUser2.progress = 0
+        updateScores()
         resetViews()
     }
 

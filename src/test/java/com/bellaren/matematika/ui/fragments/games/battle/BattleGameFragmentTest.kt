@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Two players from the card: a right answer scores, wrong answers cost (not below 0), first to 10 wins. */
+/** Two players from the card: a right answer scores, wrong answers cost (not below 0), first to 10 wins, the restart shows 0 and 0. */
 @RunWith(RobolectricTestRunner::class)
 class BattleGameFragmentTest {
     @Test
@@ -64,6 +64,8 @@ class BattleGameFragmentTest {
         assertEquals(View.GONE, root.findViewById<View>(R.id.winner_2_img).visibility)
         root.findViewById<View>(R.id.restart_1_img).performClick()
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.user_1_layout).visibility)
+        assertEquals("0", text(R.id.user_1_score))
+        assertEquals("0", text(R.id.user_2_score))
         assertEquals(View.GONE, root.findViewById<View>(R.id.winner_1_img).visibility)
     }
 }
