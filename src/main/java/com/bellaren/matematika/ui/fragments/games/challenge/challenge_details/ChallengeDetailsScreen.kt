@@ -4,6 +4,7 @@ import android.animation.AnimatorInflater
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import app.challenge.ChallengeResultHandler
+import app.challenge.DifficultyCheckedListener
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -110,6 +111,7 @@ class ChallengeDetailsScreen : HiltBaseFragment(4) {
             // The rematch result updates the button and opens the battle.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.eventsFlow.collect(ChallengeResultHandler(this@ChallengeDetailsScreen)) }
             radioGroup.setOnCheckedChangeListener { _, id: Int ->
+                DifficultyCheckedListener(this, this@ChallengeDetailsScreen, 0).onCheckedChanged(radioGroup, id)
                 when (id) {
                     R.id.easy_level -> setRematchIcon(R.drawable.ic_boy_setting)
                     R.id.medium_level -> setRematchIcon(R.drawable.ic_boy_setting)

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.work.o_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.users.coroutines.UsersScreenLauncher
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import com.bellaren.matematika.databinding.FragmentUsersBinding
 import com.bellaren.matematika.utils.disableAnimations
@@ -64,12 +66,7 @@ class UsersScreen : app.ui.base.InjectedFragment() {
 
         // Collection is tied to the view lifecycle and pauses below STARTED, so updates never
         // arrive without a binding.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.events.collect { users ->
-                usersAdapter?.submitList(users)
-                showUsers(this@UsersScreen)
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { UsersScreenLauncher() }
 
         if (isAdded && context != null) {
             val isOnline = NetworkUtils.isOnline(requireContext())

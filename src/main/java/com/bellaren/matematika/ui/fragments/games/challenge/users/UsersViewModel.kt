@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collectLatest
+import app.users.coroutines.UsersLoadFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.user.coroutines.UserRepository
@@ -26,18 +26,13 @@ class UsersViewModel @Inject constructor(
      * collector only.
      */
     private val eventChannel = Channel<List<User>>()
-    val events = eventChannel.receiveAsFlow()
+    val events get() = resultChannel.receiveAsFlow()
     var isLoading = false
     val resultChannel = Channel<NetworkResult<*>>()
     val searchQuery = MutableStateFlow("")
 
     init {
-        viewModelScope.launch {
-            // collectLatest cancels an unfinished search or send when the query changes. The
-            // initial "" query searches right away.
-            searchQuery.collectLatest { query ->
-                eventChannel.send(repository.searchUsers(query))
-            }
-        }
+        // The initial "" query loads the players list, a name searches them (UsersLoadFlow).
+        viewModelScope.launch { UsersLoadFlow() }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bellaren.matematika.MainScreen
 import com.bellaren.matematika.R
+import com.bellaren.matematika.data.QuestionLevel
 import com.bellaren.matematika.models.Challenge
 import com.bellaren.matematika.models.ChallengeStatus
 import com.google.firebase.database.FirebaseDatabase
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The challenger's result card opens the details; rematch sends a new challenge to the same opponent and opens its battle. */
+/** The challenger's result card opens the details; rematch at the picked level sends a new challenge to the same opponent and opens its battle. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeDetailsScreenTest {
     @Test
@@ -39,6 +40,8 @@ class ChallengeDetailsScreenTest {
         assertEquals("4 : 2", view.findViewById<TextView>(R.id.score).text.toString())
         assertEquals("Bob", view.findViewById<TextView>(R.id.opponent_name).text.toString())
 
+        view.findViewById<View>(R.id.hard_level).performClick()
+        assertEquals(QuestionLevel.HARD, (screen.fragment as ChallengeDetailsScreen).viewModel.level)
         view.findViewById<View>(R.id.rematch).performClick()
         pump()
         assertEquals(R.id.challengeBattleScreen, screen.navController.currentDestination!!.id)

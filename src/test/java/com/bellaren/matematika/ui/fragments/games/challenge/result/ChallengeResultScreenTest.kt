@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The result as each side sees it: the loser's view gives the winner 5 points, the winner gets 5 xp and a rematch; unfinished waits. */
+/** The result as each side sees it: the loser's view gives the winner 5 points, the winner gets 5 xp and a rematch; unfinished waits; the winner's XP line only on a win. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeResultScreenTest {
     @Test
@@ -38,19 +38,23 @@ class ChallengeResultScreenTest {
             return screen.fragment.requireView()
         }
         fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+        fun winnersXpShown(view: View) = listOf(R.id.earned_xp_txt, R.id.xp_txt).map { view.findViewById<View>(it).visibility == View.VISIBLE }
 
         var view = open("r6b-res-1")
         assertEquals(app.getString(R.string.you_lost), text(view, R.id.result_txt))
         assertEquals("4 : 2", text(view, R.id.score))
         assertEquals(View.GONE, view.findViewById<View>(R.id.rematch).visibility)
+        assertEquals(listOf(false, false), winnersXpShown(view))
         assertEquals(15, db.child("players").child(ann).get().result.getValue(UserRating::class.java)!!.points)
 
         prefs.edit().putString("firebase_user_key", ann).putString("user_name", "Ann").putInt("user_xp", 20).commit()
         view = open("r6b-res-1")
         assertEquals(app.getString(R.string.you_won), text(view, R.id.result_txt))
         assertEquals(25, prefs.getInt("user_xp", 0))
+        assertEquals(listOf(true, true), winnersXpShown(view))
         view = open("r6b-res-2")
         assertEquals(app.getString(R.string.waiting_opponent), text(view, R.id.result_txt))
+        assertEquals(listOf(false, false), winnersXpShown(view))
         view.findViewById<View>(R.id.rematch).performClick()
         screen.idle()
         assertEquals(R.id.confirm_challenge_fragment, screen.navController.currentDestination!!.id)

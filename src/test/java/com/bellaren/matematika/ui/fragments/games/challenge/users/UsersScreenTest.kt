@@ -1,11 +1,13 @@
 package com.bellaren.matematika.ui.fragments.games.challenge.users
 
 import android.content.Context
-import android.widget.TextView
+import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.lists.UserRatingAdapter
 import com.bellaren.matematika.MainScreen
 import com.bellaren.matematika.R
+import com.bellaren.matematika.network
 import com.bellaren.matematika.data.ProfileImageEnum
 import com.bellaren.matematika.models.UserRating
 import com.google.firebase.database.FirebaseDatabase
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Searching players by name from the challenge screen: the own record left out; a tap starts a challenge. */
+/** The players from the challenge screen: listed when opened or cleared, searched by name, the own record left out; a tap starts a challenge. */
 @RunWith(RobolectricTestRunner::class)
 class UsersScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -29,22 +31,35 @@ class UsersScreenTest {
     }
 
     @Test
-    fun searchFindsOtherPlayerByNameAndTapOpensConfirm() {
+    fun openedOrClearedListsPlayersSearchFindsByNameAndTapOpensConfirm() {
         app.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit().putString("firebase_user_key", "r6a-find-me").commit()
         players.child("r6a-find-me").setValue(UserRating(points = 10, userName = "Samwise"))
         players.child("r6a-find-other").setValue(UserRating(points = 20, userName = "Samwise", imageCode = ProfileImageEnum.LION.code))
+        network(online = true)
         val screen = MainScreen()
         screen.navController.navigate(R.id.profiles_fragment)
         screen.idle()
         val root = screen.fragment.requireView()
-        root.findViewById<SearchView>(R.id.search_view).setQuery("Samwise", false)
         val rows = root.findViewById<RecyclerView>(R.id.rv_users)
-        for (i in 0 until 50) {
-            if (rows.childCount > 0) break
-            Thread.sleep(20); screen.idle()
+        val notFound = root.findViewById<View>(R.id.not_found_view)
+        /** The rows shown after the 300 ms pause that starts a load, once the progress bar is gone. */
+        fun search(query: String): List<String> {
+            root.findViewById<SearchView>(R.id.search_view).setQuery(query, false)
+            for (i in 0 until 50) {
+                Thread.sleep(20); screen.idle()
+                if (i > 20 && root.findViewById<View>(R.id.progress_bar).visibility == View.GONE) break
+            }
+            if (rows.visibility != View.VISIBLE) return emptyList()
+            return (rows.adapter as UserRatingAdapter).currentList.map { (it as UserRating).userName!! }
         }
-        assertEquals(1, rows.childCount)
-        assertEquals("Samwise", rows.getChildAt(0).findViewById<TextView>(R.id.user_name).text.toString())
+        // Opened, and with the search cleared: the players list (other tests' players too), without
+        // the player's own record.
+        assertEquals(1, search("").count { it == "Samwise" })
+        assertEquals(View.GONE, notFound.visibility)
+        assertEquals(emptyList<String>(), search("Nobody"))
+        assertEquals(View.VISIBLE, notFound.visibility)
+        assertEquals(1, search("").count { it == "Samwise" })
+        assertEquals(listOf("Samwise"), search("Samwise"))
 
         rows.getChildAt(0).performClick()
         screen.idle()
