@@ -17,6 +17,10 @@ import com.onesignal.OneSignal
 import com.onesignal.debug.LogLevel
 import app.di.HiltApp
 import app.di.NotificationPermissionRequest
+import app.preferences.UserPreferences
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -59,6 +63,8 @@ class App : HiltApp(), Configuration.Provider {
 
         AdsReporter.report()
 
+        // Today's date, the last login that the online/offline check reads.
+        UserPreferences(this).prefs.edit().putString("last_login_date", SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())).apply()
         val workManager = WorkManager.getInstance(applicationContext)
         // Work may run only while a network connection is available. The content-URI trigger set
         // is empty on every SDK level.

@@ -9,6 +9,9 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import com.bellaren.matematika.App
 import com.bellaren.matematika.R
 import com.google.firebase.database.FirebaseDatabase
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,13 +50,24 @@ class WorkersTest {
 
     @Test
     fun onlineCheckerMarksThePlayerByTheLastLogin() {
-        assertEquals(Result.failure(), run(OnlineOfflineCheckerWork::class.java))
         val online = FirebaseDatabase.getInstance("https://sample-rtdb.example/").reference
             .child("players").child("w1").child("online")
+        prefs.edit().putString("firebase_user_key", "w1").commit()
+        // The app's start stored today: online within 12 hours of today's midnight.
+        val format = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+        val today = format.format(Date())
+        val expected = (System.currentTimeMillis() - format.parse(today)!!.time) / 3_600_000 < 12
+        assertEquals(today, prefs.getString("last_login_date", null))
+        online.setValue(!expected)
+        assertEquals(Result.success(), run(OnlineOfflineCheckerWork::class.java))
+        assertEquals(expected, online.get().result.getValue(Boolean::class.java))
+
         online.setValue(true)
-        prefs.edit().putString("firebase_user_key", "w1").putString("last_login_date", "01-01-2020").commit()
+        prefs.edit().putString("last_login_date", "01-01-2020").commit()
         assertEquals(Result.success(), run(OnlineOfflineCheckerWork::class.java))
         assertEquals(false, online.get().result.getValue(Boolean::class.java))
+        prefs.edit().remove("last_login_date").commit()
+        assertEquals(Result.failure(), run(OnlineOfflineCheckerWork::class.java))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.bellaren.matematika.ui.fragments.buycoins
 
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.Shadows.shadowOf
 
 /** The shop from the coins screen shows the balance; with no store here nothing is sold or paid. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +34,9 @@ class BuyCoinsFragmentTest {
         screen.idle(1000)
         assertEquals(R.id.buyCoinsScreen, nav.currentDestination!!.id)
         val shop = screen.fragment as BuyCoinsFragment
-        assertEquals("120", shadowOf(screen.activity).optionsMenu.findItem(R.id.menu_item_coins_amount).title.toString())
+        // The balance as the action bar draws it.
+        fun shownBalance() = screen.activity.findViewById<TextView>(R.id.menu_item_coins_amount).text.toString()
+        assertEquals("120", shownBalance())
         // The billing service never answers: no product rows, and buying a pack pays nothing.
         assertEquals(0, shop.requireView().findViewById<RecyclerView>(R.id.rv_buy_coins).adapter!!.itemCount)
         @Suppress("UNCHECKED_CAST")
@@ -51,7 +53,6 @@ class BuyCoinsFragmentTest {
         shop.requireView().findViewById<View>(R.id.play_ad_btn).performClick()
         screen.idle(1000)
         assertTrue(prefs.getInt("user_coins", 0) > 120)
-        assertEquals(prefs.getInt("user_coins", 0).toString(),
-            shadowOf(screen.activity).optionsMenu.findItem(R.id.menu_item_coins_amount).title.toString())
+        assertEquals(prefs.getInt("user_coins", 0).toString(), shownBalance())
     }
 }

@@ -32,7 +32,7 @@ import telegram.ReviewServer
 /**
  * The review dialog (game types menu) and the complaints dialog (settings): what a person types
  * arrives at the review service (the stand-in ReviewServer at the review_service_url setting);
- * sent offline, it is kept and the review worker is queued.
+ * sent offline, it is kept and the review worker is queued. The complaints dialog closes after its animation.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewAndComplaintsTest {
@@ -91,16 +91,22 @@ class ReviewAndComplaintsTest {
 
         screen.navController.navigate(R.id.action_gameTypesFragment_to_settingsFragment)
         screen.idle()
-        fun complain(text: String) {
+        fun complain(text: String): ComplaintsDialog {
             screen.fragment.requireView().findViewById<View>(R.id.leave_complaints).performClick()
             screen.idle()
             val complaints = screen.fragment.childFragmentManager.findFragmentByTag("leave_complaints_dialog") as ComplaintsDialog
             complaints.requireView().findViewById<TextView>(R.id.feedback_input).text = text
             complaints.requireView().findViewById<View>(R.id.send_btn).performClick()
+            return complaints
         }
-        complain("The timer is too fast")
+        val complaints = complain("The timer is too fast")
         screen.awaitMessages(3)
         assertTrue(server.messages[2].contains("<b>Feedback:</b> The timer is too fast"))
+        // The sent animation plays to its end, and the dialog closes by itself. Robolectric never
+        // tells a window that it is shown, as a device's window manager does; here the dialog's is.
+        complaints.requireDialog().window!!.decorView.viewRootImpl.dispatchAppVisibility(true)
+        for (i in 0 until 100) if (complaints.isAdded) { Thread.sleep(20); screen.idle() }
+        assertFalse(complaints.isAdded)
 
         network(false)
         complain("Sent offline")
