@@ -156,6 +156,9 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                 } else {
                     dh.b_2.a.d("RATING_DEBUG");
                     dh.a_2.a();
+                    Exception failure = task.getException();
+                    ChannelsKt.trySendBlocking(ratingScope, new NetworkResult.Error(failure != null ? failure.getMessage() : null));
+                    ratingScope.close(null);
                 }
                 return;
         }

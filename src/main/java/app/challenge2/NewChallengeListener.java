@@ -30,6 +30,7 @@ public final class NewChallengeListener implements ValueEventListener {
         dh.b_2.a.d("CHALLENGE_DEBUG");
         databaseError.toString();
         dh.a_2.b();
+        this.callback.close(null);
     }
 
     @Override

@@ -80,14 +80,15 @@ public final class ResultTaskListener implements OnCompleteListener<Void> {
                 }
                 resultScope.close(null);
                 break;
-            // Kind 0 hands success to a continuation instead of emitting here. A thrown exception
-            // is logged, and the task is passed on as a failure.
+            // Kind 0 hands success to a continuation instead of emitting here. A failed task is
+            // passed on as a failure, and so is one whose check throws, after it is logged.
             case 0:
                 try {
                     if (task.isSuccessful()) {
                         BuildersKt.launch(resultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new UnitSuccessEmitter(resultScope).emit(c));
                         break;
                     }
+                    BuildersKt.launch(resultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new TaskFailureEmitter(resultScope, task).emit(c));
                 } catch (Exception e) {
                     dh.b_2.a.d("CHALLENGE_DEBUG");
                     e.toString();

@@ -171,9 +171,9 @@ public final class ChallengeAdapter extends androidx.recyclerview.widget.ListAda
             }
 
             ChallengeResult result;
-            // Equal scores are checked first, so they yield DRAW before the completion and
-            // declined checks are reached.
-            if (challenge.getChallengerScore() == challenge.getOpponentScore()) {
+            // A completed challenge with equal scores is a DRAW, checked before the win and
+            // loss comparisons.
+            if (challenge.isChallengeCompleted() && challenge.getChallengerScore() == challenge.getOpponentScore()) {
                 result = ChallengeResult.DRAW;
             } else if (challenge.isChallengeCompleted() && isUserAChallenger) {
                 // For the challenger, a higher challenger score is a win: 7 : 5 gives WON.
@@ -184,8 +184,8 @@ public final class ChallengeAdapter extends androidx.recyclerview.widget.ListAda
                 result = challenge.getChallengerScore() > challenge.getOpponentScore() ?
                         ChallengeResult.LOST : ChallengeResult.WON;
             } else {
-                // Reached only when the challenge is not completed and the scores differ. A
-                // declined opponent shows DECLINED, and any other status shows WAITING.
+                // Reached only when the challenge is not completed. A declined opponent shows
+                // DECLINED, and any other status shows WAITING.
                 result = challenge.getOpponentStatus() == ChallengeStatus.DECLINED ?
                         ChallengeResult.DECLINED : ChallengeResult.WAITING;
             }

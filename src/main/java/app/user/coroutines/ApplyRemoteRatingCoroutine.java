@@ -48,7 +48,7 @@ public final class ApplyRemoteRatingCoroutine extends kotlin.coroutines.jvm.inte
                 return userPreferences2;
             }
         }
-        Integer points2 = userRating.getPoints();
+        Integer points2 = userRating.getPoints() != null ? userRating.getPoints() : Integer.valueOf(0);
         userPreferences = userPreferences2;
 
 

@@ -15,12 +15,13 @@ class LoadPlayersJob(private val repository: UserRepositoryImpl) {
             val ref = repository.database.child("players").limitToLast(150)
             var profilesList = mutableListOf<UserRating>()
             ref.get().addOnSuccessListener(UsersSnapshotHandler(repository, profilesList, onResult))
+                .addOnFailureListener { onResult.trySend(NetworkResult.Error(it.message)); onResult.close() }
         } catch (e: Exception) {
             AdsHolder.logger.tag("USERS_DEBUG")
             AdsReporter.log()
             onResult.trySend(NetworkResult.Error(e.message))
         }
-        // Suspends until UsersSnapshotHandler or the collector closes the channel.
+        // Suspends until UsersSnapshotHandler, a failed read or the collector closes the channel.
         onResult.awaitClose { }
     }
 }

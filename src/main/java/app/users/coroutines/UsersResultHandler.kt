@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collector that receives NetworkResult and pushes it to the ViewModel's result channel,
- * then sets isLoading=true.
+ * then sets isLoading=false.
  */
 class UsersResultHandler(val viewModel: UsersViewModel) : FlowCollector<NetworkResult<*>> {
     /**
@@ -18,6 +18,6 @@ class UsersResultHandler(val viewModel: UsersViewModel) : FlowCollector<NetworkR
     suspend fun handleResult(result: NetworkResult<*>) {
         // send may suspend, so isLoading is set only after the channel accepts the result.
         viewModel.resultChannel.send(result)
-        viewModel.isLoading = true
+        viewModel.isLoading = false
     }
 }

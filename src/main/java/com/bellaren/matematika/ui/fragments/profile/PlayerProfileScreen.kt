@@ -268,8 +268,8 @@ class PlayerProfileScreen : HiltBaseFragment(16) {
                 challengeBtn.isVisible = !isOwn && !isLoading
                 editBtn.isVisible = isOwn && !isLoading
                 addCoinsBtn.isVisible = isOwn && !isLoading
-                login.isVisible = isOwn && !isLoading
-                loginInfoTxt.isVisible = isOwn && !isLoading
+                login.isVisible = isOwn && !isLoading && it.appPrefs.getFirebaseAuthId() == null
+                loginInfoTxt.isVisible = isOwn && !isLoading && it.appPrefs.getFirebaseAuthId() == null
             }
         }
     }

@@ -296,16 +296,16 @@ class UserProfileFragment : HiltBaseFragment(17) {
 
 
         // Recomputed on every loading emission. The challenge, edit, add-coins, login and
-        // login-info visibilities below replace what onViewCreated set. Only the own-profile flag
-        // and the loading state decide them.
+        // login-info visibilities below replace what onViewCreated set. The own-profile flag and
+        // the loading state decide them; the login row also stays hidden once signed in.
         val v = (appPrefs.firebaseUserKey == userName)
 
 
         binding!!.challengeBtn.visibility = if (!v && !isLoading) View.VISIBLE else View.GONE
         binding!!.editBtn.visibility = if (v && !isLoading) View.VISIBLE else View.GONE
         binding!!.addCoinsBtn.visibility = if (v && !isLoading) View.VISIBLE else View.GONE
-        binding!!.login.visibility = if (v && !isLoading) View.VISIBLE else View.GONE
-        binding!!.loginInfoTxt.visibility = if (v && !isLoading) View.VISIBLE else View.GONE
+        binding!!.login.visibility = if (v && !isLoading && appPrefs.firebaseAuthId == null) View.VISIBLE else View.GONE
+        binding!!.loginInfoTxt.visibility = if (v && !isLoading && appPrefs.firebaseAuthId == null) View.VISIBLE else View.GONE
     }
 
     /**

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Another player's profile opened from the ratings: the stored record drawn, the challenge button. */
+/** A profile opened from the ratings: another player's record drawn with the challenge button; no login on a signed-in player's own. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerProfileScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -31,13 +31,18 @@ class PlayerProfileScreenTest {
         players.child("r6a-prof-other").removeValue()
     }
 
-    @Test
-    fun otherPlayersRecordIsDrawnAndChallengeOpensConfirm() {
+    private val screen by lazy {
         app.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit().putString("firebase_user_key", "r6a-prof-me").commit()
         players.child("r6a-prof-me").setValue(UserRating(points = 800001, userName = "Mia"))
         players.child("r6a-prof-other").setValue(UserRating(points = 800250, userName = "Otto", coins = 77,
             imageCode = ProfileImageEnum.NINJA.code, isOnline = true, isMillionaire = true))
-        val screen = MainScreen()
+        MainScreen()
+    }
+    private lateinit var root: View
+    private fun text(id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    /** Opens the ratings row (0 Otto, 1 Mia, the player's own) and waits for the record named [name]. */
+    private fun openRow(row: Int, name: String) {
         screen.activity.findViewById<ViewGroup>(R.id.bottomBar).getChildAt(1).performClick()
         screen.idle()
         lateinit var rows: RecyclerView
@@ -46,16 +51,20 @@ class PlayerProfileScreenTest {
             if (rows.childCount >= 2) break
             Thread.sleep(20); screen.idle()
         }
-        rows.getChildAt(0).performClick()
+        rows.getChildAt(row).performClick()
         screen.idle()
         assertEquals(R.id.playerProfileScreen, screen.navController.currentDestination!!.id)
-        lateinit var root: View
-        fun text(id: Int) = root.findViewById<TextView>(id).text.toString()
         for (i in 0 until 50) {
             root = screen.fragment.requireView()
-            if (text(R.id.user_name_txt) == "Otto") break
+            if (text(R.id.user_name_txt) == name) break
             Thread.sleep(20); screen.idle()
         }
+        screen.idle()
+    }
+
+    @Test
+    fun otherPlayersRecordIsDrawnAndChallengeOpensConfirm() {
+        openRow(0, "Otto")
         assertEquals("Otto", text(R.id.user_name_txt))
         assertEquals("800250", text(R.id.user_brains_txt))
         assertEquals("77", text(R.id.user_coins_txt))
@@ -72,5 +81,14 @@ class PlayerProfileScreenTest {
         assertEquals("r6a-prof-other", entry.arguments!!.getString("opponent_id"))
         assertEquals("Otto", entry.arguments!!.getString("opponent_name"))
         assertEquals(ProfileImageEnum.NINJA.code, entry.arguments!!.getInt("opponent_image_code"))
+    }
+
+    @Test
+    fun ownRecordOfASignedInPlayerOffersNoLogin() {
+        app.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit().putString("firebase_auth_id", "r6a-auth").commit()
+        openRow(1, "Mia")
+        assertEquals("Mia", text(R.id.user_name_txt))
+        assertEquals(View.GONE, root.findViewById<View>(R.id.login).visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.login_info_txt).visibility)
     }
 }

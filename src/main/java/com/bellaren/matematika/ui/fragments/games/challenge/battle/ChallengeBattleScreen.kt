@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * Timed multiple-choice battle screen. The action bar is hidden in onViewCreated and shown again
- * in onStop, and only one CountDownTimer runs at a time.
+ * Timed multiple-choice battle screen. The action bar is hidden in onViewCreated and onResume and
+ * shown again in onStop, and only one CountDownTimer runs at a time.
  */
 @AndroidEntryPoint
 class ChallengeBattleScreen : HiltBaseFragment(3) {
@@ -96,6 +96,7 @@ class ChallengeBattleScreen : HiltBaseFragment(3) {
 
     override fun onResume() {
         super.onResume()
+        (activity as AppCompatActivity).supportActionBar?.hide()
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
             param(FirebaseAnalytics.Param.SCREEN_NAME, "Challenge Battle Screen")
             param(FirebaseAnalytics.Param.SCREEN_CLASS, "ChallengeBattleScreen")
@@ -217,10 +218,10 @@ class ChallengeBattleScreen : HiltBaseFragment(3) {
         }.apply { start() }
 
         // Resets the previously pressed button to colorPrimary 250 ms later, so the red or green
-        // stays visible briefly.
+        // stays visible briefly; by then the view may be gone.
         choiceIndex?.let { choice ->
             Handler(Looper.getMainLooper()).postDelayed({
-                getChoiceButton(choice)?.let { button ->
+                binding?.let { getChoiceButton(choice) }?.let { button ->
                     button.setBackgroundColor(
                         MaterialColors.getColor(button, com.bellaren.matematika.R.attr.colorPrimary)
                     )
@@ -338,7 +339,7 @@ class ChallengeBattleScreen : HiltBaseFragment(3) {
     }
 
     /**
-     * Shows the action bar again, undoing the hide in onViewCreated.
+     * Shows the action bar again, undoing the hide in onViewCreated and onResume.
      */
     override fun onStop() {
         super.onStop()

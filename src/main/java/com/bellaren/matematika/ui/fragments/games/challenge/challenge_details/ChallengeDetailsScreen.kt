@@ -136,6 +136,11 @@ class ChallengeDetailsScreen : HiltBaseFragment(4) {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Decodes the resource into a new bitmap on every call.
      */

@@ -99,7 +99,6 @@ class UsersScreen : app.ui.base.InjectedFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        searchListener = null
         // Detach the listener and adapter while the binding still exists. Otherwise the old view
         // would keep holding the adapter that outlives it.
         binding!!.searchView.setOnQueryTextListener(null)
@@ -109,6 +108,7 @@ class UsersScreen : app.ui.base.InjectedFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        searchListener = null
         usersAdapter = null
     }
 

@@ -69,6 +69,8 @@ class ChallengeBattleScreenTest {
         val screen = MainScreen()
         screen.navController.navigate(R.id.challengeBattleScreen, bundleOf("challenge_id" to id))
         repeat(10) { screen.idle(20); Thread.sleep(10) }
+        // Left right after an answer, while its colour is still shown.
+        screen.fragment.requireView().findViewById<Button>(R.id.choice_1_btn).performClick()
         screen.activity.onBackPressedDispatcher.onBackPressed()
         screen.idle(25_000)
         assertEquals(R.id.homeFragment, screen.navController.currentDestination!!.id)

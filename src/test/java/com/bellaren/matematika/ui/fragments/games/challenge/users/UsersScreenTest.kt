@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The players from the challenge screen: listed when opened or cleared, searched by name, the own record left out; a tap starts a challenge. */
+/** The players from the challenge screen: listed when opened or cleared, searched by name (also on return), the own record left out; a tap starts a challenge. */
 @RunWith(RobolectricTestRunner::class)
 class UsersScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -39,9 +39,9 @@ class UsersScreenTest {
         val screen = MainScreen()
         screen.navController.navigate(R.id.profiles_fragment)
         screen.idle()
-        val root = screen.fragment.requireView()
-        val rows = root.findViewById<RecyclerView>(R.id.rv_users)
-        val notFound = root.findViewById<View>(R.id.not_found_view)
+        var root = screen.fragment.requireView()
+        fun rows() = root.findViewById<RecyclerView>(R.id.rv_users)
+        fun notFound() = root.findViewById<View>(R.id.not_found_view)
         /** The rows shown after the 300 ms pause that starts a load, once the progress bar is gone. */
         fun search(query: String): List<String> {
             root.findViewById<SearchView>(R.id.search_view).setQuery(query, false)
@@ -49,23 +49,30 @@ class UsersScreenTest {
                 Thread.sleep(20); screen.idle()
                 if (i > 20 && root.findViewById<View>(R.id.progress_bar).visibility == View.GONE) break
             }
-            if (rows.visibility != View.VISIBLE) return emptyList()
-            return (rows.adapter as UserRatingAdapter).currentList.map { (it as UserRating).userName!! }
+            if (rows().visibility != View.VISIBLE) return emptyList()
+            return (rows().adapter as UserRatingAdapter).currentList.map { (it as UserRating).userName!! }
         }
         // Opened, and with the search cleared: the players list (other tests' players too), without
         // the player's own record.
         assertEquals(1, search("").count { it == "Samwise" })
-        assertEquals(View.GONE, notFound.visibility)
+        assertEquals(View.GONE, notFound().visibility)
         assertEquals(emptyList<String>(), search("Nobody"))
-        assertEquals(View.VISIBLE, notFound.visibility)
+        assertEquals(View.VISIBLE, notFound().visibility)
         assertEquals(1, search("").count { it == "Samwise" })
         assertEquals(listOf("Samwise"), search("Samwise"))
 
-        rows.getChildAt(0).performClick()
+        rows().getChildAt(0).performClick()
         screen.idle()
         val entry = screen.navController.currentBackStackEntry!!
         assertEquals(R.id.confirm_challenge_fragment, entry.destination.id)
         assertEquals("r6a-find-other", entry.arguments!!.getString("opponent_id"))
         assertEquals(ProfileImageEnum.LION.code, entry.arguments!!.getInt("opponent_image_code"))
+
+        // Back on the same screen, its new view searches too.
+        screen.navController.popBackStack()
+        screen.idle()
+        root = screen.fragment.requireView()
+        assertEquals(emptyList<String>(), search("Nobody"))
+        assertEquals(View.VISIBLE, notFound().visibility)
     }
 }
