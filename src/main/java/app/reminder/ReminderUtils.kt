@@ -166,13 +166,14 @@ fun scheduleDailyReminder(hour: Int, minute: Int, context: Context?, enabled: Bo
             PendingIntent.FLAG_UPDATE_CURRENT
         }
         )
-    // Seconds and milliseconds stay from now, and a time that has already passed today is not
-    // moved to tomorrow.
+    // Seconds and milliseconds stay from now, and a time that has already passed today is moved
+    // to tomorrow.
     val calendar: Calendar = Calendar.getInstance()
     calendar.timeInMillis =
         System.currentTimeMillis()
     calendar[Calendar.HOUR_OF_DAY] = hour
     calendar[Calendar.MINUTE] = minute
+    if (calendar.timeInMillis <= System.currentTimeMillis()) calendar.add(Calendar.DATE, 1)
 
     if (enabled) {
         alarmManager.setInexactRepeating(

@@ -52,7 +52,7 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                 if (rewardedAd2 != null) {
                     rewardedAd2.setFullScreenContentCallback(new ScreenAdCallback(buyCoinsFragment, 1));
                 }
-                if (showAd) {
+                if (showAd && buyCoinsFragment.isAdded()) {
                     RewardedAd rewardedAd3 = buyCoinsFragment.rewardedAd;
                     if (rewardedAd3 != null) {
                         rewardedAd3.show(buyCoinsFragment.requireActivity(), new BuyCoinsCallbacks(buyCoinsFragment));
@@ -69,7 +69,7 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                 CoinsInfoScreen coinsInfoScreen = (CoinsInfoScreen) this.fragment;
                 boolean showAd2 = this.showAfterLoad;
                 coinsInfoScreen.rewardedAd = rewardedAd;
-                if (coinsInfoScreen.isAdded()) {
+                if (coinsInfoScreen.getBinding() != null) {
                     FragmentCoinsInfoBinding fragmentCoinsInfoBinding = coinsInfoScreen.getBinding();
                     h5.f_2.p(fragmentCoinsInfoBinding);
                     MaterialButton materialButton = (MaterialButton) fragmentCoinsInfoBinding.watchVideoBtn;
@@ -85,7 +85,7 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                 if (rewardedAd4 != null) {
                     rewardedAd4.setFullScreenContentCallback(new ScreenAdCallback(coinsInfoScreen, 2));
                 }
-                if (showAd2) {
+                if (showAd2 && coinsInfoScreen.isAdded()) {
                     RewardedAd rewardedAd5 = coinsInfoScreen.rewardedAd;
                     if (rewardedAd5 != null) {
                         rewardedAd5.show(coinsInfoScreen.requireActivity(), new ListenerAdapter(coinsInfoScreen, 3));
@@ -127,7 +127,7 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                 h5.f_2.u(loadAdError, "adError");
                 CoinsInfoScreen coinsInfoScreen = (CoinsInfoScreen) fragment;
                 coinsInfoScreen.rewardedAd = null;
-                if (coinsInfoScreen.isAdded()) {
+                if (coinsInfoScreen.getBinding() != null) {
                     FragmentCoinsInfoBinding fragmentCoinsInfoBinding = coinsInfoScreen.getBinding();
                     h5.f_2.p(fragmentCoinsInfoBinding);
                     MaterialButton materialButton = (MaterialButton) fragmentCoinsInfoBinding.watchVideoBtn;

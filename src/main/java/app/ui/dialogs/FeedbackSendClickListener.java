@@ -65,9 +65,9 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
                     int sdkInt = Build.VERSION.SDK_INT;
                     String model = Build.MODEL;
                     Context context = this$02.getContext();
-                    // A detached dialog passes a null resolver here. The device_name global
-                    // setting may also be unset.
-                    String deviceName = Settings.Global.getString(context != null ? context.getContentResolver() : null, "device_name");
+                    // A detached dialog passes a null resolver here. An unset device_name global
+                    // setting is sent as an empty name.
+                    String deviceName = java.util.Objects.toString(Settings.Global.getString(context != null ? context.getContentResolver() : null, "device_name"), "");
                     // Unlike getContext above, requireContext throws when the dialog is not
                     // attached.
                     Context requiredContext = this$02.requireContext();

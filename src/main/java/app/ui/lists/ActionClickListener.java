@@ -228,7 +228,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int sdkInt = Build.VERSION.SDK_INT;
                     String model = Build.MODEL;
                     Context context = reviewHomeFragment.getContext();
-                    String deviceName = Settings.Global.getString(context != null ? context.getContentResolver() : null, "device_name");
+                    String deviceName = java.util.Objects.toString(Settings.Global.getString(context != null ? context.getContentResolver() : null, "device_name"), "");
                     Context requireContext = reviewHomeFragment.requireContext();
                     h5.f_2.p(model);
                     h5.f_2.p(deviceName);

@@ -91,7 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (context != null) {
                         contentResolver = context.getContentResolver();
                     }
-                    String string = Settings.Global.getString(contentResolver, "device_name");
+                    String string = java.util.Objects.toString(Settings.Global.getString(contentResolver, "device_name"), "");
                     Context requireContext = gameTypesFragment.requireContext();
                     NullChecks.checkNotNull(model);
                     NullChecks.checkNotNull(string);

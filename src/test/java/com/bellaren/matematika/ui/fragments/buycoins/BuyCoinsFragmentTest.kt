@@ -54,5 +54,17 @@ class BuyCoinsFragmentTest {
         screen.idle(1000)
         assertTrue(prefs.getInt("user_coins", 0) > 120)
         assertEquals(prefs.getInt("user_coins", 0).toString(), shownBalance())
+
+        // A tap before the video has loaded, then back: no crash.
+        nav.popBackStack()
+        screen.idle()
+        val screens = screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        screen.fragment.requireView().findViewById<View>(R.id.shop_btn).performClick()
+        screens.executePendingTransactions()
+        screen.fragment.requireView().findViewById<View>(R.id.play_ad_btn).performClick()
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screens.executePendingTransactions()
+        screen.idle()
+        assertEquals(R.id.coinsInfoScreen, nav.currentDestination!!.id)
     }
 }

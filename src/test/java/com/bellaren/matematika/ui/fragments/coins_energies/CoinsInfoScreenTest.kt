@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The coins screen from the game types menu: its rewarded video pays the reward and counts the ad. */
+/** The coins screen from the game types menu: its rewarded video pays the reward and counts the ad; leaving while it loads is safe. */
 @RunWith(RobolectricTestRunner::class)
 class CoinsInfoScreenTest {
     @Test
@@ -32,5 +32,17 @@ class CoinsInfoScreenTest {
         screen.idle()
         assertEquals(35, prefs.getInt("user_coins", 0))
         assertEquals(1, prefs.getInt("ad_seen", 0))
+
+        // A tap before the video has loaded, then back: no crash.
+        val screens = screen.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.idle()
+        shadowOf(screen.activity).clickMenuItem(R.id.menu_action_coin)
+        screens.executePendingTransactions()
+        screen.fragment.requireView().findViewById<View>(R.id.watch_video_btn).performClick()
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screens.executePendingTransactions()
+        screen.idle()
+        assertEquals(R.id.gameTypesFragment, screen.navController.currentDestination!!.id)
     }
 }

@@ -71,6 +71,8 @@ class ReviewAndComplaintsTest {
 
         screen.navController.navigate(R.id.action_homeFragment_to_gameTypesFragment)
         screen.idle()
+        // From here on the device has no name set; the texts still go.
+        Settings.Global.putString(app.contentResolver, "device_name", null)
 
         // From game types: four stars or more, the store page; fewer, the text box.
         shadowOf(screen.activity).clickMenuItem(R.id.review_menu)

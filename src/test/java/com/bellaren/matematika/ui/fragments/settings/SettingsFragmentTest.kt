@@ -54,13 +54,16 @@ class SettingsFragmentTest {
         assertTrue(prefs.getBoolean("reminder_enabled", false))
         assertNotNull(alarms.peekNextScheduledAlarm())
 
-        screen.view(R.id.reminder_time_btn).performClick()
-        screen.idle()
-        val picker = screen.fragment.childFragmentManager.findFragmentByTag("time") as MaterialTimePicker
-        picker.setHour(7)
-        picker.setMinute(5)
-        picker.requireDialog().findViewById<View>(R.id.material_timepicker_ok_button).performClick()
-        screen.idle()
+        fun pick(hour: Int, minute: Int) {
+            screen.view(R.id.reminder_time_btn).performClick()
+            screen.idle()
+            val picker = screen.fragment.childFragmentManager.findFragmentByTag("time") as MaterialTimePicker
+            picker.setHour(hour)
+            picker.setMinute(minute)
+            picker.requireDialog().findViewById<View>(R.id.material_timepicker_ok_button).performClick()
+            screen.idle()
+        }
+        pick(7, 5)
         assertEquals("7:05", prefs.getString("reminder_time", null))
         assertEquals("7:05", (screen.view(R.id.reminder_time_btn) as MaterialButton).text.toString())
         val alarm = alarms.scheduledAlarms.single()
@@ -69,6 +72,12 @@ class SettingsFragmentTest {
         assertEquals(5, at[Calendar.MINUTE])
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval)
         assertEquals("game_reminder", shadowOf(alarm.operation).savedIntent.action)
+
+        // A time already gone today rings first tomorrow.
+        val past = Calendar.getInstance().apply { add(Calendar.MINUTE, -1) }
+        pick(past[Calendar.HOUR_OF_DAY], past[Calendar.MINUTE])
+        val wait = alarms.scheduledAlarms.single().triggerAtTime - System.currentTimeMillis()
+        assertTrue(wait in 1..AlarmManager.INTERVAL_DAY)
     }
 
     @Test
