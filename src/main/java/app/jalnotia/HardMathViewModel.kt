@@ -15,6 +15,8 @@ import kotlin.math.max
 class HardMathViewModel : ViewModel() {
 
     @JvmField var score = 0
+    /** Hints left in this game; each marks the correct button once. */
+    var hintsLeft = 3
     @JvmField var currentQuestion: HardQuestion? = null
     var correctIndex = -1
     var continueIndex = -1

@@ -40,8 +40,8 @@ public final class TrainingClickListener implements View.OnClickListener {
                 TrainingBinding binding1 = trainingFragment.binding;
                 Checks.checkNotNull(binding1);
                 String maxText = binding1.maxNumberInput.getText().toString();
-                // Both fields must be non-empty. parseInt still throws on text that is not an int,
-                // such as a value beyond the int range.
+                // Both fields must be non-empty. They take at most nine digits, so parseInt always
+                // gets an int.
                 if (minText.length() > 0 && maxText.length() > 0) {
                     // minNumber and maxNumber are stored before the range check, so they keep
                     // rejected values too.
@@ -53,7 +53,7 @@ public final class TrainingClickListener implements View.OnClickListener {
                     if (maxNumber >= minNumber && maxNumber - minNumber >= 5) {
                         TrainingBinding binding2 = trainingFragment.binding;
                         Checks.checkNotNull(binding2);
-                        binding2.maxNumberInput.getError();
+                        binding2.maxNumberInput.setError(null);
                         // The receiver reads signs by position: plus, minus, divide, multiply,
                         // with 1 meaning enabled. For example, everything but divide gives [1, 1,
                         // 0, 1].

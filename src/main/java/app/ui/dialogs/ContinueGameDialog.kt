@@ -24,12 +24,12 @@ class ContinueGameDialog : DialogFragment() {
      */
     private val binding get() = _binding!!
     var listener: ClickListener? = null
-    private var pulseAnimator: ValueAnimator? = null
+    private val pulseAnimators = mutableListOf<ValueAnimator>()
 
     fun startPulse(button: MaterialButton) {
         // The button pulses between 80% and full size. With repeatCount 10 and REVERSE it makes 11
         // one-second passes, about 11 s, and the odd count ends it at 1.0.
-        pulseAnimator = ValueAnimator.ofFloat(0.8f, 1.0f).apply {
+        pulseAnimators += ValueAnimator.ofFloat(0.8f, 1.0f).apply {
             addUpdateListener(ViewAnimationUpdater(button, 0))
             duration = 1000L
             repeatCount = 10
@@ -145,8 +145,9 @@ class ContinueGameDialog : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        pulseAnimator?.removeAllListeners()
-        pulseAnimator = null
+        // Both buttons' pulses stop with the view.
+        pulseAnimators.forEach { it.removeAllListeners(); it.cancel() }
+        pulseAnimators.clear()
         // Dropping the binding lets the old view hierarchy be collected; a later binding access
         // throws.
         _binding = null

@@ -132,6 +132,10 @@ public final class GameTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         || gameType.getGameType() == GameTypes.OTHER_APPS) {
             ((GameViewHolder) holder).binding.userRecordTxt.setVisibility(View.GONE);
             ((GameViewHolder) holder).binding.crown.setVisibility(View.GONE);
+        } else {
+            // A reused holder may come from one of those cards.
+            ((GameViewHolder) holder).binding.userRecordTxt.setVisibility(View.VISIBLE);
+            ((GameViewHolder) holder).binding.crown.setVisibility(View.VISIBLE);
         }
         ((GameViewHolder) holder).binding.gameImg.setImageResource(gameType.getImage());
         ((GameViewHolder) holder).binding.gameNameTxt.setText(gameType.getTitle());

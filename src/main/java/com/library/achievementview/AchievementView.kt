@@ -80,8 +80,9 @@ constructor(context: Context, attrs: AttributeSet?) :
             attributes.firstLineColor = a.getColor(10, ContextCompat.getColor(context, R.color.white))
             attributes.secondLineColor = a.getColor(11, ContextCompat.getColor(context, R.color.white))
             attributes.trophyResId = a.getResourceId(4, -1)
-            attributes.firstLineTextSize = a.getDimensionPixelSize(12, 14).toFloat()
-            attributes.secondLineTextSize = a.getDimensionPixelSize(13, 14).toFloat()
+            // Text sizes come in pixels and are kept in sp, the unit textSize takes below.
+            attributes.firstLineTextSize = a.getDimension(12, 14 * resources.displayMetrics.scaledDensity) / resources.displayMetrics.scaledDensity
+            attributes.secondLineTextSize = a.getDimension(13, 14 * resources.displayMetrics.scaledDensity) / resources.displayMetrics.scaledDensity
             attributes.width = a.getDimensionPixelSize(8, 300).toFloat()
         } finally {
             // The TypedArray is recycled even if a read throws.

@@ -6,6 +6,8 @@ import android.net.NetworkCapabilities
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.bellaren.matematika.ui.activities.MainActivity
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
@@ -34,6 +36,15 @@ class MainScreen {
             .childFragmentManager.primaryNavigationFragment!!
 
     fun idle(millis: Long = 100) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
+
+    /** Recreates the activity as a rotation does; returns the fragment on screen in the new one. */
+    fun rotate(): Fragment {
+        activity.recreate()
+        idle()
+        val resumed = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
+        return (resumed.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+    }
 }
 
 /** Tells the app whether the device has internet, as the connectivity service reports it. */

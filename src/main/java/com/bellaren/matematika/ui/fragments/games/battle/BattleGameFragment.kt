@@ -70,6 +70,10 @@ class BattleGameFragment : HiltBaseFragment(2) {
      */
     @JvmField var user1Pressed: Boolean = false
     @JvmField var user2Pressed: Boolean = false
+    /**
+     * Set once finishRound has scored the round; presses before setupQuestion clears it count for nothing.
+     */
+    private var roundOver = false
 
     @JvmField var interstitialAd: InterstitialAd? = null
 
@@ -231,6 +235,7 @@ class BattleGameFragment : HiltBaseFragment(2) {
     }
 
     fun checkAnswer(selectedAnswer: String, currentUser: Boolean, selectedButton: MaterialButton?) {
+        if (roundOver) return
         val question = currentQuestion
         // A null question counts as wrong without parsing. Otherwise the button text must be a
         // plain integer, or parseInt throws NumberFormatException.
@@ -272,6 +277,7 @@ class BattleGameFragment : HiltBaseFragment(2) {
 
 
     private fun finishRound() {
+        roundOver = true
         if (user1Correct) {
             user1Score++
         } else if (user2Correct) {
@@ -341,6 +347,7 @@ class BattleGameFragment : HiltBaseFragment(2) {
         user2Correct = false
         user1Pressed = false
         user2Pressed = false
+        roundOver = false
         // Restores the neutral colour that checkAnswer overwrote with green or red.
         binding!!.user1ChoiceOneBtn.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.dark_blue_brand))
         binding!!.user1ChoiceTwoBtn.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.dark_blue_brand))

@@ -102,9 +102,10 @@ class FastMathGameFragment : HiltBaseFragment(8) {
             return
         }
 
-        // Energy is spent only for the normal game.
-        if (!viewModel.timed) appPrefs.energies -= 1
-        viewModel.correctCount = 0
+        // Energy is spent only for the normal game, and not again for a view recreated with saved
+        // state (a rotation): that goes on with the round the view model keeps.
+        if (!viewModel.timed && savedInstanceState == null) appPrefs.energies -= 1
+        if (savedInstanceState == null) viewModel.correctCount = 0
         binding.hintLayout.root.alpha = 0f
         binding.hintLayout.hintText.text = "x2"
         Glide.with(requireContext()).load(R.drawable.trophy).into(binding.cupImage)

@@ -328,7 +328,8 @@ class HardMathGameFragment : HiltBaseFragment() {
             }
 
             hintLayout.hintButton.setOnClickListener {
-                binding.hintLayout.hintCount.text = "x1"
+                if (viewModel.hintsLeft == 0) return@setOnClickListener
+                binding.hintLayout.hintCount.text = "x${--viewModel.hintsLeft}"
 
                 // The hint marks the correct button green without disabling the others.
                 when (viewModel.correctIndex) {
@@ -347,13 +348,17 @@ class HardMathGameFragment : HiltBaseFragment() {
             // No energy is spent and the score is not reset on this path.
             showContinueDialog(viewModel.continueIndex)
         } else {
-            // Each fresh start of the screen costs one energy.
-            appPrefs.energies -= 1
-            viewModel.score = 0
+            // Each fresh start of the screen costs one energy and brings three hints; a view
+            // recreated with saved state (a rotation) goes on with the round.
+            if (savedInstanceState == null) {
+                appPrefs.energies -= 1
+                viewModel.score = 0
+                viewModel.hintsLeft = 3
+            }
 
             binding.hintLayout.hintRoot.alpha = 0f
 
-            binding.hintLayout.hintCount.text = "x3"
+            binding.hintLayout.hintCount.text = "x${viewModel.hintsLeft}"
 
             Glide.with(requireContext())
                 .load(R.drawable.trophy)

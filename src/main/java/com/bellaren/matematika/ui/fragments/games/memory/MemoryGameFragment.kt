@@ -117,7 +117,9 @@ class MemoryGameFragment : HiltBaseFragment(11) {
             // The maximum is in milliseconds: 120 * 1000 = 120000 ms, two minutes, the same value
             // resetGame puts back into time.
             binding!!.progress.max = 120 * 1000
-            // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
+            // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed; a
+            // replay in the same view replaces the previous one.
+            viewModel.time.removeObservers(viewLifecycleOwner)
             viewModel.time.observe(viewLifecycleOwner, CallbackListener(4, o_2(this, 7)))
         }else{
             binding!!.timerGroup.visibility = View.GONE

@@ -118,11 +118,12 @@ class TrueFalseGameFragment : HiltBaseFragment(14) {
             return
         }
 
-        // Energy is spent only for untimed games.
-        if (!viewModel.timed) appPrefs.energies -= 1
+        // Energy is spent only for untimed games, and not again for a view recreated with saved
+        // state (a rotation): that goes on with the round the view model keeps.
+        if (!viewModel.timed && savedInstanceState == null) appPrefs.energies -= 1
 
         fun startGame() {
-            viewModel.correctAnswers = 0
+            if (savedInstanceState == null) viewModel.correctAnswers = 0
             binding.hintLayout.root.alpha = 0.0f
             binding.hintLayout.hintText.text = "x2"
             Glide.with(requireContext())

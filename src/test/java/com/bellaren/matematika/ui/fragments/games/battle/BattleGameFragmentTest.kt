@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Two players from the card: a right answer scores, wrong answers cost (not below 0), first to 10 wins, the restart shows 0 and 0. */
+/** Two players from the card: a right answer scores once, wrong answers cost (not below 0), first to 10 wins, the restart shows 0 and 0. */
 @RunWith(RobolectricTestRunner::class)
 class BattleGameFragmentTest {
     @Test
@@ -38,6 +38,10 @@ class BattleGameFragmentTest {
         }
 
         button(2, right = true).performClick()
+        assertEquals("1", text(R.id.user_2_score))
+        // Before the next question is dealt, more presses score nothing.
+        button(2, right = true).performClick()
+        button(1, right = false).performClick()
         assertEquals("1", text(R.id.user_2_score))
         screen.idle(700)
         button(2, right = false).performClick()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Fast math from its game-types card: a right answer, a paid skip, a wrong answer on game over, the record on the card. */
+/** Fast math from its game-types card: a right answer, a paid skip, a wrong answer on game over, the record on the card; a rotation spends no energy. */
 @RunWith(RobolectricTestRunner::class)
 class FastMathGameFragmentTest {
     private fun MainScreen.card(): View = fragment.requireView().findViewById<RecyclerView>(R.id.rv_game_types)
@@ -104,5 +104,18 @@ class FastMathGameFragmentTest {
         press(R.id.use_coins_btn)
         assertEquals(R.id.buyCoinsScreen, screen.navController.currentDestination!!.id)
         assertEquals(1, prefs.getInt("user_coins", 0))
+    }
+
+    @Test
+    fun aRotationMidRoundSpendsNoEnergy() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
+        val screen = MainScreen()
+        screen.activity.findViewById<View>(R.id.play_btn).performClick()
+        screen.idle()
+        screen.card().performClick()
+        screen.firstQuestion()
+        val energies = prefs.getInt("user_energies", 0)
+        screen.rotate()
+        assertEquals(energies, prefs.getInt("user_energies", 0))
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Hard math from the game types card: the timer, a paid and a video continue, a right answer, the hint, a wrong answer, game over, play again. */
+/** Hard math from the game types card: the timer, a paid and a video continue, a right answer, three hints, a wrong answer, game over, play again. */
 @RunWith(RobolectricTestRunner::class)
 class HardMathGameFragmentTest {
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
@@ -62,8 +62,11 @@ class HardMathGameFragmentTest {
         button(right = true).performClick()
         screen.idle()
         assertEquals("1", b.scoreText.text.toString())
+        // Three hints a game.
         b.hintLayout.hintButton.performClick()
-        assertEquals("x1", b.hintLayout.hintCount.text.toString())
+        assertEquals("x2", b.hintLayout.hintCount.text.toString())
+        repeat(3) { b.hintLayout.hintButton.performClick() }
+        assertEquals("x0", b.hintLayout.hintCount.text.toString())
 
         // A video continues the game: no offer stays pending.
         button(right = false).performClick()
@@ -89,5 +92,6 @@ class HardMathGameFragmentTest {
         assertEquals(R.id.hardMathGameFragment, screen.navController.currentDestination!!.id)
         assertEquals(null, dialog())
         assertEquals("0", game.binding.scoreText.text.toString())
+        assertEquals("x3", game.binding.hintLayout.hintCount.text.toString())
     }
 }

@@ -14,13 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Memory from its card: a mismatch costs 1 and flips back, a match gives 4 and hides, all pairs store the record. */
+/** Memory from its card: a mismatch costs 1 and flips back, a match gives 4 and hides, all pairs store the record; with the timer, time runs out once per game. */
 @RunWith(RobolectricTestRunner::class)
 class MemoryGameFragmentTest {
-    @Test
-    fun mismatchMatchAndTheRecord() {
-        val app = RuntimeEnvironment.getApplication()
-        val screen = MainScreen()
+    private val screen by lazy { MainScreen() }
+
+    private fun open(mode: Int) {
         screen.activity.findViewById<View>(R.id.play_btn).performClick()
         screen.idle()
         val cards = screen.activity.findViewById<RecyclerView>(R.id.rv_game_types)
@@ -29,9 +28,15 @@ class MemoryGameFragmentTest {
         cards.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         screen.idle()
         assertEquals(R.id.memoryGameTypeFragment, screen.navController.currentDestination!!.id)
-        screen.fragment.requireView().findViewById<View>(R.id.no_timer_btn).performClick()
+        screen.fragment.requireView().findViewById<View>(mode).performClick()
         screen.idle()
         assertEquals(R.id.memoryGameFragment, screen.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun mismatchMatchAndTheRecord() {
+        val app = RuntimeEnvironment.getApplication()
+        open(R.id.no_timer_btn)
         val game = screen.fragment as MemoryGameFragment
         val grid = game.binding!!.grid
         val score = game.requireView().findViewById<TextView>(R.id.score_txt)
@@ -71,5 +76,19 @@ class MemoryGameFragmentTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals(app.getString(R.string.amazing), dialog.findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun withTheTimerTimeRunsOutOnceAlsoAfterPlayAgain() {
+        open(R.id.timer_btn)
+        fun dialogsWhenTimeIsUp(): Int {
+            val before = ShadowDialog.getShownDialogs().size
+            screen.idle(121_000)
+            return ShadowDialog.getShownDialogs().size - before
+        }
+        assertEquals(1, dialogsWhenTimeIsUp())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.play_again_btn).performClick()
+        screen.idle()
+        assertEquals(1, dialogsWhenTimeIsUp())
     }
 }

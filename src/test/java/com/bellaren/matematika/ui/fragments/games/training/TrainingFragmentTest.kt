@@ -50,6 +50,11 @@ class TrainingFragmentTest {
         start()
         assertEquals("error", field(R.id.max_edit).error?.toString())
         assertEquals(R.id.trainingFragment, nav.currentDestination!!.id)
+        // A longer number keeps its first nine digits: here a minimum above the maximum, no failure.
+        field(R.id.min_edit).setText("12345678901")
+        start()
+        assertEquals(R.id.trainingFragment, nav.currentDestination!!.id)
+        field(R.id.min_edit).setText("10")
 
         // Turning off both default signs brings plus back; multiply is added.
         field(R.id.max_edit).setText("15")

@@ -14,15 +14,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** True/false from the game types card: a right answer, a hint, a wrong answer, then game over. */
+/** True/false from the game types card: a right answer, a hint, a wrong answer, then game over; a rotation keeps the round. */
 @RunWith(RobolectricTestRunner::class)
 class TrueFalseGameFragmentTest {
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
 
-    @Test
-    fun playsFromTheCardToGameOverAndStoresTheRecord() {
-        prefs.edit().putInt("user_coins", 3).commit()
-        val screen = MainScreen()
+    private val screen by lazy { MainScreen() }
+
+    /** Opens the game from its card and waits for the first question; one energy is spent. */
+    private fun open(): TrueFalseGameFragment {
         screen.activity.findViewById<View>(R.id.play_btn).performClick()
         screen.idle()
         val cards = screen.activity.findViewById<RecyclerView>(R.id.rv_game_types)
@@ -30,19 +30,26 @@ class TrueFalseGameFragmentTest {
         cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         screen.idle()
         assertEquals(R.id.trueFalseGameFragment, screen.navController.currentDestination!!.id)
-        val game = screen.fragment as TrueFalseGameFragment
         assertEquals(energies - 1, prefs.getInt("user_energies", 0))
         // The first question comes after a 1000 ms delay that runs on the coroutines' own clock.
         Thread.sleep(1500)
         screen.idle()
-        assertEquals(View.VISIBLE, game.binding.hintLayout.root.visibility)
+        return screen.fragment as TrueFalseGameFragment
+    }
 
-        fun tap(right: Boolean) {
-            val q = game.viewModel.currentQuestion!!
-            val statementTrue = q.answer == q.trueFalseRealAnswer
-            (if (statementTrue == right) game.binding.trueBtn else game.binding.falseBtn).performClick()
-            screen.idle()
-        }
+    private fun tap(game: TrueFalseGameFragment, right: Boolean) {
+        val q = game.viewModel.currentQuestion!!
+        val statementTrue = q.answer == q.trueFalseRealAnswer
+        (if (statementTrue == right) game.binding.trueBtn else game.binding.falseBtn).performClick()
+        screen.idle()
+    }
+
+    @Test
+    fun playsFromTheCardToGameOverAndStoresTheRecord() {
+        prefs.edit().putInt("user_coins", 3).commit()
+        val game = open()
+        assertEquals(View.VISIBLE, game.binding.hintLayout.root.visibility)
+        fun tap(right: Boolean) = tap(game, right)
         tap(right = true)
         assertEquals("1", game.binding.scoreTxt.text.toString())
         game.binding.hintLayout.hintIcon.performClick()
@@ -62,5 +69,14 @@ class TrueFalseGameFragmentTest {
         val args = screen.navController.currentBackStackEntry!!.arguments!!
         assertEquals("2", args.getString("user_score"))
         assertTrue(args.getBoolean("is_new_record"))
+    }
+
+    @Test
+    fun aRotationMidRoundKeepsTheScoreAndSpendsNoEnergy() {
+        tap(open(), right = true)
+        val energies = prefs.getInt("user_energies", 0)
+        val game = screen.rotate() as TrueFalseGameFragment
+        assertEquals(energies, prefs.getInt("user_energies", 0))
+        assertEquals("1", game.binding.scoreTxt.text.toString())
     }
 }

@@ -270,6 +270,7 @@ class Game2048FragmentScreen : HiltBaseFragment(9), GameView {
             })
             // One energy is spent every time the board view is created.
             --appPrefs.energies
+            presenter.view = this@Game2048FragmentScreen
             presenter.onViewReady()
             // Marks the game as played; once the flag is true it is never written again.
             if (!appPrefs.prefs.getBoolean("is_2048_game_played", false)) {
@@ -282,6 +283,7 @@ class Game2048FragmentScreen : HiltBaseFragment(9), GameView {
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.view = null
+        cellViews.clear()
         _binding = null
     }
 
