@@ -71,7 +71,8 @@ class BattleGameFragment : HiltBaseFragment(2) {
     @JvmField var user1Pressed: Boolean = false
     @JvmField var user2Pressed: Boolean = false
     /**
-     * Set once finishRound has scored the round; presses before setupQuestion clears it count for nothing.
+     * Set once finishRound has scored the round; presses before setupQuestion clears it count for
+     * nothing.
      */
     private var roundOver = false
 
