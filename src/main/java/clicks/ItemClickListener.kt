@@ -8,8 +8,8 @@ import com.bellaren.matematika.R
 import com.bellaren.matematika.ui.fragments.games.memory.MemoryGameFragment
 import com.bellaren.matematika.ui.fragments.settings.SettingsFragment
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.d_2
 import com.google.android.material.card.MaterialCardView
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * listenerType 0 needs a MemoryGameFragment and any other value a SettingsFragment, or the cast
@@ -130,7 +130,7 @@ class ItemClickListener(private val fragment: Fragment, private val listenerType
                     // The language is stored before the activity is recreated, so the new activity
                     // picks it up.
                     fragment.activity?.recreate()
-                d_2.t(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
         }
     }

@@ -1,13 +1,14 @@
 package clicks
 
-import com.bumptech.glide.f_2
 
+
+import kotlinx.coroutines.delay
 suspend fun MemoryGameViewModel.MemoryCountdownJob() {
         while (true) {
             // Returns once countdown is below zero, and a null value throws here.
             if (countdown.value!! < 0) return
             countdown.postValue(countdown.value!! - 25)
-            f_2.k(25)
+            delay(25)
         }
 }
 

@@ -2,13 +2,13 @@ package clicks
 
 import com.bellaren.matematika.R
 import com.bellaren.matematika.ui.fragments.games.memory.MemoryGameFragment
-import com.bumptech.glide.f_2
+import kotlinx.coroutines.delay
 
 suspend fun MemoryGameFragment.MemoryMismatchHideJob() {
             // Input stays off until both cards are flipped back and the turn state is cleared, so
             // no third card opens meanwhile.
             viewModel.inputEnabled = false
-            f_2.k(800)
+            delay(800)
             flipCard(
                 imageView = clockImage!!,
                 to = R.drawable.memory,

@@ -2,12 +2,12 @@ package u2;
 
 import android.os.Build;
 
-import app.truefalse.f_2;
 
 import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
 import androidx.work.impl.constraints.NetworkState;
 import androidx.work.impl.model.WorkSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constraint check whose behaviour in a, b and e depends only on f.
@@ -22,7 +22,7 @@ public final class a_2 extends androidx.work.impl.constraints.controllers.Constr
     public a_2(androidx.work.impl.constraints.trackers.BatteryNotLowTracker tracker) {
         super(tracker);
         f = 1;
-        f_2.u(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
     }
 
     /**
@@ -33,16 +33,16 @@ public final class a_2 extends androidx.work.impl.constraints.controllers.Constr
         this.f = type;
         switch (type) {
             case 1:
-                f_2.u(tracker, "tracker");
+                Intrinsics.checkNotNullParameter(tracker, "tracker");
                 return;
             case 2:
-                f_2.u(tracker, "tracker");
+                Intrinsics.checkNotNullParameter(tracker, "tracker");
                 return;
             case 3:
-                f_2.u(tracker, "tracker");
+                Intrinsics.checkNotNullParameter(tracker, "tracker");
                 return;
             default:
-                f_2.u(tracker, "tracker");
+                Intrinsics.checkNotNullParameter(tracker, "tracker");
                 return;
         }
     }
@@ -52,21 +52,21 @@ public final class a_2 extends androidx.work.impl.constraints.controllers.Constr
         // f is expected to be 0 to 3. Any other value falls through to default and reads j.e.
         switch (this.f) {
             case 0:
-                f_2.u(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.constraints.requiresCharging();
             case 1:
-                f_2.u(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.constraints.requiresBatteryNotLow();
             case 2:
-                f_2.u(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
             case 3:
-                f_2.u(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 NetworkType networkType = workSpec.constraints.getRequiredNetworkType();
                 // Network type 6 counts only on SDK 30 and above. Type 3 counts on every level.
                 return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
             default:
-                f_2.u(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.constraints.requiresStorageNotLow();
         }
     }
@@ -113,12 +113,12 @@ public final class a_2 extends androidx.work.impl.constraints.controllers.Constr
     public final boolean e(NetworkState value) {
         switch (this.f) {
             case 2:
-                f_2.u(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 // On SDK 26 and above, the result is false only when both a and b are true. Below
                 // that, only a is checked.
                 return (Build.VERSION.SDK_INT >= 26 ? (!value.isConnected() || !value.isValidated()) : !value.isConnected());
             default:
-                f_2.u(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 // Used for every f other than 2. This branch ignores b and reads c instead.
                 return (!value.isConnected() || value.isMetered());
         }

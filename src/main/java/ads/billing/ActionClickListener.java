@@ -28,6 +28,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import navigation.NavigateAction;
 import network.NetworkUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+import app.utils.UiHelpers;
 
 /**
  * One listener shared by many screens. actionType decides the behaviour and the type target must
@@ -55,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The purchase flow starts only when billingClient exists and is ready.
                     // Otherwise the click does nothing.
                     if (billingClient != null && billingClient.isReady()) {
-                        com.bumptech.glide.c_2.s(fragment).launchWhenCreated(new LaunchPurchaseCoroutine(fragment, null));
+                        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new LaunchPurchaseCoroutine(fragment, null));
                     }
                     return;
                 }
@@ -79,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // gives the no-internet toast and online requests a new load.
                     if (!NetworkUtils.isOnline(context) && fragment.rewardedAd == null) {
                         Context toastContext = fragment.requireContext();
-                        h5.f_2.v0(toastContext, null, R.string.no_internet, 1, 1);
+                        UiHelpers.showToast(toastContext, null, R.string.no_internet, 1);
                     } else {
                         RewardedAd ad = fragment.rewardedAd;
                         if (ad != null) {
@@ -93,15 +96,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 {
                     EnergiesInfoScreen screen = (EnergiesInfoScreen) target;
-                    h5.f_2.f0(screen, new NavigateAction(R.id.action_energiesInfoScreen_to_buyCoinsFragment),
-                            com.bumptech.glide.c_2.s(screen));
+                    UiHelpers.navigateSafe(screen, new NavigateAction(R.id.action_energiesInfoScreen_to_buyCoinsFragment),
+                            LifecycleOwnerKt.getLifecycleScope(screen));
                     return;
                 }
             case 5:
                 {
                     ChallengesFragment fragment = (ChallengesFragment) target;
-                    h5.f_2.f0(fragment, new NavigateAction(R.id.action_challengeFragment_to_usersScreen),
-                            com.bumptech.glide.c_2.s(fragment));
+                    UiHelpers.navigateSafe(fragment, new NavigateAction(R.id.action_challengeFragment_to_usersScreen),
+                            LifecycleOwnerKt.getLifecycleScope(fragment));
                     return;
                 }
             case 6:
@@ -113,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 {
                     UsersScreen screen = (UsersScreen) target;
-                    com.bumptech.glide.d_2.t(screen).popBackStack();
+                    NavHostFragment.findNavController(screen).popBackStack();
                     return;
                 }
             case 8:
@@ -129,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         Context context = fragment.getContext();
                         if (context != null) {
-                            h5.f_2.v0(context, null, R.string.not_enough_coins, 0, 5);
+                            UiHelpers.showToast(context, null, R.string.not_enough_coins, 0);
                         }
                     }
                     return;
@@ -137,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:
                 {
                     MultiplicationTableFragment fragment = (MultiplicationTableFragment) target;
-                    com.bumptech.glide.d_2.t(fragment)
+                    NavHostFragment.findNavController(fragment)
                             .navigate(R.id.action_multiplicationTableGameFragment_to_multiplicationGameFragment, null, null);
                     return;
                 }

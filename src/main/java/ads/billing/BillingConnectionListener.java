@@ -10,6 +10,8 @@ import com.bellaren.matematika.ui.fragments.buycoins.BuyCoinsFragment;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.ui.base.UpdateBillingState;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * listenerType 0 serves AdsFragment, and every other value serves BuyCoinsFragment. fragment must
@@ -28,25 +30,25 @@ public final class BillingConnectionListener implements BillingClientStateListen
     public final void onBillingSetupFinished(BillingResult billingResult) {
         switch (this.listenerType) {
             case 0:
-                h5.f_2.u(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.getResponseCode() == 0) {
                     AdsFragment adsFragment = (AdsFragment) this.fragment;
                     // getViewLifecycleOwner throws IllegalStateException if the fragment has no
                     // view when the result arrives.
                     LifecycleOwner lifecycleOwner = adsFragment.getViewLifecycleOwner();
-                    h5.f_2.s(lifecycleOwner, "getViewLifecycleOwner(...)");
-                    com.bumptech.glide.c_2.s(lifecycleOwner).launchWhenCreated(new RemoveAdsPurchaseCheckCoroutine(adsFragment, null));
+                    Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
+                    LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenCreated(new RemoveAdsPurchaseCheckCoroutine(adsFragment, null));
                     return;
                 }
                 // Only a failed AdsFragment connection is logged to Crashlytics.
                 FirebaseCrashlytics.getInstance().log("Google Billing connection error " + billingResult.getResponseCode());
                 return;
             default:
-                h5.f_2.u(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 // For BuyCoinsFragment a failed connection is neither logged nor retried.
                 if (billingResult.getResponseCode() == 0) {
                     BuyCoinsFragment buyCoinsFragment = (BuyCoinsFragment) this.fragment;
-                    com.bumptech.glide.c_2.s(buyCoinsFragment).launchWhenCreated(new UpdateBillingState(buyCoinsFragment, null));
+                    LifecycleOwnerKt.getLifecycleScope(buyCoinsFragment).launchWhenCreated(new UpdateBillingState(buyCoinsFragment, null));
                     return;
                 }
                 return;

@@ -15,6 +15,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.preferences.UserPreferences;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives purchase updates and the follow-up result for AdsFragment.
@@ -29,7 +31,7 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Acknowl
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         int i;
-        h5.f_2.u(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int i2 = billingResult.getResponseCode();
         // Purchases are handled only for code 0 with a non-null list. Code 1 is ignored without
         // logging, and every other code is logged to Crashlytics.
@@ -61,7 +63,7 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Acknowl
                 // Only the first product id is compared with the remove-ads SKU. A matching
                 // purchase is passed to PurchaseAcknowledgeCheckCoroutine.
                 if (((String) productIds.get(0)).equals(adsFragment.getString(R.string.sku_remove_ads))) {
-                    com.bumptech.glide.c_2.s(adsFragment).launchWhenCreated(new PurchaseAcknowledgeCheckCoroutine(adsFragment, purchase, null));
+                    LifecycleOwnerKt.getLifecycleScope(adsFragment).launchWhenCreated(new PurchaseAcknowledgeCheckCoroutine(adsFragment, purchase, null));
                 }
             }
         } else if (i2 == 1) {
@@ -72,7 +74,7 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Acknowl
 
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        h5.f_2.u(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // On code 0, ads are turned off by writing show_ads=false, but only while the fragment
         // still has a context.
         if (billingResult.getResponseCode() == 0) {
@@ -85,7 +87,7 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Acknowl
                     } else {
                         // throw null raises a NullPointerException. The catch below records it
                         // under the same fixed message.
-                        h5.f_2.z0("appPrefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                         throw null;
                     }
                 }

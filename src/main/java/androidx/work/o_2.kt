@@ -32,6 +32,8 @@ import com.bellaren.matematika.ui.fragments.rating.UserRatingsFragment
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.VariableDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
+import androidx.lifecycle.lifecycleScope
+import app.utils.UiHelpers
 
 /**
  * A one-argument function whose behaviour is chosen by r. s holds the object each branch works on,
@@ -77,7 +79,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                 val action = ActionUsersScreenToConfirmChallengeScreen(
                     params.opponentImageCode, params.opponentName, params.opponentId
                 )
-                h5.f_2.f0(fragment, action, com.bumptech.glide.c_2.s(fragment))
+                UiHelpers.navigateSafe(fragment, action, fragment.lifecycleScope)
                 return unit
             }
             5 -> {
@@ -146,7 +148,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                         GameTypes.GAME_2048 -> false
                     }
                     if (needsInternet && !NetworkUtils.isOnline(ctx)) {
-                        h5.f_2.v0(ctx, ctx.getString(R.string.no_internet), null, 0, 6)
+                        UiHelpers.showToast(ctx, ctx.getString(R.string.no_internet), null, 0)
                         return unit
                     }
                 }
@@ -171,7 +173,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                     // navigation step.
                     GameTypes.OTHER_APPS -> {
                         val c2 = fragment.context
-                        if (c2 != null) h5.f_2.Z(c2, "https://play.google.com/store/apps/developer?id=Example+Developer")
+                        if (c2 != null) UiHelpers.openUrl(c2, "https://play.google.com/store/apps/developer?id=Example+Developer")
                         return unit
                     }
                     GameTypes.GAME_2048 ->
@@ -179,7 +181,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                     else -> null
                 }
                 if (navAction != null) {
-                    h5.f_2.f0(fragment, navAction, com.bumptech.glide.c_2.s(fragment))
+                    UiHelpers.navigateSafe(fragment, navAction, fragment.lifecycleScope)
                 }
                 return unit
             }
@@ -295,11 +297,11 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                         if (cells[row][column] != 0) {
                             if (merged.isEmpty()) {
                                 merged.add(cells[row][column])
-                            } else if ((wc.p_2.Q1(merged) as Number).toInt() == cells[row][column] && canMerge) {
+                            } else if ((merged.last() as Number).toInt() == cells[row][column] && canMerge) {
                                 // The score grows by the new tile's value, so merging two 8s adds
                                 // 16.
-                                state.score += ((wc.p_2.Q1(merged) as Number).toInt() * 2).toLong()
-                                merged[merged.size - 1] = (wc.p_2.Q1(merged) as Number).toInt() * 2
+                                state.score += ((merged.last() as Number).toInt() * 2).toLong()
+                                merged[merged.size - 1] = (merged.last() as Number).toInt() * 2
                                 canMerge = false
                             } else {
                                 merged.add(cells[row][column])
@@ -332,12 +334,12 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                 presenter.matrix = settings.matrix()
                 (presenter.view as Game2048FragmentScreen?)?.showMatrix(presenter.matrix)
                 for (row in presenter.oldMatrix) {
-                    wc.l_2.R(row).toString()
+                    row.toList().toString()
                     dh.a_2.a(arrayOfNulls<Any>(0))
                 }
                 dh.a_2.a(arrayOfNulls<Any>(0))
                 for (row in presenter.matrix) {
-                    wc.l_2.R(row).toString()
+                    row.toList().toString()
                     dh.a_2.a(arrayOfNulls<Any>(0))
                 }
                 dh.a_2.a(arrayOfNulls<Any>(0))
@@ -388,9 +390,9 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                         if (cells[row][column] != 0) {
                             if (merged.isEmpty()) {
                                 merged.add(cells[row][column])
-                            } else if ((wc.p_2.Q1(merged) as Number).toInt() == cells[row][column] && canMerge) {
-                                state.score += ((wc.p_2.Q1(merged) as Number).toInt() * 2).toLong()
-                                merged[merged.size - 1] = (wc.p_2.Q1(merged) as Number).toInt() * 2
+                            } else if ((merged.last() as Number).toInt() == cells[row][column] && canMerge) {
+                                state.score += ((merged.last() as Number).toInt() * 2).toLong()
+                                merged[merged.size - 1] = (merged.last() as Number).toInt() * 2
                                 canMerge = false
                             } else {
                                 merged.add(cells[row][column])
@@ -419,12 +421,12 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                 presenter.oldMatrix = updatedState.previousCells
                 presenter.matrix = settings.matrix()
                 for (row in presenter.oldMatrix) {
-                    wc.l_2.R(row).toString()
+                    row.toList().toString()
                     dh.a_2.a(arrayOfNulls<Any>(0))
                 }
                 dh.a_2.a(arrayOfNulls<Any>(0))
                 for (row in presenter.matrix) {
-                    wc.l_2.R(row).toString()
+                    row.toList().toString()
                     dh.a_2.a(arrayOfNulls<Any>(0))
                 }
                 dh.a_2.a(arrayOfNulls<Any>(0))
@@ -472,9 +474,9 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                         if (cells[row][column] != 0) {
                             if (merged.isEmpty()) {
                                 merged.add(cells[row][column])
-                            } else if ((wc.p_2.Q1(merged) as Number).toInt() == cells[row][column] && canMerge) {
-                                state.score += ((wc.p_2.Q1(merged) as Number).toInt() * 2).toLong()
-                                merged[merged.size - 1] = (wc.p_2.Q1(merged) as Number).toInt() * 2
+                            } else if ((merged.last() as Number).toInt() == cells[row][column] && canMerge) {
+                                state.score += ((merged.last() as Number).toInt() * 2).toLong()
+                                merged[merged.size - 1] = (merged.last() as Number).toInt() * 2
                                 canMerge = false
                             } else {
                                 merged.add(cells[row][column])
@@ -503,12 +505,12 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                 presenter.oldMatrix = updatedState.previousCells
                 presenter.matrix = settings.matrix()
                 for (row in presenter.oldMatrix) {
-                    wc.l_2.R(row).toString()
+                    row.toList().toString()
                     dh.a_2.a(arrayOfNulls<Any>(0))
                 }
                 dh.a_2.a(arrayOfNulls<Any>(0))
                 for (row in presenter.matrix) {
-                    wc.l_2.R(row).toString()
+                    row.toList().toString()
                     dh.a_2.a(arrayOfNulls<Any>(0))
                 }
                 dh.a_2.a(arrayOfNulls<Any>(0))
@@ -557,9 +559,9 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                         if (cells[row][column] != 0) {
                             if (merged.isEmpty()) {
                                 merged.add(cells[row][column])
-                            } else if ((wc.p_2.Q1(merged) as Number).toInt() == cells[row][column] && canMerge) {
-                                state.score += ((wc.p_2.Q1(merged) as Number).toInt() * 2).toLong()
-                                merged[merged.size - 1] = (wc.p_2.Q1(merged) as Number).toInt() * 2
+                            } else if ((merged.last() as Number).toInt() == cells[row][column] && canMerge) {
+                                state.score += ((merged.last() as Number).toInt() * 2).toLong()
+                                merged[merged.size - 1] = (merged.last() as Number).toInt() * 2
                                 canMerge = false
                             } else {
                                 merged.add(cells[row][column])
@@ -587,12 +589,12 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                 presenter.oldMatrix = updatedState.previousCells
                 presenter.matrix = settings.matrix()
                 for (row in presenter.oldMatrix) {
-                    wc.l_2.R(row).toString()
+                    row.toList().toString()
                     dh.a_2.a(arrayOfNulls<Any>(0))
                 }
                 dh.a_2.a(arrayOfNulls<Any>(0))
                 for (row in presenter.matrix) {
-                    wc.l_2.R(row).toString()
+                    row.toList().toString()
                     dh.a_2.a(arrayOfNulls<Any>(0))
                 }
                 dh.a_2.a(arrayOfNulls<Any>(0))
@@ -662,7 +664,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
         when (r) {
             8 -> {
                 val fragment = s as MultiplicationTableFragment
-                val navController = h5.f_2.O(fragment)
+                val navController = UiHelpers.findNavControllerOrNull(fragment)
                 if (navController != null) {
                     navController.navigate(ActionMultiplicationTableToResult(messageRes))
                 }
@@ -675,7 +677,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                     if (ctxLet != null) {
                         val ctx2 = fragment.context
                         if (ctx2 != null) {
-                            h5.f_2.Z(ctx2, ctxLet)
+                            UiHelpers.openUrl(ctx2, ctxLet)
                         }
                     }
                 }
@@ -740,7 +742,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
             }
             else -> {
                 val fragment = s as UserRatingsFragment
-                val navController = h5.f_2.O(fragment)
+                val navController = UiHelpers.findNavControllerOrNull(fragment)
                 if (navController != null) {
                     navController.navigate(
                         UserRatingsToPlayerProfileDirections(token)

@@ -1,12 +1,12 @@
 package app.achievements;
 
-import a0.g_2;
+import app.prefs.PrefsHelper;
 
 import android.content.SharedPreferences;
 
-import app.truefalse.f_2;
 
 import app.preferences.UserPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grants each achievement at most once, using a stored boolean flag per achievement.
@@ -17,7 +17,7 @@ public final class AchievementTracker {
 
     public AchievementTracker(final UserPreferences appPrefs) {
         super();
-        f_2.u(appPrefs, "appPrefs");
+        Intrinsics.checkNotNullParameter(appPrefs, "appPrefs");
         this.prefs = appPrefs;
     }
 
@@ -32,21 +32,21 @@ public final class AchievementTracker {
         // The flag is written before the rewards are added, so a repeated call never pays the same
         // achievement twice.
         if (!sharedPrefs.getBoolean("is_millionaire", false) && userPrefs.getCoins() >= 1000) {
-            g_2.q(sharedPrefs, "is_millionaire", true);
+            PrefsHelper.putBoolean(sharedPrefs, "is_millionaire", true);
             addRewards(100, 500);
             if (onUnlock != null) {
                 onUnlock.invoke(AchievementType.MILLIONAIRE);
             }
         }
         if (!sharedPrefs.getBoolean("is_billionaire", false) && userPrefs.getCoins() >= 10000) {
-            g_2.q(sharedPrefs, "is_billionaire", true);
+            PrefsHelper.putBoolean(sharedPrefs, "is_billionaire", true);
             addRewards(500, 5000);
             if (onUnlock != null) {
                 onUnlock.invoke(AchievementType.BILLIONAIRE);
             }
         }
         if (!sharedPrefs.getBoolean("is_wunderkind", false) && userPrefs.getLevel() >= 100) {
-            g_2.q(sharedPrefs, "is_wunderkind", true);
+            PrefsHelper.putBoolean(sharedPrefs, "is_wunderkind", true);
             addRewards(500, 1000);
             if (onUnlock != null) {
                 onUnlock.invoke(AchievementType.WUNDERKIND);
@@ -55,21 +55,21 @@ public final class AchievementTracker {
         // The preference key strings are persisted, so renaming one makes an already unlocked
         // achievement unlock and pay again.
         if (!sharedPrefs.getBoolean("is_multiplication_master", false) && userPrefs.getMultiplicationRecord() >= 5L) {
-            g_2.q(sharedPrefs, "is_multiplication_master", true);
+            PrefsHelper.putBoolean(sharedPrefs, "is_multiplication_master", true);
             addRewards(100, 100);
             if (onUnlock != null) {
                 onUnlock.invoke(AchievementType.MULTIPLICATION_MASTER);
             }
         }
         if (!sharedPrefs.getBoolean("is_multiplication_guru", false) && userPrefs.getMultiplicationRecord() >= 100L) {
-            g_2.q(sharedPrefs, "is_multiplication_guru", true);
+            PrefsHelper.putBoolean(sharedPrefs, "is_multiplication_guru", true);
             addRewards(500, 500);
             if (onUnlock != null) {
                 onUnlock.invoke(AchievementType.MULTIPLICATION_GURU);
             }
         }
         if (!sharedPrefs.getBoolean("is_genius", false) && userPrefs.getLevel() >= 500) {
-            g_2.q(sharedPrefs, "is_genius", true);
+            PrefsHelper.putBoolean(sharedPrefs, "is_genius", true);
             addRewards(1000, 5000);
             if (onUnlock != null) {
                 onUnlock.invoke(AchievementType.GENIUS);
@@ -78,21 +78,21 @@ public final class AchievementTracker {
         // A first call with a streak of 30 unlocks all three streak achievements together: 850 XP
         // and 650 coins.
         if (!sharedPrefs.getBoolean("IS_7_DAYS_STREAK", false) && userPrefs.getDailyStreak() >= 7) {
-            g_2.q(sharedPrefs, "IS_7_DAYS_STREAK", true);
+            PrefsHelper.putBoolean(sharedPrefs, "IS_7_DAYS_STREAK", true);
             addRewards(100, 50);
             if (onUnlock != null) {
                 onUnlock.invoke(AchievementType.STREAK_OF_7_DAYS);
             }
         }
         if (!sharedPrefs.getBoolean("IS_14_DAYS_STREAK", false) && userPrefs.getDailyStreak() >= 14) {
-            g_2.q(sharedPrefs, "IS_14_DAYS_STREAK", true);
+            PrefsHelper.putBoolean(sharedPrefs, "IS_14_DAYS_STREAK", true);
             addRewards(250, 100);
             if (onUnlock != null) {
                 onUnlock.invoke(AchievementType.STREAK_OF_14_DAYS);
             }
         }
         if (!sharedPrefs.getBoolean("IS_30_DAYS_STREAK", false) && userPrefs.getDailyStreak() >= 30) {
-            g_2.q(sharedPrefs, "IS_30_DAYS_STREAK", true);
+            PrefsHelper.putBoolean(sharedPrefs, "IS_30_DAYS_STREAK", true);
             addRewards(500, 500);
             if (onUnlock != null) {
                 onUnlock.invoke(AchievementType.STREAK_OF_30_DAYS);

@@ -26,7 +26,6 @@ import com.google.firebase.ktx.Firebase;
 
 import app.ads.interstitial.AdConsentListener;
 import app.auth.flow.SaveUserCoroutineKt;
-import checks.NullChecks;
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -34,6 +33,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import logging.AdsHolder;
 import logging.AdsReporter;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback object; the tag passed to the constructor selects which behaviour each callback runs.
@@ -58,8 +59,8 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
         switch (this.tag) {
             case 0 -> {
                 Function0 onSuccessListener = (Function0) this.target;
-                NullChecks.checkParameter(onSuccessListener, "$onSuccess");
-                NullChecks.checkParameter(task, "it");
+                Intrinsics.checkNotNullParameter(onSuccessListener, "$onSuccess");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // On failure the success action is skipped entirely and only a debug report is
                 // made.
                 if (task.isSuccessful()) {
@@ -72,8 +73,8 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
             default -> {
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 int i = LoginActivity.DEFAULT_INDEX;
-                NullChecks.checkParameter(loginActivity, "this$0");
-                NullChecks.checkParameter(task, "task");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     AdsReporter reporter = AdsHolder.reporter;
                     reporter.tag("AUTH_DEBUG");
@@ -82,14 +83,14 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
                     FirebaseUser user = AuthKt.getAuth(Firebase.INSTANCE).getCurrentUser();
                     // Sign-in success requires a current user; a null user throws here before
                     // anything is saved.
-                    NullChecks.checkNotNull(user);
+                    Intrinsics.checkNotNull(user);
                     viewModel.getClass();
                     reporter.tag("AUTH_DEBUG");
                     AdsReporter.debug();
-                    BuildersKt.launch(com.bumptech.glide.f_2.r(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveUserCoroutineKt.saveUser(viewModel, user, continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveUserCoroutineKt.saveUser(viewModel, user, continuation));
                 } else {
                     String string = loginActivity.getString(R.string.error_try_later);
-                    NullChecks.checkExpression(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AdsHolder.reporter.tag("AUTH_DEBUG");
                     Throwable exception = task.getException();
                     if (exception != null) {
@@ -109,7 +110,7 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
     public void onConsentInfoUpdateSuccess() {
         MainActivity mainActivity = (MainActivity) this.target;
         int i = MainActivity.DEFAULT_INDEX;
-        NullChecks.checkParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         AdConsentListener listener = new AdConsentListener(mainActivity);
         // When ads may already be requested, no form is loaded and the listener is told directly
         // with a null argument. Otherwise the consent form is loaded and shown if required,
@@ -129,11 +130,11 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
             case 3 -> {
                 CoinsInfoScreen coinsInfoScreen = (CoinsInfoScreen) this.target;
                 int i = CoinsInfoScreen.NO_FLAGS;
-                NullChecks.checkParameter(coinsInfoScreen, "this$0");
-                NullChecks.checkParameter(rewardItem, "rewardItem");
+                Intrinsics.checkNotNullParameter(coinsInfoScreen, "this$0");
+                Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
                 int rewardAmount = rewardItem.getAmount();
                 String rewardType = rewardItem.getType();
-                NullChecks.checkExpression(rewardType, "getType(...)");
+                Intrinsics.checkNotNullExpressionValue(rewardType, "getType(...)");
                 AdsReporter reporter0 = AdsHolder.reporter;
                 Object[] objArr0 = new Object[0];
                 reporter0.getClass();
@@ -151,11 +152,11 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
             case 5 -> {
                 FastMathGameFragment fastMathFragment = (FastMathGameFragment) this.target;
                 Handler handler4 = FastMathGameFragment.mainHandler;
-                NullChecks.checkParameter(fastMathFragment, "this$0");
-                NullChecks.checkParameter(rewardItem, "rewardItem");
+                Intrinsics.checkNotNullParameter(fastMathFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
                 rewardItem.getAmount();
                 String rewardType1 = rewardItem.getType();
-                NullChecks.checkExpression(rewardType1, "getType(...)");
+                Intrinsics.checkNotNullExpressionValue(rewardType1, "getType(...)");
                 AdsReporter reporter = AdsHolder.reporter;
                 Object[] objArr = new Object[0];
                 reporter.getClass();
@@ -170,11 +171,11 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
             case 6 -> {
                 HardMathGameFragment hardMathFragment = (HardMathGameFragment) this.target;
                 Handler handler2 = HardMathGameFragment.mainHandler;
-                NullChecks.checkParameter(hardMathFragment, "this$0");
-                NullChecks.checkParameter(rewardItem, "rewardItem");
+                Intrinsics.checkNotNullParameter(hardMathFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
                 rewardItem.getAmount();
                 String rewardType2 = rewardItem.getType();
-                NullChecks.checkExpression(rewardType2, "getType(...)");
+                Intrinsics.checkNotNullExpressionValue(rewardType2, "getType(...)");
                 AdsReporter reporter2 = AdsHolder.reporter;
                 Object[] objArr2 = new Object[0];
                 reporter2.getClass();
@@ -194,11 +195,11 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
             case 7 -> {
                 MultiplicationGameFragment multiplicationFragment = (MultiplicationGameFragment) this.target;
                 Handler handler5 = MultiplicationGameFragment.mainHandler;
-                NullChecks.checkParameter(multiplicationFragment, "this$0");
-                NullChecks.checkParameter(rewardItem, "rewardItem");
+                Intrinsics.checkNotNullParameter(multiplicationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
                 rewardItem.getAmount();
                 String rewardType3 = rewardItem.getType();
-                NullChecks.checkExpression(rewardType3, "getType(...)");
+                Intrinsics.checkNotNullExpressionValue(rewardType3, "getType(...)");
                 AdsReporter reporter3 = AdsHolder.reporter;
                 Object[] objArr3 = new Object[0];
                 reporter3.getClass();
@@ -218,11 +219,11 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
             default -> {
                 TrueFalseGameFragment trueFalseFragment = (TrueFalseGameFragment) this.target;
                 Handler handler = TrueFalseGameFragment.mainHandler;
-                NullChecks.checkParameter(trueFalseFragment, "this$0");
-                NullChecks.checkParameter(rewardItem, "rewardItem");
+                Intrinsics.checkNotNullParameter(trueFalseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
                 rewardItem.getAmount();
                 String rewardType5 = rewardItem.getType();
-                NullChecks.checkExpression(rewardType5, "getType(...)");
+                Intrinsics.checkNotNullExpressionValue(rewardType5, "getType(...)");
                 AdsReporter reporter4 = AdsHolder.reporter;
                 Object[] objArr4 = new Object[0];
                 reporter4.getClass();

@@ -7,6 +7,7 @@ import com.bellaren.matematika.R;
 import androidx.navigation.NavDirections;
 
 import vd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action whose only argument is the challenge id.
@@ -48,7 +49,7 @@ public final class ChallengeBattleAction implements NavDirections {
             return false;
         }
         final ChallengeBattleAction challengeBattleAction = (ChallengeBattleAction) other;
-        if (!h5.f_2.d(this.challengeId, challengeBattleAction.challengeId)) {
+        if (!Intrinsics.areEqual(this.challengeId, challengeBattleAction.challengeId)) {
             return false;
         }
         return true;

@@ -13,6 +13,9 @@ import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgre
 import app.snackbar.SnackbarFactory;
 
 import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to each network result for the rematch request, updating the rematch icon and progress
@@ -38,24 +41,24 @@ public final class ChallengeResultHandler implements kotlinx.coroutines.flow.Flo
             // the root view.
             if (message != null) {
                 final FragmentChallengeDetailsBinding binding = detailsScreen.getBinding();
-                h5.f_2.p(binding);
+                Intrinsics.checkNotNull(binding);
                 final ConstraintLayout root = binding.root;
-                h5.f_2.s(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 SnackbarFactory.make(root, message).show();
             }
         } else if (result instanceof NetworkResult.Loading) {
             final FragmentChallengeDetailsBinding binding = detailsScreen.getBinding();
-            h5.f_2.p(binding);
+            Intrinsics.checkNotNull(binding);
             binding.rematch.startAnimation();
         } else if (result instanceof NetworkResult.Success) {
             detailsScreen.setRematchIcon(R.drawable.ic_done_white_48dp);
             // The data of a successful result is cast to Challenge, so another payload type fails
             // here.
             final String challengeId = ((Challenge) ((NetworkResult.Success) result).getData()).getChallengeId();
-            h5.f_2.u(challengeId, "challengeId");
+            Intrinsics.checkNotNullParameter(challengeId, "challengeId");
             // The action carries the new challenge id, so the next screen gets the challenge that
             // was just created.
-            h5.f_2.f0(detailsScreen, new ChallengeBattleAction(challengeId), com.bumptech.glide.c_2.s(detailsScreen));
+            UiHelpers.navigateSafe(detailsScreen, new ChallengeBattleAction(challengeId), LifecycleOwnerKt.getLifecycleScope(detailsScreen));
         }
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import com.bellaren.matematika.data.QuestionLevel;
 import com.bellaren.matematika.ui.fragments.games.challenge.challenge_details.ChallengeDetailsScreen;
 import com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChallengeScreen;
 import com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChallengeViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two screens with one class: kind 0 expects a ProfileViews binding and a
@@ -35,8 +36,8 @@ public final class DifficultyCheckedListener implements RadioGroup.OnCheckedChan
         if (kind == 0) {
             FragmentChallengeDetailsBinding views = (FragmentChallengeDetailsBinding) binding;
             ChallengeDetailsScreen detailsScreen = (ChallengeDetailsScreen) screen;
-            h5.f_2.u(views, "$this_with");
-            h5.f_2.u(detailsScreen, "this$0");
+            Intrinsics.checkNotNullParameter(views, "$this_with");
+            Intrinsics.checkNotNullParameter(detailsScreen, "this$0");
             ConfirmChallengeViewModel viewModel = detailsScreen.getViewModel();
             // A checked id that matches none of the three buttons, such as -1 when the group is
             // cleared, leaves the level unchanged.
@@ -53,8 +54,8 @@ public final class DifficultyCheckedListener implements RadioGroup.OnCheckedChan
         else {
             FragmentConfirmChallengeBinding views = (FragmentConfirmChallengeBinding) binding;
             ConfirmChallengeScreen confirmScreen = (ConfirmChallengeScreen) screen;
-            h5.f_2.u(views, "$this_with");
-            h5.f_2.u(confirmScreen, "this$0");
+            Intrinsics.checkNotNullParameter(views, "$this_with");
+            Intrinsics.checkNotNullParameter(confirmScreen, "this$0");
             ConfirmChallengeViewModel viewModel = confirmScreen.getViewModel();
             // The confirm screen's buttons map to levels by this order of checks, so renaming or
             // reordering them changes which level each one sets.

@@ -27,6 +27,7 @@ import java.util.Objects;
 import app.callbacks.ListenerAdapter;
 import app.preferences.UserPreferences;
 import app.user.coroutines.ProfileViewModelParams;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One completion listener for three unrelated tasks. kind selects the branch, and the types of
@@ -67,10 +68,10 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                 ProfileViewModelParams profileViewModelParams = (ProfileViewModelParams) scope;
                 FirebaseUser firebaseUser = (FirebaseUser) first;
                 kotlin.jvm.functions.Function0 onSuccess = (kotlin.jvm.functions.Function0) second;
-                h5.f_2.u(profileViewModelParams, "this$0");
-                h5.f_2.u(firebaseUser, "$authUser");
-                h5.f_2.u(onSuccess, "$onSuccess");
-                h5.f_2.u(task, "response");
+                Intrinsics.checkNotNullParameter(profileViewModelParams, "this$0");
+                Intrinsics.checkNotNullParameter(firebaseUser, "$authUser");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(task, "response");
                 dh.b_2.a.d("USER_DEBUG");
                 task.isSuccessful();
                 dh.a_2.a();
@@ -89,7 +90,7 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                     if (userAuthDto == null) {
                         DatabaseReference database = profileViewModelParams.database.child("users").child(firebaseUser.getUid());
                         String firebaseUserKey = userPreferences.getFirebaseUserKey();
-                        h5.f_2.p(firebaseUserKey);
+                        Intrinsics.checkNotNull(firebaseUserKey);
                         database.setValue(new UserAuthDto(firebaseUserKey, userPreferences.getFirebaseAuthId())).addOnCompleteListener(new ListenerAdapter(onSuccess, 0));
                         return;
                     }
@@ -118,16 +119,16 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                     if (result.exists() && result.hasChildren()) {
                         String currentUserKey = ratingParams.userPreferences.getFirebaseUserKey();
                         Iterable<DataSnapshot> children = result.getChildren();
-                        h5.f_2.s(children, "getChildren(...)");
+                        Intrinsics.checkNotNullExpressionValue(children, "getChildren(...)");
                         for (DataSnapshot child : children) {
-                            h5.f_2.p(child);
+                            Intrinsics.checkNotNull(child);
                             // Null entries are dropped. Every kept entry takes its node key as
                             // user key, and the one matching the stored key is flagged as the
                             // user's own.
                             UserRating userRating = child.getValue(new PlayersByCoinsOrPointsRatingType());
                             if (userRating != null) {
                                 userRating.setUserKey(child.getKey());
-                                if (currentUserKey != null && h5.f_2.d(currentUserKey, child.getKey())) {
+                                if (currentUserKey != null && Intrinsics.areEqual(currentUserKey, child.getKey())) {
                                     dh.b_2.a.d("RATING_DEBUG");
                                     userRating.toString();
                                     dh.a_2.a();
@@ -136,7 +137,7 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                                 list.add(userRating);
                             }
                         }
-                        h5.f_2.u(list, "<this>");
+                        Intrinsics.checkNotNullParameter(list, "<this>");
                         // The list is reversed before it is emitted, so children read as A, B, C
                         // are emitted as C, B, A.
                         Collections.reverse(list);

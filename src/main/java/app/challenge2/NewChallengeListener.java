@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches a challenge list and passes on only the newest entry whose status is NEW_CHALLENGE.
@@ -26,7 +27,7 @@ public final class NewChallengeListener implements ValueEventListener {
 
     @Override
     public final void onCancelled(DatabaseError databaseError) {
-        h5.f_2.u(databaseError, "error");
+        Intrinsics.checkNotNullParameter(databaseError, "error");
         dh.b_2.a.d("CHALLENGE_DEBUG");
         databaseError.toString();
         dh.a_2.b();
@@ -36,14 +37,14 @@ public final class NewChallengeListener implements ValueEventListener {
     @Override
     public final void onDataChange(DataSnapshot dataSnapshot) {
         NotifyChallenge notifyChallenge;
-        h5.f_2.u(dataSnapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
         dh.b_2.a.d("CHALLENGE_DEBUG");
         dh.a_2.a();
         List challenges = new ArrayList();
         // A missing or childless snapshot sends nothing to the callback.
         if (dataSnapshot.exists() && dataSnapshot.hasChildren()) {
             Iterable<DataSnapshot> children = dataSnapshot.getChildren();
-            h5.f_2.s(children, "getChildren(...)");
+            Intrinsics.checkNotNullExpressionValue(children, "getChildren(...)");
             for (DataSnapshot child : children) {
                 NotifyChallenge item = child.getValue(NotifyChallenge.class);
                 // Entries that fail to map, or that have any other status, are skipped.

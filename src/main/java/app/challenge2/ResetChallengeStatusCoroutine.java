@@ -1,6 +1,7 @@
 package app.challenge2;
 
 import com.bellaren.matematika.models.ChallengeStatus;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that puts one challenge's status back to NOT_STARTED at
@@ -32,7 +33,7 @@ public final class ResetChallengeStatusCoroutine extends kotlin.coroutines.jvm.i
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h5.f_2.x0(result);
+        ResultKt.throwOnFailure(result);
         // Returns the write task without waiting on it, so completion and failure are left to
         // whoever holds that task.
         return this.repository.database.child("new_challenges").child(this.userId).child(this.challengeId).child("status").setValue(ChallengeStatus.NOT_STARTED);

@@ -1,6 +1,7 @@
 package app.challenge2;
 
 import com.bellaren.matematika.models.ChallengeStatus;
+import kotlin.ResultKt;
 
 /**
  * Writes the status given at construction to new_challenges/<userId>/<challengeId>/status. Only
@@ -34,7 +35,7 @@ public final class SetChallengeStatusCoroutine extends kotlin.coroutines.jvm.int
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h5.f_2.x0(result);
+        ResultKt.throwOnFailure(result);
         // The write task is returned without waiting, so a failed write shows only on that task.
         return this.repository.database.child("new_challenges").child(this.userId).child(this.challengeId).child("status").setValue(this.status);
     }

@@ -7,6 +7,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 public final class ActivityRetainedCImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
@@ -23,7 +24,7 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent, A
         this.singletonCImpl = singletonCImpl;
         // The builder provider is wrapped once here and the field is final, so every later use
         // goes through this one wrapper.
-        this.activityRetainedComponentBuilderProvider = sc.a_2.a(new BuilderProvider());
+        this.activityRetainedComponentBuilderProvider = DoubleCheck.provider(new BuilderProvider());
     }
 
     @Override

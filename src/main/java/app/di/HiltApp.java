@@ -46,9 +46,6 @@ public abstract class HiltApp extends Application implements GeneratedComponentM
             Provider energyEarnerWorkFactory = singletonCImpl.energyEarnerWorkFactoryProvider;
             Provider onlineOfflineCheckerWorkFactory = singletonCImpl.onlineOfflineCheckerWorkFactoryProvider;
             Provider sendUserReviewWorkerFactory = singletonCImpl.sendUserReviewWorkerFactoryProvider;
-            h5.f_2.m("com.bellaren.matematika.workers.EnergyEarnerWork", energyEarnerWorkFactory);
-            h5.f_2.m("com.bellaren.matematika.workers.OnlineOfflineCheckerWork", onlineOfflineCheckerWorkFactory);
-            h5.f_2.m("com.bellaren.matematika.workers.SendUserReviewWorker", sendUserReviewWorkerFactory);
             // worker class name -> factory provider
             ImmutableMap workerFactories = ImmutableMap.of(
                     "com.bellaren.matematika.workers.EnergyEarnerWork", energyEarnerWorkFactory,

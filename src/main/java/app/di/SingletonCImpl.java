@@ -16,6 +16,8 @@ import java.util.Set;
 import app.dao.PlayerDao;
 import app.preferences.UserPreferences;
 import app.user.coroutines.ProfileViewModelParams;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 
 /**
  * Root component: it owns one provider per switching-provider id, 0 to 13, and builds the shared
@@ -59,29 +61,29 @@ public final class SingletonCImpl implements App_GeneratedInjector, FragmentGetC
         this.applicationContextModule = applicationContextModuleParam;
 
         // singletonCImpl is a field initializer, so it already holds this when these lines run.
-        // The worker-factory ids 0, 2 and 7 are wrapped with sc.b_2.a; all other ids use sc.a_2.a.
-        this.userPreferencesProvider = sc.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 1));
-        this.energyEarnerWorkFactoryProvider = sc.b_2.a(new SingletonSwitchingProvider(singletonCImpl, 0));
-        this.databaseReferenceProvider = sc.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 3));
+        // The worker-factory ids 0, 2 and 7 are wrapped with SingleCheck.provider; all other ids use DoubleCheck.provider.
+        this.userPreferencesProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 1));
+        this.energyEarnerWorkFactoryProvider = SingleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 0));
+        this.databaseReferenceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 3));
 
         // Switching providers read sibling fields only inside get, so this assignment order
         // matters only if a get ran during construction.
-        this.playerDatabaseProvider = sc.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 5));
+        this.playerDatabaseProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 5));
 
-        this.playerDaoProvider = sc.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 4));
-        this.firebaseAuthProvider = sc.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 6));
-        this.onlineOfflineCheckerWorkFactoryProvider = sc.b_2.a(new SingletonSwitchingProvider(singletonCImpl, 2));
+        this.playerDaoProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 4));
+        this.firebaseAuthProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 6));
+        this.onlineOfflineCheckerWorkFactoryProvider = SingleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 2));
 
-        this.moshiProvider = sc.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 9));
+        this.moshiProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 9));
 
-        this.telegramRestServiceProvider = sc.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 8));
-        this.sendUserReviewWorkerFactoryProvider = sc.b_2.a(new SingletonSwitchingProvider(singletonCImpl, 7));
-        this.firebaseRemoteConfigProvider = sc.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 11));
-        this.remoteConfigHolderProvider = sc.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 10));
+        this.telegramRestServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 8));
+        this.sendUserReviewWorkerFactoryProvider = SingleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 7));
+        this.firebaseRemoteConfigProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 11));
+        this.remoteConfigHolderProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 10));
 
-        this.firebaseAnalyticsProvider = sc.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 12));
+        this.firebaseAnalyticsProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 12));
 
-        this.gamePreferencesProvider = sc.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 13));
+        this.gamePreferencesProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 13));
 
     }
 

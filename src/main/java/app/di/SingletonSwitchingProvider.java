@@ -29,6 +29,8 @@ import app.network.TelegramRestService;
 import app.preferences.GamePreferences;
 import app.preferences.UserPreferences;
 import app.remoteconfig.RemoteConfigHolder;
+import androidx.room.Room;
+import dagger.internal.Preconditions;
 
 /**
  * Creates the singleton-scoped dependencies, selected by id.
@@ -60,7 +62,7 @@ public final class SingletonSwitchingProvider implements Provider {
                 {
                     // UserPreferences
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                    h5.f_2.t(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     UserPreferences userPreferences = new UserPreferences(context);
 
                     return userPreferences;
@@ -89,7 +91,7 @@ public final class SingletonSwitchingProvider implements Provider {
                     PlayerDatabase playerDatabase = (PlayerDatabase) singletonCImpl.playerDatabaseProvider.get();
                     PlayerDao providesPlayerDao;
                     providesPlayerDao = playerDatabase.playerDao();
-                    h5.f_2.t(providesPlayerDao);
+                    Preconditions.checkNotNullFromProvides(providesPlayerDao);
 
                     return providesPlayerDao;
                 }
@@ -98,9 +100,9 @@ public final class SingletonSwitchingProvider implements Provider {
                 {
                     // PlayerDatabase
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                    h5.f_2.t(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     PlayerDatabase providesPlayerDatabase;
-                    providesPlayerDatabase = (PlayerDatabase) com.bumptech.glide.c_2.m(context,
+                    providesPlayerDatabase = (PlayerDatabase) Room.databaseBuilder(context,
                             PlayerDatabase.class, "player_db").build();
 
                     return providesPlayerDatabase;
@@ -132,7 +134,7 @@ public final class SingletonSwitchingProvider implements Provider {
                             .build();
                     // Only an interface without type parameters can back the service.
                     TelegramRestService providesTelegramRestService = retrofit.create(TelegramRestService.class);
-                    h5.f_2.t(providesTelegramRestService);
+                    Preconditions.checkNotNullFromProvides(providesTelegramRestService);
 
                     return providesTelegramRestService;
                 }
@@ -176,7 +178,7 @@ public final class SingletonSwitchingProvider implements Provider {
                 {
                     // com.google.firebase.analytics.FirebaseAnalytics
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                    h5.f_2.t(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     FirebaseAnalytics providesFirebaseAnalytics;
                     providesFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
@@ -187,7 +189,7 @@ public final class SingletonSwitchingProvider implements Provider {
                 {
                     // GamePreferences
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                    h5.f_2.t(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     GamePreferences gamePreferences = new GamePreferences(context);
 
                     return gamePreferences;

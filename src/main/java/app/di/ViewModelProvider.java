@@ -22,6 +22,8 @@ import app.review.ReviewRepository;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
 
 /**
  * Builds one view model per call, chosen by id 0 to 11. The order matches the key list in
@@ -177,11 +179,11 @@ public final class ViewModelProvider implements Provider {
 
     /**
      * Used only by ProfileViewModel and UsersViewModel, the two that take the Application. The
-     * value from r5.c_2.L passes through h5.f_2.t before it is returned.
+     * value from Contexts.getApplication passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     private Application requireApplication() {
-        Application application = r5.c_2.L(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-        h5.f_2.t(application);
+        Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+        Preconditions.checkNotNullFromProvides(application);
         return application;
     }
 }

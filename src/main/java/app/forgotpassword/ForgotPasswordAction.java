@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class, two jobs picked by caseId: 0 builds the screen's view binding, any other value
@@ -58,28 +59,28 @@ public final class ForgotPasswordAction extends Lambda implements Function0 {
             // i always holds the id being looked up, so the exception below names the first view
             // that was missing.
             int i = R.id.email_edit;
-            EditText editText = (EditText) com.bumptech.glide.d_2.s(inflate, R.id.email_edit);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.email_edit);
             if (editText != null) {
                 i = R.id.imageView;
                 // The image view is only checked for presence; it is not kept in the binding.
-                if (((ImageView) com.bumptech.glide.d_2.s(inflate, R.id.imageView)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView)) != null) {
                     i = R.id.loader;
-                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) com.bumptech.glide.d_2.s(inflate, R.id.loader);
+                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.loader);
                     if (circularProgressIndicator != null) {
                         i = R.id.reset_password_btn;
-                        MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.s(inflate, R.id.reset_password_btn);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.reset_password_btn);
                         if (materialButton != null) {
                             i = R.id.reset_password_txt;
                             // Like the image view, the text view must exist but is not stored.
-                            if (((TextView) com.bumptech.glide.d_2.s(inflate, R.id.reset_password_txt)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.reset_password_txt)) != null) {
                                 i = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) com.bumptech.glide.d_2.s(inflate, R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                 if (toolbar != null) {
                                     i = R.id.topView;
-                                    View topView = com.bumptech.glide.d_2.s(inflate, R.id.topView);
+                                    View topView = ViewBindings.findChildViewById(inflate, R.id.topView);
                                     if (topView != null) {
                                         i = R.id.waveView;
-                                        View waveView = com.bumptech.glide.d_2.s(inflate, R.id.waveView);
+                                        View waveView = ViewBindings.findChildViewById(inflate, R.id.waveView);
                                         if (waveView != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws ClassCastException.

@@ -5,10 +5,12 @@ import android.view.View;
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.games.GameOverFragment;
 
-import app.truefalse.f_2;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the game-over screen's buttons. The action code passed at construction
@@ -30,18 +32,18 @@ public final class GameOverClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int defaultValue = GameOverFragment.DEFAULT_VALUE;
-                f_2.u(gameOverFragment, "this$0");
-                f_2.f0(gameOverFragment,
+                Intrinsics.checkNotNullParameter(gameOverFragment, "this$0");
+                UiHelpers.navigateSafe(gameOverFragment,
                         new ActionOnlyNavDirections(R.id.action_gameOverActivity_to_gameTypesFragment),
-                        com.bumptech.glide.c_2.s(gameOverFragment));
+                        LifecycleOwnerKt.getLifecycleScope(gameOverFragment));
                 return;
             }
             case 1: {
                 int defaultValue = GameOverFragment.DEFAULT_VALUE;
-                f_2.u(gameOverFragment, "this$0");
+                Intrinsics.checkNotNullParameter(gameOverFragment, "this$0");
                 // A null nav controller makes this click do nothing; otherwise the back stack is
                 // popped.
-                NavController navController = f_2.O(gameOverFragment);
+                NavController navController = UiHelpers.findNavControllerOrNull(gameOverFragment);
                 if (navController != null) {
                     navController.popBackStack();
                 }
@@ -51,10 +53,10 @@ public final class GameOverClickListener implements View.OnClickListener {
             // ratings.
             default: {
                 int defaultValue = GameOverFragment.DEFAULT_VALUE;
-                f_2.u(gameOverFragment, "this$0");
-                f_2.f0(gameOverFragment,
+                Intrinsics.checkNotNullParameter(gameOverFragment, "this$0");
+                UiHelpers.navigateSafe(gameOverFragment,
                         new ActionOnlyNavDirections(R.id.action_gameOverActivity_to_userRatingsFragment),
-                        com.bumptech.glide.c_2.s(gameOverFragment));
+                        LifecycleOwnerKt.getLifecycleScope(gameOverFragment));
                 return;
             }
         }

@@ -2,9 +2,9 @@ package app.gameover;
 
 import android.os.Bundle;
 
-import app.truefalse.f_2;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the game-over screen. Answers and score travel as strings, not numbers.
@@ -36,7 +36,7 @@ public final class GameOverFragmentArgs implements NavArgs {
         boolean isNewRecord;
         boolean canUserEarnCoins;
         boolean isMultiplicationPassed;
-        f_2.u(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before any read so the bundle can unparcel with this app's classes.
         bundle.setClassLoader(GameOverFragmentArgs.class.getClassLoader());
         // A missing string key gives null, like a key present with a null value.
@@ -87,13 +87,13 @@ public final class GameOverFragmentArgs implements NavArgs {
         }
         GameOverFragmentArgs gameOverFragmentArgs = (GameOverFragmentArgs) obj;
         // All six fields take part, so equals and hashCode must change together.
-        if (!f_2.d(this.userAnswer, gameOverFragmentArgs.userAnswer)) {
+        if (!Intrinsics.areEqual(this.userAnswer, gameOverFragmentArgs.userAnswer)) {
             return false;
         }
-        if (!f_2.d(this.correctAnswer, gameOverFragmentArgs.correctAnswer)) {
+        if (!Intrinsics.areEqual(this.correctAnswer, gameOverFragmentArgs.correctAnswer)) {
             return false;
         }
-        if (!f_2.d(this.userScore, gameOverFragmentArgs.userScore)) {
+        if (!Intrinsics.areEqual(this.userScore, gameOverFragmentArgs.userScore)) {
             return false;
         }
         if (this.isNewRecord != gameOverFragmentArgs.isNewRecord) {

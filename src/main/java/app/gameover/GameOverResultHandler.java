@@ -18,7 +18,6 @@ import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.games.GameOverFragment;
 import com.library.achievementview.AchievementView;
 
-import app.truefalse.f_2;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
@@ -26,6 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.core.animation.AnimatorKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback for three fragment events, chosen by type. Each branch casts its argument to that
@@ -50,7 +53,7 @@ public final class GameOverResultHandler extends kotlin.jvm.internal.Lambda<Unit
         switch (this.type) {
             case 0:
                 List list = (List) obj;
-                f_2.u(list, "users");
+                Intrinsics.checkNotNullParameter(list, "users");
                 // Clear and refill the same list instead of replacing it, because this list object
                 // is what the adapter is given.
                 gameOverFragment.ratings.clear();
@@ -64,9 +67,9 @@ public final class GameOverResultHandler extends kotlin.jvm.internal.Lambda<Unit
                 return unit;
             case 1:
                 AchievementType achievement = (AchievementType) obj;
-                f_2.u(achievement, "achievement");
+                Intrinsics.checkNotNullParameter(achievement, "achievement");
                 ResultViews binding = gameOverFragment.getBinding();
-                f_2.p(binding);
+                Intrinsics.checkNotNull(binding);
                 AchievementView achievementView = (AchievementView) binding.achievementView;
                 String title = gameOverFragment.getString(achievement.titleRes);
                 String subtitle = gameOverFragment.getString(R.string.unlocked);
@@ -96,24 +99,24 @@ public final class GameOverResultHandler extends kotlin.jvm.internal.Lambda<Unit
                         achievementView.animator.start();
                     }
                     if (achievementView.animator != null) {
-                        f_2.c(achievementView.animator, new AchievementViewAction(achievementView, 7));
+                        AnimatorKt.doOnEnd(achievementView.animator, new AchievementViewAction(achievementView, 7));
                     }
                     if (achievementView.animator != null) {
-                        f_2.b(achievementView.animator, AnimatorAction.INSTANCE);
+                        AnimatorKt.doOnCancel(achievementView.animator, AnimatorAction.INSTANCE);
                     }
                 }
                 gameOverFragment.playConfetti();
                 return unit;
             default:
-                f_2.u((OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 // Back press opens game types instead of popping the stack, scoped to the view
                 // lifecycle owner rather than the fragment's.
                 ActionOnlyNavDirections navigateAction = new ActionOnlyNavDirections(
                         R.id.action_gameOverActivity_to_gameTypesFragment);
                 LifecycleOwner viewLifecycleOwner = gameOverFragment.getViewLifecycleOwner();
-                f_2.s(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                f_2.f0(gameOverFragment, navigateAction,
-                        com.bumptech.glide.c_2.s(viewLifecycleOwner));
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                UiHelpers.navigateSafe(gameOverFragment, navigateAction,
+                        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
                 return unit;
         }
     }

@@ -8,7 +8,6 @@ import java.util.Arrays;
 
 import androidx.navigation.NavDirections;
 
-import app.truefalse.RuntimeChecks;
 
 public final class ActionGameTypesToFastMath implements NavDirections {
     public final int time;
@@ -52,7 +51,7 @@ public final class ActionGameTypesToFastMath implements NavDirections {
         }
         ActionGameTypesToFastMath actionGameTypesToFastMath = (ActionGameTypesToFastMath) obj;
         // The signs arrays are compared by content through arrayEquals rather than by reference.
-        if (this.time != actionGameTypesToFastMath.time || this.minNumber != actionGameTypesToFastMath.minNumber || this.maxNumber != actionGameTypesToFastMath.maxNumber || !RuntimeChecks.arrayEquals(this.signs, actionGameTypesToFastMath.signs)) {
+        if (this.time != actionGameTypesToFastMath.time || this.minNumber != actionGameTypesToFastMath.minNumber || this.maxNumber != actionGameTypesToFastMath.maxNumber || !Arrays.equals(this.signs, actionGameTypesToFastMath.signs)) {
             return false;
         }
         boolean otherTraining = actionGameTypesToFastMath.isTraining;

@@ -8,7 +8,6 @@ import java.util.Arrays;
 
 import androidx.navigation.NavDirections;
 
-import app.truefalse.RuntimeChecks;
 
 public final class ActionGameTypesToTrueFalse implements NavDirections {
     public final int time;
@@ -53,7 +52,7 @@ public final class ActionGameTypesToTrueFalse implements NavDirections {
         ActionGameTypesToTrueFalse actionGameTypesToTrueFalse = (ActionGameTypesToTrueFalse) obj;
         // The instanceof check above means an equal-looking fast-math action never equals this
         // one. The arrays are compared by content.
-        if (this.time != actionGameTypesToTrueFalse.time || this.minNumber != actionGameTypesToTrueFalse.minNumber || this.maxNumber != actionGameTypesToTrueFalse.maxNumber || !RuntimeChecks.arrayEquals(this.signs, actionGameTypesToTrueFalse.signs)) {
+        if (this.time != actionGameTypesToTrueFalse.time || this.minNumber != actionGameTypesToTrueFalse.minNumber || this.maxNumber != actionGameTypesToTrueFalse.maxNumber || !Arrays.equals(this.signs, actionGameTypesToTrueFalse.signs)) {
             return false;
         }
         boolean otherTraining = actionGameTypesToTrueFalse.isTraining;

@@ -8,7 +8,6 @@ import app.ui.lists.GameTypeAdapter;
 
 import kotlin.jvm.functions.Function2;
 
-import app.truefalse.RuntimeChecks;
 
 import app.reporting.AdsHolder;
 import app.reporting.AdsReporter;
@@ -18,6 +17,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class ChallengeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int level;
@@ -50,7 +50,7 @@ public final class ChallengeCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // This body contains no suspension point, so COROUTINE_SUSPENDED is never returned.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int count = this.level;
         AdsHolder.reporter.log("CHALLENGE_DEBUG");
         AdsReporter.report();

@@ -7,7 +7,6 @@ import android.widget.RatingBar;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.gametypes.GameTypesFragment;
-import com.bumptech.glide.d_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,9 +20,10 @@ import app.training.binding.AppReviewDialogViews;
 import app.reporting.AdsHolder;
 import app.reporting.AdsReporter;
 
-import app.truefalse.RuntimeChecks;
 
 import app.ui.lists.DialogClickListener;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewRatingListener implements RatingBar.OnRatingBarChangeListener {
     public final Ref.ObjectRef reviewDialog;
@@ -40,11 +40,11 @@ public final class ReviewRatingListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         int value = GameTypesFragment.DEFAULT_VALUE;
         Ref.ObjectRef buttonState = this.reviewDialog;
-        RuntimeChecks.checkParam(buttonState, "$reviewDialog");
+        Intrinsics.checkNotNullParameter(buttonState, "$reviewDialog");
         GameTypesFragment gameTypesFragment = this.fragment;
-        RuntimeChecks.checkParam(gameTypesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(gameTypesFragment, "this$0");
         AppReviewDialogViews appReviewDialogViews = this.binding;
-        RuntimeChecks.checkParam(appReviewDialogViews, "$reviewDialogBinding");
+        Intrinsics.checkNotNullParameter(appReviewDialogViews, "$reviewDialogBinding");
         AdsReporter adsReporter = AdsHolder.reporter;
         Object[] objArr = new Object[0];
         adsReporter.getClass();
@@ -61,18 +61,18 @@ public final class ReviewRatingListener implements RatingBar.OnRatingBarChangeLi
         // The threshold is inclusive: 4.0 goes to the store, while 3.5 or lower reaches this
         // feedback path.
         LottieAnimationView lottieAnimationView = (LottieAnimationView) appReviewDialogViews.animationView;
-        RuntimeChecks.checkValue(lottieAnimationView, "animationView");
-        d_2.H(lottieAnimationView);
-        RuntimeChecks.checkNotNull(ratingBar);
-        d_2.H(ratingBar);
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "animationView");
+        UiHelpers.gone(lottieAnimationView);
+        Intrinsics.checkNotNull(ratingBar);
+        UiHelpers.gone(ratingBar);
         // The send button and review field are made visible and the input takes focus. Each low
         // rating sets a new click listener, which replaces the previous one rather than adding
         // another.
         MaterialButton materialButton = (MaterialButton) appReviewDialogViews.sendButton;
-        RuntimeChecks.checkValue(materialButton, "sendBtn");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "sendBtn");
         materialButton.setVisibility(0);
         TextInputLayout textInputLayout = (TextInputLayout) appReviewDialogViews.reviewEditLayout;
-        RuntimeChecks.checkValue(textInputLayout, "reviewEditLayout");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "reviewEditLayout");
         textInputLayout.setVisibility(0);
         ((TextInputEditText) appReviewDialogViews.reviewInput).requestFocus();
         ((MaterialButton) appReviewDialogViews.sendButton).setOnClickListener(new DialogClickListener(appReviewDialogViews, gameTypesFragment, buttonState, 1));

@@ -10,6 +10,8 @@ import com.bellaren.matematika.ui.fragments.games.truefalse.TrueFalseGameFragmen
 import kotlin.jvm.internal.Ref;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -47,10 +49,10 @@ public final class DeferredTask implements Runnable {
                 Ref.ObjectRef userAnswerState = (Ref.ObjectRef) userAnswer;
                 Ref.ObjectRef correctAnswerState = (Ref.ObjectRef) correctAnswer;
                 Handler handler = HardMathGameFragment.mainHandler;
-                h5.f_2.u(fragment, "this$0");
-                h5.f_2.u(isNewRecord, "$isNewRecord");
-                h5.f_2.u(userAnswerState, "$userAnswer");
-                h5.f_2.u(correctAnswerState, "$correctAnswer");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(isNewRecord, "$isNewRecord");
+                Intrinsics.checkNotNullParameter(userAnswerState, "$userAnswer");
+                Intrinsics.checkNotNullParameter(correctAnswerState, "$correctAnswer");
                 // These keys are what the game-over destination receives, so renaming one here
                 // needs a matching change where it is read. The score is passed as a String, not a
                 // number.
@@ -76,19 +78,19 @@ public final class DeferredTask implements Runnable {
                 Ref.ObjectRef userAnswerState = (Ref.ObjectRef) userAnswer;
                 Ref.ObjectRef correctAnswerState = (Ref.ObjectRef) correctAnswer;
                 Handler handler = TrueFalseGameFragment.mainHandler;
-                h5.f_2.u(fragment, "this$0");
-                h5.f_2.u(isNewRecord, "$isNewRecord");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(isNewRecord, "$isNewRecord");
                 // For this kind the userAnswer field holds the incorrect answer, hence the
                 // different label.
-                h5.f_2.u(userAnswerState, "$incorrectAnswer");
-                h5.f_2.u(correctAnswerState, "$correctAnswer");
+                Intrinsics.checkNotNullParameter(userAnswerState, "$incorrectAnswer");
+                Intrinsics.checkNotNullParameter(correctAnswerState, "$correctAnswer");
                 Bundle gameOverArgs = new Bundle(0);
                 gameOverArgs.putBoolean("is_new_record", isNewRecord.element);
                 gameOverArgs.putBoolean("canUserEarnCoins", fragment.getViewModel().canEarnCoins);
                 gameOverArgs.putString("user_answer", (String) userAnswerState.element);
                 gameOverArgs.putString("correct_answer", (String) correctAnswerState.element);
                 gameOverArgs.putString("user_score", String.valueOf(fragment.getViewModel().getScore()));
-                NavController controller = com.bumptech.glide.d_2.t(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 controller.navigate(R.id.action_trueFalseGameFragment_to_gameOverActivity, gameOverArgs, null);
                 return;
             }

@@ -8,6 +8,8 @@ import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.games.hardmath.HardMathGameFragment;
 
 import app.preferences.UserPreferences;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per control. Index 0 to 3 handles the four choice buttons; any other index takes
@@ -29,7 +31,7 @@ public final class HardMathAnswerClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 Handler handler = HardMathGameFragment.mainHandler;
-                h5.f_2.u(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String answerText = fragment.getBinding().choice1Button.getText().toString();
                 // A blank button is ignored. A wrong answer opens the continue dialog with the
                 // 1-based choice number, so index 0 passes 1. A correct answer needs nothing more
@@ -41,7 +43,7 @@ public final class HardMathAnswerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Handler handler2 = HardMathGameFragment.mainHandler;
-                h5.f_2.u(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String answerText2 = fragment.getBinding().choice2Button.getText().toString();
                 if (answerText2.length() > 0 && !fragment.checkAnswer(answerText2, false)) {
                     fragment.showContinueDialog(2);
@@ -50,7 +52,7 @@ public final class HardMathAnswerClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Handler handler3 = HardMathGameFragment.mainHandler;
-                h5.f_2.u(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String answerText3 = fragment.getBinding().choice3Button.getText().toString();
                 if (answerText3.length() > 0 && !fragment.checkAnswer(answerText3, false)) {
                     fragment.showContinueDialog(3);
@@ -59,7 +61,7 @@ public final class HardMathAnswerClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Handler handler4 = HardMathGameFragment.mainHandler;
-                h5.f_2.u(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String answerText4 = fragment.getBinding().choice4Button.getText().toString();
                 if (answerText4.length() > 0 && !fragment.checkAnswer(answerText4, false)) {
                     fragment.showContinueDialog(4);
@@ -70,7 +72,7 @@ public final class HardMathAnswerClickListener implements View.OnClickListener {
             // true.
             default:
                 Handler handler5 = HardMathGameFragment.mainHandler;
-                h5.f_2.u(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Coins are taken only when at least 3 are held, so this path never drives the
                 // balance below zero. For example, 5 coins leave 2, and 2 coins change nothing.
                 if (fragment.getAppPrefs().getCoins() >= 3) {
@@ -83,7 +85,7 @@ public final class HardMathAnswerClickListener implements View.OnClickListener {
                 // not-enough-coins message is skipped silently.
                 Context context = fragment.getContext();
                 if (context != null) {
-                    h5.f_2.v0(context, null, R.string.not_enough_coins, 0, 5);
+                    UiHelpers.showToast(context, null, R.string.not_enough_coins, 0);
                     return;
                 }
                 return;

@@ -22,8 +22,6 @@ import com.bellaren.matematika.ui.fragments.auth.AuthViewModel;
 import com.bellaren.matematika.ui.fragments.auth.forgot_password.ForgotPasswordActivity;
 import com.bellaren.matematika.ui.fragments.auth.login.LoginActivity;
 import com.bellaren.matematika.ui.fragments.auth.register.RegisterActivity;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.shobhitpuri.custombuttons.GoogleSignInButton;
@@ -40,6 +38,7 @@ import kotlin.Unit;
 import app.training.binding.LoginViews;
 
 import app.auth.flow.SignUpCoroutineKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class LoginActionLambda extends Lambda implements Function0 {
     public final int mode;
@@ -61,43 +60,43 @@ public final class LoginActionLambda extends Lambda implements Function0 {
                 // missingId always holds the id of the lookup about to be checked. When a lookup
                 // returns null, the exception below names that first missing view.
                 int missingId = R.id.email_edit;
-                EditText editText = (EditText) d_2.s(inflate, R.id.email_edit);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.email_edit);
                 if (editText != null) {
                     missingId = R.id.forgot_password;
-                    TextView textView = (TextView) d_2.s(inflate, R.id.forgot_password);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.forgot_password);
                     if (textView != null) {
                         missingId = R.id.google_sign_in;
-                        GoogleSignInButton googleSignInButton = (GoogleSignInButton) d_2.s(inflate, R.id.google_sign_in);
+                        GoogleSignInButton googleSignInButton = (GoogleSignInButton) ViewBindings.findChildViewById(inflate, R.id.google_sign_in);
                         if (googleSignInButton != null) {
                             missingId = R.id.imageView;
-                            ImageView imageView = (ImageView) d_2.s(inflate, R.id.imageView);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
                             if (imageView != null) {
                                 missingId = R.id.loader;
-                                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) d_2.s(inflate, R.id.loader);
+                                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.loader);
                                 if (circularProgressIndicator != null) {
                                     missingId = R.id.login;
-                                    MaterialButton materialButton = (MaterialButton) d_2.s(inflate, R.id.login);
+                                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.login);
                                     if (materialButton != null) {
                                         missingId = R.id.loginTxt;
-                                        TextView textView2 = (TextView) d_2.s(inflate, R.id.loginTxt);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.loginTxt);
                                         if (textView2 != null) {
                                             missingId = R.id.password_edit;
-                                            EditText editText2 = (EditText) d_2.s(inflate, R.id.password_edit);
+                                            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.password_edit);
                                             if (editText2 != null) {
                                                 missingId = R.id.register_txt;
-                                                TextView textView3 = (TextView) d_2.s(inflate, R.id.register_txt);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.register_txt);
                                                 if (textView3 != null) {
                                                     missingId = R.id.sign_up;
-                                                    AppCompatButton appCompatButton = (AppCompatButton) d_2.s(inflate, R.id.sign_up);
+                                                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.sign_up);
                                                     if (appCompatButton != null) {
                                                         missingId = R.id.toolbar;
-                                                        Toolbar toolbar = (Toolbar) d_2.s(inflate, R.id.toolbar);
+                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                         if (toolbar != null) {
                                                             missingId = R.id.topView;
-                                                            View findChildViewById = d_2.s(inflate, R.id.topView);
+                                                            View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.topView);
                                                             if (findChildViewById != null) {
                                                                 missingId = R.id.waveView;
-                                                                View findChildViewById2 = d_2.s(inflate, R.id.waveView);
+                                                                View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.waveView);
                                                                 if (findChildViewById2 != null) {
                                                                     // The root must be a ScrollView or this cast throws.
                                                                     // imageView and loginTxt must be present, but they

@@ -3,7 +3,7 @@ package app.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.events.EventParams;
+import app.prefs.PrefsHelper;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ public final class GamePreferences {
     }
 
     public void setSaveGame(boolean saveGame) {
-        EventParams.putBoolean(this.prefs, "SAVE_GAME", saveGame);
+        PrefsHelper.putBoolean(this.prefs, "SAVE_GAME", saveGame);
     }
 
     public void setGame2048Record(long record) {

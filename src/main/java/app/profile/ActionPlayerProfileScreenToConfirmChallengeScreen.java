@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.bellaren.matematika.R;
 
 import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the navigation action from the player profile to the challenge confirmation. It carries
@@ -44,7 +45,7 @@ public final class ActionPlayerProfileScreenToConfirmChallengeScreen implements 
             return false;
         }
         ActionPlayerProfileScreenToConfirmChallengeScreen actionPlayerProfileScreenToConfirmChallengeScreen = (ActionPlayerProfileScreenToConfirmChallengeScreen) obj;
-        return this.opponentImageCode == actionPlayerProfileScreenToConfirmChallengeScreen.opponentImageCode && h5.f_2.d(this.opponentName, actionPlayerProfileScreenToConfirmChallengeScreen.opponentName) && h5.f_2.d(this.opponentId, actionPlayerProfileScreenToConfirmChallengeScreen.opponentId);
+        return this.opponentImageCode == actionPlayerProfileScreenToConfirmChallengeScreen.opponentImageCode && Intrinsics.areEqual(this.opponentName, actionPlayerProfileScreenToConfirmChallengeScreen.opponentName) && Intrinsics.areEqual(this.opponentId, actionPlayerProfileScreenToConfirmChallengeScreen.opponentId);
     }
 
     @Override

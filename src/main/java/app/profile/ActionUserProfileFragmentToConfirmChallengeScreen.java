@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.bellaren.matematika.R;
 
 import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the navigation action from the user profile to the challenge confirmation. It carries
@@ -44,7 +45,7 @@ public final class ActionUserProfileFragmentToConfirmChallengeScreen implements 
             return false;
         }
         ActionUserProfileFragmentToConfirmChallengeScreen actionUserProfileFragmentToConfirmChallengeScreen = (ActionUserProfileFragmentToConfirmChallengeScreen) obj;
-        return this.opponentImageCode == actionUserProfileFragmentToConfirmChallengeScreen.opponentImageCode && h5.f_2.d(this.opponentName, actionUserProfileFragmentToConfirmChallengeScreen.opponentName) && h5.f_2.d(this.opponentId, actionUserProfileFragmentToConfirmChallengeScreen.opponentId);
+        return this.opponentImageCode == actionUserProfileFragmentToConfirmChallengeScreen.opponentImageCode && Intrinsics.areEqual(this.opponentName, actionUserProfileFragmentToConfirmChallengeScreen.opponentName) && Intrinsics.areEqual(this.opponentId, actionUserProfileFragmentToConfirmChallengeScreen.opponentId);
     }
 
     @Override

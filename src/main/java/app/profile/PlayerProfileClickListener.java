@@ -7,6 +7,9 @@ import com.bellaren.matematika.models.UserRating;
 import com.bellaren.matematika.ui.fragments.profile.PlayerProfileScreen;
 
 import androidx.navigation.NavController;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every button of the profile screen. The index given at construction
@@ -31,8 +34,8 @@ public final class PlayerProfileClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int backIndex = PlayerProfileScreen.DEFAULT_INDEX;
-                h5.f_2.u(screen, "this$0");
-                androidx.navigation.NavController findNavController = h5.f_2.O(screen);
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                androidx.navigation.NavController findNavController = UiHelpers.findNavControllerOrNull(screen);
                 // With no navigation controller the click is ignored.
                 if (findNavController != null) {
                     findNavController.popBackStack();
@@ -41,7 +44,7 @@ public final class PlayerProfileClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int challengeIndex = PlayerProfileScreen.DEFAULT_INDEX;
-                h5.f_2.u(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // A challenge needs an opponent id, so nothing happens while profileUserId is
                 // null.
                 String userId = screen.profileUserId;
@@ -57,20 +60,20 @@ public final class PlayerProfileClickListener implements View.OnClickListener {
                     if (userRating2 != null) {
                         imageCode = userRating2.getImageCode();
                     }
-                    h5.f_2.f0(screen, new ActionPlayerProfileScreenToConfirmChallengeScreen(imageCode, userName, userId), com.bumptech.glide.c_2.s(screen));
+                    UiHelpers.navigateSafe(screen, new ActionPlayerProfileScreenToConfirmChallengeScreen(imageCode, userName, userId), LifecycleOwnerKt.getLifecycleScope(screen));
                     return;
                 }
                 return;
             case 2:
                 int imageIndex = PlayerProfileScreen.DEFAULT_INDEX;
-                h5.f_2.u(screen, "this$0");
-                h5.f_2.f0(screen, new androidx.navigation.ActionOnlyNavDirections(R.id.action_playerProfileScreen_to_profileImageFragment), com.bumptech.glide.c_2.s(screen));
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                UiHelpers.navigateSafe(screen, new androidx.navigation.ActionOnlyNavDirections(R.id.action_playerProfileScreen_to_profileImageFragment), LifecycleOwnerKt.getLifecycleScope(screen));
                 return;
             // Any index other than 0, 1 or 2 opens the edit dialog, including negative ones.
             default:
                 int editIndex = PlayerProfileScreen.DEFAULT_INDEX;
-                h5.f_2.u(screen, "this$0");
-                h5.f_2.f0(screen, new androidx.navigation.ActionOnlyNavDirections(R.id.action_playerProfileScreen_to_editProfileBottomDialog), com.bumptech.glide.c_2.s(screen));
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                UiHelpers.navigateSafe(screen, new androidx.navigation.ActionOnlyNavDirections(R.id.action_playerProfileScreen_to_editProfileBottomDialog), LifecycleOwnerKt.getLifecycleScope(screen));
                 return;
         }
     }

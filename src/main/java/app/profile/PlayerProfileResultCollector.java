@@ -18,6 +18,9 @@ import java.util.List;
 
 import app.training.binding.PlayerProfileBinding;
 import app.ui.lists.AchievementAdapter;
+import app.utils.UiHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each profile load result to the screen. Loading turns the loading state on, and both
@@ -47,18 +50,18 @@ public final class PlayerProfileResultCollector implements kotlinx.coroutines.fl
             // the loading state is cleared further down.
             if (playerProfileScreen.userRating != null && playerProfileScreen.isAdded()) {
                 UserRating userRating = playerProfileScreen.userRating;
-                h5.f_2.p(userRating);
+                Intrinsics.checkNotNull(userRating);
                 PlayerProfileBinding playerProfileBinding = playerProfileScreen.binding;
-                h5.f_2.p(playerProfileBinding);
+                Intrinsics.checkNotNull(playerProfileBinding);
                 playerProfileBinding.onlineStatusImg.setImageResource(userRating.isOnline() ? R.drawable.online : R.drawable.offline);
                 PlayerProfileBinding playerProfileBinding2 = playerProfileScreen.binding;
-                h5.f_2.p(playerProfileBinding2);
+                Intrinsics.checkNotNull(playerProfileBinding2);
                 playerProfileBinding2.userNameText.setText(userRating.getUserName());
                 PlayerProfileBinding playerProfileBinding3 = playerProfileScreen.binding;
-                h5.f_2.p(playerProfileBinding3);
+                Intrinsics.checkNotNull(playerProfileBinding3);
                 playerProfileBinding3.coinsText.setText(String.valueOf(userRating.getCoins()));
                 PlayerProfileBinding playerProfileBinding4 = playerProfileScreen.binding;
-                h5.f_2.p(playerProfileBinding4);
+                Intrinsics.checkNotNull(playerProfileBinding4);
                 Integer points = userRating.getPoints();
                 playerProfileBinding4.pointsText.setText(points != null ? points.toString() : "0");
                 Integer points2 = userRating.getPoints();
@@ -67,7 +70,7 @@ public final class PlayerProfileResultCollector implements kotlinx.coroutines.fl
                 int intValue = (points2 != null ? points2.intValue() : 0) % 100;
                 playerProfileScreen.setLevelProgress(intValue);
                 PlayerProfileBinding playerProfileBinding5 = playerProfileScreen.binding;
-                h5.f_2.p(playerProfileBinding5);
+                Intrinsics.checkNotNull(playerProfileBinding5);
                 playerProfileBinding5.xpText.setText(playerProfileScreen.getString(R.string.user_xp, String.valueOf(intValue)));
                 Integer points3 = userRating.getPoints();
                 // The level is points / 100 + 1, so 250 points give level 3. Null points default
@@ -90,19 +93,19 @@ public final class PlayerProfileResultCollector implements kotlinx.coroutines.fl
                 ProfileImage profileImage = (ProfileImage) imageObj;
                 if (profileImage != null) {
                     PlayerProfileBinding playerProfileBinding6 = playerProfileScreen.binding;
-                    h5.f_2.p(playerProfileBinding6);
+                    Intrinsics.checkNotNull(playerProfileBinding6);
                     CircleImageView circleImageView = playerProfileBinding6.userProfileImg;
-                    h5.f_2.s(circleImageView, "userProfileImg");
-                    com.bumptech.glide.d_2.M(circleImageView, profileImage.getImageId());
+                    Intrinsics.checkNotNullExpressionValue(circleImageView, "userProfileImg");
+                    UiHelpers.setImage(circleImageView, profileImage.getImageId());
                 }
                 PlayerProfileBinding playerProfileBinding7 = playerProfileScreen.binding;
-                h5.f_2.p(playerProfileBinding7);
+                Intrinsics.checkNotNull(playerProfileBinding7);
                 playerProfileBinding7.levelText.setText(playerProfileScreen.getString(R.string.user_level, String.valueOf(intValue2)));
                 UserRating userRating2 = playerProfileScreen.userRating;
-                h5.f_2.p(userRating2);
+                Intrinsics.checkNotNull(userRating2);
                 Game game = Game.INSTANCE;
                 Context requireContext = playerProfileScreen.requireContext();
-                h5.f_2.s(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 List<Achievement> achievementTypes = game.getAchievementTypes(requireContext, playerProfileScreen.getAppPrefs());
                 // achieved flag and progress, matched by position to the achievement types
                 kotlin.Pair[] pairArr = new kotlin.Pair[9];
@@ -124,12 +127,12 @@ public final class PlayerProfileResultCollector implements kotlinx.coroutines.fl
                 pairArr[6] = new kotlin.Pair(Boolean.valueOf(userRating2.is7DaysOfStreak()), userRating2.getDailyStreak());
                 pairArr[7] = new kotlin.Pair(Boolean.valueOf(userRating2.is14DaysOfStreak()), userRating2.getDailyStreak());
                 pairArr[8] = new kotlin.Pair(Boolean.valueOf(userRating2.is30DaysOfStreak()), userRating2.getDailyStreak());
-                List listOf = r5.c_2.S0(pairArr);
+                List listOf = CollectionsKt.listOf(pairArr);
                 int i = 0;
                 for (Object item : achievementTypes) {
                     int next = i + 1;
                     if (i < 0) {
-                        r5.c_2.m1();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Achievement achievement = (Achievement) item;
@@ -138,13 +141,13 @@ public final class PlayerProfileResultCollector implements kotlinx.coroutines.fl
                     i = next;
                 }
                 PlayerProfileBinding playerProfileBinding8 = playerProfileScreen.binding;
-                h5.f_2.p(playerProfileBinding8);
+                Intrinsics.checkNotNull(playerProfileBinding8);
                 playerProfileBinding8.achievementsList.setAdapter(playerProfileScreen.achievementAdapter);
                 AchievementAdapter achievementAdapter = playerProfileScreen.achievementAdapter;
                 // With no adapter, the list is left without one and the achievements are not
                 // shown.
                 if (achievementAdapter != null) {
-                    h5.f_2.u(achievementTypes, "l");
+                    Intrinsics.checkNotNullParameter(achievementTypes, "l");
                     achievementAdapter.achievements = achievementTypes;
                     achievementAdapter.notifyDataSetChanged();
                 }

@@ -3,6 +3,7 @@ package app.profile;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are the arguments of the player profile screen. userKey is required and never null, and
@@ -19,7 +20,7 @@ public final class PlayerProfileScreenArgs implements NavArgs {
 
     public static final PlayerProfileScreenArgs fromBundle(Bundle bundle) {
         boolean fromRating;
-        h5.f_2.u(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read, so the bundle unpacks with this app's
         // classes.
         bundle.setClassLoader(PlayerProfileScreenArgs.class.getClassLoader());
@@ -50,7 +51,7 @@ public final class PlayerProfileScreenArgs implements NavArgs {
             return false;
         }
         PlayerProfileScreenArgs playerProfileScreenArgs = (PlayerProfileScreenArgs) obj;
-        return h5.f_2.d(this.userKey, playerProfileScreenArgs.userKey) && this.fromRating == playerProfileScreenArgs.fromRating;
+        return Intrinsics.areEqual(this.userKey, playerProfileScreenArgs.userKey) && this.fromRating == playerProfileScreenArgs.fromRating;
     }
 
     @Override

@@ -9,6 +9,9 @@ import com.bellaren.matematika.models.UserRating;
 import com.bellaren.matematika.ui.fragments.profile.UserProfileFragment;
 
 import androidx.navigation.NavController;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every button of the user profile. The index given at construction
@@ -33,8 +36,8 @@ public final class UserProfileClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int backIndex = UserProfileFragment.DEFAULT_INDEX;
-                h5.f_2.u(fragment, "this$0");
-                androidx.navigation.NavController findNavController = h5.f_2.O(fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                androidx.navigation.NavController findNavController = UiHelpers.findNavControllerOrNull(fragment);
                 // With no navigation controller the click is ignored.
                 if (findNavController != null) {
                     findNavController.popBackStack();
@@ -43,7 +46,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int challengeIndex = UserProfileFragment.DEFAULT_INDEX;
-                h5.f_2.u(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The fragment's userName is passed as the opponent id. While it is null, the
                 // click does nothing.
                 String userId = fragment.userName;
@@ -59,32 +62,32 @@ public final class UserProfileClickListener implements View.OnClickListener {
                     if (userRating2 != null) {
                         imageCode = userRating2.getImageCode();
                     }
-                    h5.f_2.f0(fragment, new ActionUserProfileFragmentToConfirmChallengeScreen(imageCode, userName, userId), com.bumptech.glide.c_2.s(fragment));
+                    UiHelpers.navigateSafe(fragment, new ActionUserProfileFragmentToConfirmChallengeScreen(imageCode, userName, userId), LifecycleOwnerKt.getLifecycleScope(fragment));
                     return;
                 }
                 return;
             case 2:
                 int imageIndex = UserProfileFragment.DEFAULT_INDEX;
-                h5.f_2.u(fragment, "this$0");
-                h5.f_2.f0(fragment, new androidx.navigation.ActionOnlyNavDirections(R.id.action_userProfileFragment_to_profileImageFragment), com.bumptech.glide.c_2.s(fragment));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                UiHelpers.navigateSafe(fragment, new androidx.navigation.ActionOnlyNavDirections(R.id.action_userProfileFragment_to_profileImageFragment), LifecycleOwnerKt.getLifecycleScope(fragment));
                 return;
             // Index 3 opens the same image picker as index 2, so two views lead to it.
             case 3:
                 int secondImageIndex = UserProfileFragment.DEFAULT_INDEX;
-                h5.f_2.u(fragment, "this$0");
-                h5.f_2.f0(fragment, new androidx.navigation.ActionOnlyNavDirections(R.id.action_userProfileFragment_to_profileImageFragment), com.bumptech.glide.c_2.s(fragment));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                UiHelpers.navigateSafe(fragment, new androidx.navigation.ActionOnlyNavDirections(R.id.action_userProfileFragment_to_profileImageFragment), LifecycleOwnerKt.getLifecycleScope(fragment));
                 return;
             case 4:
                 // Index 4 opens the edit dialog.
                 int editIndex = UserProfileFragment.DEFAULT_INDEX;
-                h5.f_2.u(fragment, "this$0");
-                h5.f_2.f0(fragment, new androidx.navigation.ActionOnlyNavDirections(R.id.action_userProfileFragment_to_editProfileBottomDialog), com.bumptech.glide.c_2.s(fragment));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                UiHelpers.navigateSafe(fragment, new androidx.navigation.ActionOnlyNavDirections(R.id.action_userProfileFragment_to_editProfileBottomDialog), LifecycleOwnerKt.getLifecycleScope(fragment));
                 return;
             // Any index outside 0 to 4 opens the fixed link with ACTION_VIEW, handled by whichever
             // app the system picks.
             default:
                 int linkIndex = UserProfileFragment.DEFAULT_INDEX;
-                h5.f_2.u(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://t.me/example_channel"));
                 fragment.startActivity(intent);

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.bellaren.matematika.R;
 
-import app.truefalse.f_2;
 
 import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action from user ratings to the player profile. fromRating is always true here, so only userKey
@@ -40,7 +40,7 @@ public final class UserRatingsToPlayerProfileDirections implements NavDirections
             return false;
         }
         UserRatingsToPlayerProfileDirections userRatingsToPlayerProfileDirections = (UserRatingsToPlayerProfileDirections) obj;
-        if (this.fromRating == userRatingsToPlayerProfileDirections.fromRating && f_2.d(this.userKey, userRatingsToPlayerProfileDirections.userKey)) {
+        if (this.fromRating == userRatingsToPlayerProfileDirections.fromRating && Intrinsics.areEqual(this.userKey, userRatingsToPlayerProfileDirections.userKey)) {
             return true;
         }
         return false;

@@ -19,6 +19,8 @@ import app.callbacks.ListenerAdapter;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import app.network.NetworkStateKt;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the choices offered by the continue-game dialog.
@@ -81,7 +83,7 @@ public final class GameAdCallbacks implements ClickListener {
                 this.fragment.loadRewardedAd();
                 return;
             }
-            Intrinsics.showToast(context, context.getString(R.string.no_internet), null, 0, 6);
+            UiHelpers.showToast(context, context.getString(R.string.no_internet), null, 0);
         }
     }
 
@@ -106,7 +108,7 @@ public final class GameAdCallbacks implements ClickListener {
         ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_trueFalseGameFragment_to_buyCoinsScreen);
         ContinueGameDialog continueGameDialog = this.fragment.continueDialog;
         Intrinsics.checkNotNull(continueGameDialog);
-        Intrinsics.navigate(this.fragment, action, com.bumptech.glide.NavOptionsHelper.fromDialog(continueGameDialog));
+        UiHelpers.navigateSafe(this.fragment, action, com.bumptech.glide.NavOptionsHelper.fromDialog(continueGameDialog));
     }
 
     @Override
@@ -122,6 +124,6 @@ public final class GameAdCallbacks implements ClickListener {
         ContinueGameDialog continueGameDialog = this.fragment.continueDialog;
         Intrinsics.checkNotNull(continueGameDialog);
         // Opens the same buy-coins destination as onRetry; continueDialog must be non-null.
-        Intrinsics.navigate(this.fragment, action, com.bumptech.glide.NavOptionsHelper.fromDialog(continueGameDialog));
+        UiHelpers.navigateSafe(this.fragment, action, com.bumptech.glide.NavOptionsHelper.fromDialog(continueGameDialog));
     }
 }

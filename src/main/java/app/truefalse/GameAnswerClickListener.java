@@ -9,6 +9,8 @@ import com.bellaren.matematika.models.Question;
 import com.bellaren.matematika.ui.fragments.games.truefalse.TrueFalseGameFragment;
 
 import app.preferences.UserPreferences;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 answers "true", mode 1 answers "false", any other value buys a hint.
@@ -72,7 +74,7 @@ public final class GameAnswerClickListener implements View.OnClickListener {
                 // The fragment may be detached, in which case no toast is shown.
                 Context context = this.fragment.getContext();
                 if (context != null) {
-                    Intrinsics.showToast(context, null, R.string.not_enough_coins, 0, 5);
+                    UiHelpers.showToast(context, null, R.string.not_enough_coins, 0);
                     return;
                 }
                 return;

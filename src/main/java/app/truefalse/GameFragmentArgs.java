@@ -1,5 +1,6 @@
 package app.truefalse;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import java.util.Arrays;

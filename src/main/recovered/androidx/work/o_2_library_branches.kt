@@ -60,7 +60,7 @@ import vd.y0_2
                         // Object's own methods declared again in an interface are skipped
                         val isObjectMethod = when (name) {
                             "equals" -> {
-                                val parameter = wc.p_2.d2(signature.f()) as be.h0_2?
+                                val parameter = CollectionsKt.singleOrNull(signature.f()) as be.h0_2?
                                 val inner = parameter?.a
                                 val classifierType = inner as? ke.i_2
                                 if (classifierType == null) {
@@ -116,8 +116,8 @@ import vd.y0_2
                                 param, isRaw,
                                 ie.a_2.a(
                                     context, 0,
-                                    if (visibleTypeParameters != null) wc.b0_2.m0(visibleTypeParameters, typeParameter)
-                                    else com.bumptech.glide.e_2.c0(typeParameter),
+                                    if (visibleTypeParameters != null) SetsKt.plus(visibleTypeParameters, typeParameter)
+                                    else SetsKt.setOf(typeParameter),
                                     null, 23
                                 )
                             )
@@ -127,19 +127,19 @@ import vd.y0_2
                     }
                     val typeSubstitution = f1_2.e(x0_2(typeParamsToTypeArgs, false))
                     // Only the first upper bound is looked at.
-                    var type = wc.p_2.H1(typeParameter.upperBounds) as kf.f0_2
+                    var type = CollectionsKt.first(typeParameter.upperBounds) as kf.f0_2
                     // If that bound is not a class type, the chain of first upper bounds is
                     // followed through type parameters. It stops at a class type, which is then
                     // substituted, or at a parameter in the terminal set, which leads to the
                     // fallback result.
                     if (type.y0().k() !is vd.f_2) {
-                        val terminalParams = visibleTypeParameters ?: com.bumptech.glide.e_2.c0(instance)
+                        val terminalParams = visibleTypeParameters ?: SetsKt.setOf(instance)
                         var param = type.y0().k() as y0_2
                         // The loop ends only on a class-typed bound or a parameter contained in
                         // terminalParams. When no visible set exists, c0(instance) is used as the
                         // terminal set.
                         while (!terminalParams.contains(param)) {
-                            type = wc.p_2.H1(param.upperBounds) as kf.f0_2
+                            type = CollectionsKt.first(param.upperBounds) as kf.f0_2
                             if (type.y0().k() is vd.f_2) {
                                 return com.bumptech.glide.d_2.X(type, typeSubstitution, typeParamsToTypeArgs, visibleTypeParameters)
                             }
@@ -183,7 +183,7 @@ import vd.y0_2
                     val desc = builder.append(")").append(be.d_2.b(method.returnType)).toString()
                     val methodVisitor = visitor.a(name, desc)
                     for (annotation in method.declaredAnnotations) {
-                        val annotationClass = r5.c_2.T(r5.c_2.J(annotation))
+                        val annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation))
                         val classId = be.d_2.a(annotationClass)
                         val source = ae.a_2(annotation)
                         val argumentVisitor = me.h_2.k(methodVisitor.c.a, classId, source, methodVisitor.b)
@@ -194,7 +194,7 @@ import vd.y0_2
                     val parameterAnnotations = method.parameterAnnotations
                     for (index in parameterAnnotations.indices) {
                         for (annotation in parameterAnnotations[index]) {
-                            val annotationClass = r5.c_2.T(r5.c_2.J(annotation))
+                            val annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation))
                             val argumentVisitor = methodVisitor.c(index, be.d_2.a(annotationClass), ae.a_2(annotation))
                             if (argumentVisitor != null) com.bumptech.glide.c_2.B(argumentVisitor, annotation, annotationClass)
                         }
@@ -214,7 +214,7 @@ import vd.y0_2
                     val desc = builder.append(")V").toString()
                     val constructorVisitor = visitor.a(name, desc)
                     for (annotation in constructor.declaredAnnotations) {
-                        val annotationClass = r5.c_2.T(r5.c_2.J(annotation))
+                        val annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation))
                         val classId = be.d_2.a(annotationClass)
                         val source = ae.a_2(annotation)
                         val argumentVisitor = me.h_2.k(constructorVisitor.c.a, classId, source, constructorVisitor.b)
@@ -230,7 +230,7 @@ import vd.y0_2
                         // offset of 1, so annotations in array 0 are reported for parameter 1.
                         for (index in parameterAnnotations.indices) {
                             for (annotation in parameterAnnotations[index]) {
-                                val annotationClass = r5.c_2.T(r5.c_2.J(annotation))
+                                val annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation))
                                 val argumentVisitor = constructorVisitor.c(index + offset, be.d_2.a(annotationClass), ae.a_2(annotation))
                                 if (argumentVisitor != null) com.bumptech.glide.c_2.B(argumentVisitor, annotation, annotationClass)
                             }
@@ -244,7 +244,7 @@ import vd.y0_2
                     val signature = g5.b_2.n(name.b(), desc)
                     val annotations = ArrayList<Any?>()
                     for (annotation in field.declaredAnnotations) {
-                        val annotationClass = r5.c_2.T(r5.c_2.J(annotation))
+                        val annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation))
                         val classId = be.d_2.a(annotationClass)
                         val source = ae.a_2(annotation)
                         val argumentVisitor = me.h_2.k(visitor.a, classId, source, annotations)

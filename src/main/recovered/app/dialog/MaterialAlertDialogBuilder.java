@@ -21,7 +21,6 @@ import f0.l_2;
 
 import g.j_2;
 
-import app.truefalse.f_2;
 
 import q0.o0_2;
 

@@ -34,6 +34,7 @@ import nl.dionsegijn.konfetti.core.Position
 import nl.dionsegijn.konfetti.core.emitter.Emitter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.utils.UiHelpers
 
 /**
  * Flow collector shared by several screens and view models; [kind] selects how
@@ -88,10 +89,10 @@ public class BattleStateCollector(
                 // read from this user's side.
                 val isNew = target.appPrefs.firebaseUserKey == challenge.challengerId
                 imagesData.firstOrNull { image -> image.type.code == challenge.challengerImageCode }?.let {
-                    com.bumptech.glide.d_2.M(target.viewBinding.challengerAvatar, it.imageId)
+                    UiHelpers.setImage(target.viewBinding.challengerAvatar, it.imageId)
                 }
                 imagesData.firstOrNull { image -> image.type.code == challenge.opponentImageCode }?.let {
-                    com.bumptech.glide.d_2.M(target.viewBinding.opponentAvatar, it.imageId)
+                    UiHelpers.setImage(target.viewBinding.opponentAvatar, it.imageId)
                 }
                 target.viewBinding.nameText.text = challenge.challengerName
                 target.viewBinding.opponentNameText.text = challenge.opponentName

@@ -12,7 +12,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.callbacks.ListenerAdapter;
 
-import app.truefalse.Intrinsics;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
@@ -23,6 +22,9 @@ import app.listeners.AdCallback;
 import app.network.NetworkStateKt;
 
 import app.challenge2.ChallengeCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+import app.utils.UiHelpers;
 
 /**
  * Handles the continue dialog's actions for the fast math game. The button is passed on to
@@ -85,13 +87,13 @@ public final class FastMathActionHandler implements ClickListener {
             fastMathGameFragment.continueGame();
             return;
         }
-        Intrinsics.navigateSafely(fastMathGameFragment, new ActionOnlyNavDirections(R.id.action_fastMathGameFragment_to_buyCoinsScreen), com.bumptech.glide.c_2.s(fastMathGameFragment));
+        UiHelpers.navigateSafe(fastMathGameFragment, new ActionOnlyNavDirections(R.id.action_fastMathGameFragment_to_buyCoinsScreen), LifecycleOwnerKt.getLifecycleScope(fastMathGameFragment));
     }
 
     @Override
     public final void onSkip() {
         // Goes to the coin shop without checking the balance.
-        com.bumptech.glide.d_2.t(this.fragment).navigate(R.id.action_fastMathGameFragment_to_buyCoinsScreen, null, null);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_fastMathGameFragment_to_buyCoinsScreen, null, null);
     }
 
     @Override
@@ -109,7 +111,7 @@ public final class FastMathActionHandler implements ClickListener {
                     fastMathGameFragment.loadRewardedAd();
                 }
             } else {
-                Intrinsics.showToast(context, context.getString(R.string.no_internet), null, 0, 6);
+                UiHelpers.showToast(context, context.getString(R.string.no_internet), null, 0);
             }
         }
     }

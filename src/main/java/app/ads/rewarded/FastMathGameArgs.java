@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import app.truefalse.Intrinsics;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FastMathGameArgs implements NavArgs {
     public final int maxNumber;

@@ -18,6 +18,8 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.utils.UiHelpers;
 
 /**
  * Collects [NetworkResult] states for [ConfirmChallengeScreen] and updates its submit button accordingly.
@@ -70,7 +72,7 @@ public final class ConfirmChallengeResultObserver implements FlowCollector {
             String challengeId = ((Challenge) ((NetworkResult.Success) networkResult).getData()).getChallengeId();
             // Runs right after the done icon is set, passing ConfirmToBattleAction with this
             // challenge's id.
-            h5.f_2.f0(confirmChallengeScreen, new ConfirmToBattleAction(challengeId), com.bumptech.glide.c_2.s(confirmChallengeScreen));
+            UiHelpers.navigateSafe(confirmChallengeScreen, new ConfirmToBattleAction(challengeId), LifecycleOwnerKt.getLifecycleScope(confirmChallengeScreen));
         }
         // Returns at once rather than suspending, so each emission is handled fully before the
         // next.

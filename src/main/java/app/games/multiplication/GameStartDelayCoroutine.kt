@@ -1,6 +1,7 @@
 package app.games.multiplication
 
 import com.bellaren.matematika.ui.fragments.games.multtable.MultiplicationGameFragment
+import kotlinx.coroutines.delay
 
 /**
  * Level -1 means free play: level mode off and records may be saved.
@@ -10,7 +11,7 @@ internal suspend fun MultiplicationGameFragment.startGameDelay() {
     viewModel.isLevelMode = if (currentLevel != -1) true else false
     canSaveRecord = if (currentLevel == -1) true else false
     // Waits 1000 ms before the first question.
-    com.bumptech.glide.f_2.k(1000L)
+    delay(1000L)
     showQuestion(currentLevel)
 }
 

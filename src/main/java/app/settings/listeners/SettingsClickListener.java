@@ -9,14 +9,14 @@ import androidx.fragment.app.DialogFragment;
 
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.settings.SettingsFragment;
-import com.bumptech.glide.d_2;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.android.material.timepicker.TimeFormat;
 
 import app.ui.dialogs.ComplaintsDialog;
 import app.ui.lists.ActionClickListener;
+import androidx.navigation.fragment.NavHostFragment;
+import app.utils.UiHelpers;
 
-import app.truefalse.f_2;
 
 // Click actions of the settings screen, chosen by index.
 public final class SettingsClickListener implements View.OnClickListener {
@@ -60,7 +60,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2:
                 // Navigates by action id, so this listener's fragment must be the navigation
                 // graph's settings destination.
-                d_2.t(fragment).navigate(R.id.action_settingsFragment_to_adsFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_settingsFragment_to_adsFragment, null, null);
                 return;
             case 3:
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_channel")));
@@ -70,7 +70,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // nothing.
                 Context context = fragment.getContext();
                 if (context != null) {
-                    f_2.Z(context, "https://play.google.com/store/apps/developer?id=Example+Developer");
+                    UiHelpers.openUrl(context, "https://play.google.com/store/apps/developer?id=Example+Developer");
                 }
 
                 return;

@@ -21,6 +21,7 @@ import com.google.android.material.shape.CutCornerTreatment;
 import com.google.android.material.shape.EdgeTreatment;
 import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The untyped fields serve two uses. inflate() fills them with the dialog's views, while the int
@@ -80,37 +81,37 @@ public final class AppReviewDialogViews {
         // n10 is reassigned before every lookup, so when one returns null it still holds that
         // view's ID for the error message.
         int n10 = R.id.animationView;
-        LottieAnimationView animationView = (LottieAnimationView)com.bumptech.glide.d_2.s(view, n10);
+        LottieAnimationView animationView = (LottieAnimationView)ViewBindings.findChildViewById(view, n10);
         if (animationView != null) {
             n10 = R.id.barrier_end;
-            Barrier barrierEnd = (Barrier)com.bumptech.glide.d_2.s(view, n10);
+            Barrier barrierEnd = (Barrier)ViewBindings.findChildViewById(view, n10);
             if (barrierEnd != null) {
                 n10 = R.id.close_btn;
-                MaterialButton closeButton = (MaterialButton)com.bumptech.glide.d_2.s(view, n10);
+                MaterialButton closeButton = (MaterialButton)ViewBindings.findChildViewById(view, n10);
                 if (closeButton != null) {
                     n10 = R.id.description_txt;
-                    TextView descriptionText = (TextView)com.bumptech.glide.d_2.s(view, n10);
+                    TextView descriptionText = (TextView)ViewBindings.findChildViewById(view, n10);
                     if (descriptionText != null) {
                         n10 = R.id.guideline;
-                        Barrier guideline = (Barrier)com.bumptech.glide.d_2.s(view, n10);
+                        Barrier guideline = (Barrier)ViewBindings.findChildViewById(view, n10);
                         if (guideline != null) {
                             n10 = R.id.line;
-                            View line = com.bumptech.glide.d_2.s(view, n10);
+                            View line = ViewBindings.findChildViewById(view, n10);
                             if (line != null) {
                                 n10 = R.id.rating_bar;
-                                RatingBar ratingBar = (RatingBar)com.bumptech.glide.d_2.s(view, n10);
+                                RatingBar ratingBar = (RatingBar)ViewBindings.findChildViewById(view, n10);
                                 if (ratingBar != null) {
                                     n10 = R.id.review_edit_layout;
-                                    TextInputLayout reviewEditLayout = (TextInputLayout)com.bumptech.glide.d_2.s(view, n10);
+                                    TextInputLayout reviewEditLayout = (TextInputLayout)ViewBindings.findChildViewById(view, n10);
                                     if (reviewEditLayout != null) {
                                         n10 = R.id.review_input;
-                                        TextInputEditText reviewInput = (TextInputEditText)com.bumptech.glide.d_2.s(view, n10);
+                                        TextInputEditText reviewInput = (TextInputEditText)ViewBindings.findChildViewById(view, n10);
                                         if (reviewInput != null) {
                                             n10 = R.id.review_our_work;
-                                            TextView ourWorkText = (TextView)com.bumptech.glide.d_2.s(view, n10);
+                                            TextView ourWorkText = (TextView)ViewBindings.findChildViewById(view, n10);
                                             if (ourWorkText != null) {
                                                 n10 = R.id.send_btn;
-                                                MaterialButton sendButton = (MaterialButton)com.bumptech.glide.d_2.s(view, n10);
+                                                MaterialButton sendButton = (MaterialButton)ViewBindings.findChildViewById(view, n10);
                                                 if (sendButton != null) {
                                                     // The layout's root view must be a ConstraintLayout,
                                                     // or this cast fails.

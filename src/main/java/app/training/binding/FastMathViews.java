@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bellaren.matematika.R;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
 
 
 /**
@@ -71,45 +72,45 @@ public final class FastMathViews {
         // first missing one.
         int n10 = R.id.buttons_layout;
 
-        ConstraintLayout buttonsLayout = (ConstraintLayout)com.bumptech.glide.d_2.s(view, n10);
+        ConstraintLayout buttonsLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, n10);
 
         if (buttonsLayout != null) {
             n10 = R.id.choice_1_btn;
 
-            MaterialButton btnChoice1 = (MaterialButton)com.bumptech.glide.d_2.s(view, n10);
+            MaterialButton btnChoice1 = (MaterialButton)ViewBindings.findChildViewById(view, n10);
             if (btnChoice1 != null) {
                 n10 = R.id.choice_2_btn;
 
-                MaterialButton btnChoice2 = (MaterialButton)com.bumptech.glide.d_2.s(view, n10);
+                MaterialButton btnChoice2 = (MaterialButton)ViewBindings.findChildViewById(view, n10);
                 if (btnChoice2 != null) {
                     n10 = R.id.choice_3_btn;
 
-                    MaterialButton btnChoice3 = (MaterialButton)com.bumptech.glide.d_2.s(view, n10);
+                    MaterialButton btnChoice3 = (MaterialButton)ViewBindings.findChildViewById(view, n10);
                     if (btnChoice3 != null) {
                         n10 = R.id.choice_4_btn;
 
-                        MaterialButton btnChoice4 = (MaterialButton)com.bumptech.glide.d_2.s(view, n10);
+                        MaterialButton btnChoice4 = (MaterialButton)ViewBindings.findChildViewById(view, n10);
                         if (btnChoice4 != null) {
                             n10 = R.id.choose_correct_answer;
 
-                            TextView chooseAnswer = (TextView)com.bumptech.glide.d_2.s(view, n10);
+                            TextView chooseAnswer = (TextView)ViewBindings.findChildViewById(view, n10);
                             if (chooseAnswer != null) {
                                 n10 = R.id.clock_img;
 
                                 // The clock image is required but not kept in the binding
-                                ImageView clock = (ImageView)com.bumptech.glide.d_2.s(view, n10);
+                                ImageView clock = (ImageView)ViewBindings.findChildViewById(view, n10);
                                 if (clock != null) {
                                     n10 = R.id.cup_img;
 
-                                    ImageView cup = (ImageView)com.bumptech.glide.d_2.s(view, n10);
+                                    ImageView cup = (ImageView)ViewBindings.findChildViewById(view, n10);
                                     if (cup != null) {
                                         n10 = R.id.game_details_layout;
 
-                                        ConstraintLayout detailsLayout = (ConstraintLayout)com.bumptech.glide.d_2.s(view, n10);
+                                        ConstraintLayout detailsLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, n10);
                                         if (detailsLayout != null) {
                                             n10 = R.id.hint_layout;
 
-                                            View hint = com.bumptech.glide.d_2.s(view, n10);
+                                            View hint = ViewBindings.findChildViewById(view, n10);
                                             if (hint != null) {
                                                 // The hint child is wrapped in its own binding
                                                 // before the remaining lookups continue.
@@ -118,27 +119,27 @@ public final class FastMathViews {
 
                                                 // R.id.progress ends up in the progressBar field,
                                                 // and R.id.progress_bar in timerProgressBar.
-                                                ProgressBar progress = (ProgressBar)com.bumptech.glide.d_2.s(view, n10);
+                                                ProgressBar progress = (ProgressBar)ViewBindings.findChildViewById(view, n10);
                                                 if (progress != null) {
                                                     n10 = R.id.progress_bar;
 
-                                                    ProgressBar progressBar = (ProgressBar)com.bumptech.glide.d_2.s(view, n10);
+                                                    ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, n10);
                                                     if (progressBar != null) {
                                                         n10 = R.id.question_txt;
 
-                                                        TextView question = (TextView)com.bumptech.glide.d_2.s(view, n10);
+                                                        TextView question = (TextView)ViewBindings.findChildViewById(view, n10);
                                                         if (question != null) {
                                                             n10 = R.id.score_txt;
 
-                                                            TextView score = (TextView)com.bumptech.glide.d_2.s(view, n10);
+                                                            TextView score = (TextView)ViewBindings.findChildViewById(view, n10);
                                                             if (score != null) {
                                                                 n10 = R.id.time_is_up_txt;
 
-                                                                TextView timeIsUp = (TextView)com.bumptech.glide.d_2.s(view, n10);
+                                                                TextView timeIsUp = (TextView)ViewBindings.findChildViewById(view, n10);
                                                                 if (timeIsUp != null) {
                                                                     n10 = R.id.time_txt;
 
-                                                                    TextView time = (TextView)com.bumptech.glide.d_2.s(view, n10);
+                                                                    TextView time = (TextView)ViewBindings.findChildViewById(view, n10);
                                                                     if (time != null) {
                                                                         // The layout's root must be a ConstraintLayout, or
                                                                         // this cast fails.

@@ -7,8 +7,8 @@ import com.bellaren.matematika.R;
 import java.util.Arrays;
 
 import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
 
 /**
  * Navigation action to the fast math game. The bundle keys must match the argument names the
@@ -65,7 +65,7 @@ public final class FastMathGameAction implements NavDirections {
         return time == that.time &&
                minNumber == that.minNumber &&
                maxNumber == that.maxNumber &&
-               Checks.areEqual(signs, that.signs) &&
+               Intrinsics.areEqual(signs, that.signs) &&
                isTraining == that.isTraining;
     }
 

@@ -5,8 +5,8 @@ import app.training.binding.TrainingBinding;
 import android.widget.SeekBar;
 
 import com.bellaren.matematika.ui.fragments.games.training.TrainingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
 
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final TrainingFragment settings;
@@ -17,14 +17,14 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        Checks.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // The progress is read from the seek bar itself and not from the callback argument.
         int progress = seekBar.getProgress();
         TrainingFragment trainingFragment = this.settings;
         // This becomes the time passed to both game actions on the next start click.
         trainingFragment.timeValue = progress;
         TrainingBinding trainingBinding = trainingFragment.binding;
-        Checks.checkNotNull(trainingBinding);
+        Intrinsics.checkNotNull(trainingBinding);
         trainingBinding.timeLabel.setText(String.valueOf(trainingFragment.timeValue));
     }
 

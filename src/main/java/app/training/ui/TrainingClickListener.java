@@ -12,8 +12,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
 
 /**
  * One listener class serves several views. Index 0 starts a game, 1 to 4 toggle plus, minus,
@@ -35,10 +37,10 @@ public final class TrainingClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 TrainingBinding binding = trainingFragment.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 String minText = binding.minNumberInput.getText().toString();
                 TrainingBinding binding1 = trainingFragment.binding;
-                Checks.checkNotNull(binding1);
+                Intrinsics.checkNotNull(binding1);
                 String maxText = binding1.maxNumberInput.getText().toString();
                 // Both fields must be non-empty. They take at most nine digits, so parseInt always
                 // gets an int.
@@ -52,7 +54,7 @@ public final class TrainingClickListener implements View.OnClickListener {
                     // The range has to span at least five numbers
                     if (maxNumber >= minNumber && maxNumber - minNumber >= 5) {
                         TrainingBinding binding2 = trainingFragment.binding;
-                        Checks.checkNotNull(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         binding2.maxNumberInput.setError(null);
                         // The receiver reads signs by position: plus, minus, divide, multiply,
                         // with 1 meaning enabled. For example, everything but divide gives [1, 1,
@@ -66,7 +68,7 @@ public final class TrainingClickListener implements View.OnClickListener {
                         NavController controller;
                         NavDirections directions;
                         if (trainingFragment.testGameSelected) {
-                            controller = com.bumptech.glide.d_2.t(trainingFragment);
+                            controller = NavHostFragment.findNavController(trainingFragment);
                             int time = trainingFragment.timeValue;
                             int min = trainingFragment.minNumber;
                             int max = trainingFragment.maxNumber;
@@ -78,7 +80,7 @@ public final class TrainingClickListener implements View.OnClickListener {
                             if (!trainingFragment.trueFalseGameSelected) {
                                 return;
                             }
-                            controller = com.bumptech.glide.d_2.t(trainingFragment);
+                            controller = NavHostFragment.findNavController(trainingFragment);
                             int time = trainingFragment.timeValue;
                             int min = trainingFragment.minNumber;
                             int max = trainingFragment.maxNumber;
@@ -87,7 +89,7 @@ public final class TrainingClickListener implements View.OnClickListener {
                         controller.navigate(directions);
                     } else {
                         TrainingBinding binding2 = trainingFragment.binding;
-                        Checks.checkNotNull(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         binding2.maxNumberInput.setError("error");
                     }
                 } else {
@@ -95,7 +97,7 @@ public final class TrainingClickListener implements View.OnClickListener {
                     // context.
                     Context context = trainingFragment.getContext();
                     if (context != null) {
-                        Checks.showToast(context, null, R.string.difficulty_error, 1, 1);
+                        UiHelpers.showToast(context, null, R.string.difficulty_error, 1);
                     }
                 }
                 return;
@@ -105,7 +107,7 @@ public final class TrainingClickListener implements View.OnClickListener {
                 // value.
                 trainingFragment.plusEnabled ^= true;
                 TrainingBinding binding = trainingFragment.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 CircleImageView plusSign = binding.plusSign;
                 TrainingFragment.applySelection(plusSign, trainingFragment.plusEnabled);
                 trainingFragment.onSignsChanged();
@@ -114,7 +116,7 @@ public final class TrainingClickListener implements View.OnClickListener {
             case 2: {
                 trainingFragment.minusEnabled ^= true;
                 TrainingBinding binding = trainingFragment.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 CircleImageView minusSign = binding.minusSign;
                 TrainingFragment.applySelection(minusSign, trainingFragment.minusEnabled);
                 trainingFragment.onSignsChanged();
@@ -123,7 +125,7 @@ public final class TrainingClickListener implements View.OnClickListener {
             case 3: {
                 trainingFragment.divideEnabled ^= true;
                 TrainingBinding binding = trainingFragment.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 CircleImageView divideSign = binding.divideSign;
                 TrainingFragment.applySelection(divideSign, trainingFragment.divideEnabled);
                 trainingFragment.onSignsChanged();
@@ -132,7 +134,7 @@ public final class TrainingClickListener implements View.OnClickListener {
             case 4: {
                 trainingFragment.multiplyEnabled ^= true;
                 TrainingBinding binding = trainingFragment.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 CircleImageView multiplySign = binding.multiplySign;
                 TrainingFragment.applySelection(multiplySign, trainingFragment.multiplyEnabled);
                 trainingFragment.onSignsChanged();
@@ -146,11 +148,11 @@ public final class TrainingClickListener implements View.OnClickListener {
                 trainingFragment.testGameSelected = !wasTestGame;
                 trainingFragment.trueFalseGameSelected = wasTestGame;
                 TrainingBinding binding = trainingFragment.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 CircleImageView testGame = binding.testGame;
                 TrainingFragment.applySelection(testGame, trainingFragment.testGameSelected);
                 TrainingBinding binding1 = trainingFragment.binding;
-                Checks.checkNotNull(binding1);
+                Intrinsics.checkNotNull(binding1);
                 CircleImageView trueFalseGame = binding1.trueFalseGame;
                 TrainingFragment.applySelection(trueFalseGame, trainingFragment.trueFalseGameSelected);
                 return;
@@ -162,11 +164,11 @@ public final class TrainingClickListener implements View.OnClickListener {
                 trainingFragment.trueFalseGameSelected = !wasTrueFalseGame;
                 trainingFragment.testGameSelected = wasTrueFalseGame;
                 TrainingBinding binding = trainingFragment.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 CircleImageView trueFalseGame = binding.trueFalseGame;
                 TrainingFragment.applySelection(trueFalseGame, trainingFragment.trueFalseGameSelected);
                 TrainingBinding binding1 = trainingFragment.binding;
-                Checks.checkNotNull(binding1);
+                Intrinsics.checkNotNull(binding1);
                 CircleImageView testGame = binding1.testGame;
                 TrainingFragment.applySelection(testGame, trainingFragment.testGameSelected);
                 return;

@@ -7,8 +7,8 @@ import com.bellaren.matematika.R;
 import java.util.Arrays;
 
 import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
 
 /**
  * Navigation action to the true/false game. It carries the same arguments and keys as
@@ -65,7 +65,7 @@ public final class TrueFalseGameAction implements NavDirections {
         return time == that.time &&
                minNumber == that.minNumber &&
                maxNumber == that.maxNumber &&
-               Checks.areEqual(signs, that.signs) &&
+               Intrinsics.areEqual(signs, that.signs) &&
                isTraining == that.isTraining;
     }
 

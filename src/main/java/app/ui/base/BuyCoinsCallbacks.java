@@ -17,6 +17,8 @@ import app.preferences.UserPreferences;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuyCoinsCallbacks implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener, OnUserEarnedRewardListener {
     public final BuyCoinsFragment fragment;
@@ -29,11 +31,11 @@ public final class BuyCoinsCallbacks implements PurchasesUpdatedListener, Acknow
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         BuyCoinsFragment fragment = this.fragment;
-        h5.f_2.u(fragment, "this$0");
-        h5.f_2.u(rewardItem, "rewardItem");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         int amount = rewardItem.getAmount();
         String type = rewardItem.getType();
-        h5.f_2.s(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         dh.a_2 logger = dh.b_2.a;
         Object[] args = new Object[0];
         logger.getClass();
@@ -55,14 +57,14 @@ public final class BuyCoinsCallbacks implements PurchasesUpdatedListener, Acknow
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         BuyCoinsFragment fragment = this.fragment;
-        h5.f_2.u(fragment, "this$0");
-        h5.f_2.u(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.getResponseCode();
         if (responseCode == 0 && list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                h5.f_2.s(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                com.bumptech.glide.c_2.s(viewLifecycleOwner).launchWhenStarted(new ProcessPurchaseAction(fragment, purchase, null));
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new ProcessPurchaseAction(fragment, purchase, null));
             }
         } else if (responseCode != 1) {
             FirebaseCrashlytics.getInstance().log("Purchase error in AdsFragment " + billingResult.getResponseCode());
@@ -73,8 +75,8 @@ public final class BuyCoinsCallbacks implements PurchasesUpdatedListener, Acknow
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         BuyCoinsFragment fragment = this.fragment;
-        h5.f_2.u(fragment, "this$0");
-        h5.f_2.u(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.getResponseCode() == 0) {
             try {
                 if (fragment.getContext() != null && fragment.currencyCode != null) {
@@ -82,9 +84,9 @@ public final class BuyCoinsCallbacks implements PurchasesUpdatedListener, Acknow
                     int coins = preferences.getCoins();
                     HashMap map = fragment.pendingItems;
                     String sku = fragment.currencyCode;
-                    h5.f_2.p(sku);
+                    Intrinsics.checkNotNull(sku);
                     Object amount = map.get(sku);
-                    h5.f_2.p(amount);
+                    Intrinsics.checkNotNull(amount);
                     preferences.setCoins(coins + ((Number) amount).intValue());
                 }
             } catch (Exception e) {

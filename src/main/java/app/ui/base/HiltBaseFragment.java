@@ -39,7 +39,6 @@ import battle.BattleGameFragmentInjector;
 import challengebattle.ChallengeBattleScreenInjector;
 import challengedetails.ChallengeDetailsScreenInjector;
 import challenges.ChallengesFragmentInjector;
-import checks.Checks;
 import coins.CoinsInfoScreenInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
 import confirm.ConfirmChallengeScreenInjector;
@@ -60,8 +59,11 @@ import settings.SettingsFragmentInjector;
 import app.preferences.GamePreferences;
 import app.preferences.UserPreferences;
 import training.TrainingFragmentInjector;
-import truefalse.CommonUtils;
 import truefalse.TrueFalseGameFragmentInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared Hilt base for many fragments; "variant" selects which fragment this instance serves.
 public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
@@ -71,7 +73,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
      */
     public FragmentContextWrapper componentManager;
     /**
-     * Holds the result of CommonUtils.isGetContextFixDisabled, read at the moment the wrapper is
+     * Holds the result of FragmentGetContextFix.isFragmentGetContextFixDisabled, read at the moment the wrapper is
      * built. It is written only inside the same null check, so it never changes afterwards. When
      * true, getContext keeps returning the wrapper after the base context becomes null.
      */
@@ -387,7 +389,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
             // end.
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -395,7 +397,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -403,7 +405,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -411,7 +413,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -419,7 +421,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -427,7 +429,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -435,7 +437,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -443,7 +445,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -451,7 +453,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -459,7 +461,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -467,7 +469,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -475,7 +477,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -483,7 +485,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -491,7 +493,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -499,7 +501,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -507,7 +509,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -515,7 +517,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -523,7 +525,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -531,7 +533,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -539,7 +541,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = CommonUtils.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -639,7 +641,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     Game2048FragmentScreen screen = (Game2048FragmentScreen) this;
                     SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
                     app.preferences.GamePreferences preferences = (app.preferences.GamePreferences) singleton.gamePreferencesProvider.get();
-                    CommonUtils.checkNotNullParameter(preferences, "preference");
+                    Intrinsics.checkNotNullParameter(preferences, "preference");
                     // The storage and repository are built per fragment instance here rather than
                     // taken from the component. Each new fragment gets its own pair over the
                     // preferences the provider returned.
@@ -1005,45 +1007,45 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 12:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 13:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 14:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 15:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 16:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 17:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 18:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -1067,7 +1069,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initBuyCoinsManager();
                 injectFragment();
                 return;
@@ -1076,7 +1078,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initCoinsInfoManager();
                 injectFragment();
                 return;
@@ -1085,7 +1087,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initBattleManager();
                 injectFragment();
                 return;
@@ -1094,7 +1096,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initChallengeBattleManager();
                 injectFragment();
                 return;
@@ -1103,7 +1105,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initChallengeDetailsManager();
                 injectFragment();
                 return;
@@ -1112,7 +1114,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initChallengesManager();
                 injectFragment();
                 return;
@@ -1121,7 +1123,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initConfirmChallengeManager();
                 injectFragment();
                 return;
@@ -1130,7 +1132,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initChallengeResultManager();
                 injectFragment();
                 return;
@@ -1139,7 +1141,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initFastMathManager();
                 injectFragment();
                 return;
@@ -1148,7 +1150,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initGame2048Manager();
                 injectFragment();
                 return;
@@ -1157,7 +1159,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initHardMathManager();
                 injectFragment();
                 return;
@@ -1166,7 +1168,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initMemoryManager();
                 injectFragment();
                 return;
@@ -1175,7 +1177,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initMultiplicationManager();
                 injectFragment();
                 return;
@@ -1184,7 +1186,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initTrainingManager();
                 injectFragment();
                 return;
@@ -1193,7 +1195,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initTrueFalseManager();
                 injectFragment();
                 return;
@@ -1202,7 +1204,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initGameTypesManager();
                 injectFragment();
                 return;
@@ -1211,7 +1213,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initPlayerProfileManager();
                 injectFragment();
                 return;
@@ -1220,7 +1222,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initUserProfileManager();
                 injectFragment();
                 return;
@@ -1229,7 +1231,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initUserRatingsManager();
                 injectFragment();
                 return;
@@ -1238,7 +1240,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     sameActivity = false;
                 }
-                Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initSettingsManager();
                 injectFragment();
                 return;

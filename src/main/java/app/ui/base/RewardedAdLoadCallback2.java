@@ -16,6 +16,8 @@ import app.ads.interstitial.ScreenAdCallback;
 import com.bellaren.matematika.databinding.FragmentBuyCoinsBinding;
 import app.callbacks.ListenerAdapter;
 import app.reminder.FragmentCoinsInfoBinding;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
     public final int variant;
@@ -32,21 +34,21 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
     public final void setupRewardedAd(RewardedAd rewardedAd) {
         switch (this.variant) {
             case 0:
-                h5.f_2.u(rewardedAd, "rewardedAd");
+                Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
                 BuyCoinsFragment buyCoinsFragment = (BuyCoinsFragment) this.fragment;
                 boolean showAd = this.showAfterLoad;
                 buyCoinsFragment.rewardedAd = rewardedAd;
                 if (buyCoinsFragment.isAdded()) {
                     FragmentBuyCoinsBinding fragmentBuyCoinsBinding = buyCoinsFragment.binding;
-                    h5.f_2.p(fragmentBuyCoinsBinding);
+                    Intrinsics.checkNotNull(fragmentBuyCoinsBinding);
                     ImageView imageView = (ImageView) fragmentBuyCoinsBinding.coinsRewardedAds.playAdBtn;
-                    h5.f_2.s(imageView, "playAdBtn");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "playAdBtn");
                     imageView.setVisibility(0);
                     FragmentBuyCoinsBinding fragmentBuyCoinsBinding2 = buyCoinsFragment.binding;
-                    h5.f_2.p(fragmentBuyCoinsBinding2);
+                    Intrinsics.checkNotNull(fragmentBuyCoinsBinding2);
                     ProgressBar progressBar = (ProgressBar) fragmentBuyCoinsBinding2.coinsRewardedAds.loader;
-                    h5.f_2.s(progressBar, "loader");
-                    com.bumptech.glide.d_2.H(progressBar);
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "loader");
+                    UiHelpers.gone(progressBar);
                 }
                 RewardedAd rewardedAd2 = buyCoinsFragment.rewardedAd;
                 if (rewardedAd2 != null) {
@@ -65,21 +67,21 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                     return;
                 }
             default:
-                h5.f_2.u(rewardedAd, "rewardedAd");
+                Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
                 CoinsInfoScreen coinsInfoScreen = (CoinsInfoScreen) this.fragment;
                 boolean showAd2 = this.showAfterLoad;
                 coinsInfoScreen.rewardedAd = rewardedAd;
                 if (coinsInfoScreen.getBinding() != null) {
                     FragmentCoinsInfoBinding fragmentCoinsInfoBinding = coinsInfoScreen.getBinding();
-                    h5.f_2.p(fragmentCoinsInfoBinding);
+                    Intrinsics.checkNotNull(fragmentCoinsInfoBinding);
                     MaterialButton materialButton = (MaterialButton) fragmentCoinsInfoBinding.watchVideoBtn;
-                    h5.f_2.s(materialButton, "watchVideoBtn");
+                    Intrinsics.checkNotNullExpressionValue(materialButton, "watchVideoBtn");
                     materialButton.setVisibility(0);
                     FragmentCoinsInfoBinding fragmentCoinsInfoBinding2 = coinsInfoScreen.getBinding();
-                    h5.f_2.p(fragmentCoinsInfoBinding2);
+                    Intrinsics.checkNotNull(fragmentCoinsInfoBinding2);
                     ProgressBar progressBar2 = (ProgressBar) fragmentCoinsInfoBinding2.loader;
-                    h5.f_2.s(progressBar2, "loader");
-                    com.bumptech.glide.d_2.H(progressBar2);
+                    Intrinsics.checkNotNullExpressionValue(progressBar2, "loader");
+                    UiHelpers.gone(progressBar2);
                 }
                 RewardedAd rewardedAd4 = coinsInfoScreen.rewardedAd;
                 if (rewardedAd4 != null) {
@@ -106,38 +108,38 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
         Fragment fragment = this.fragment;
         switch (variant) {
             case 0:
-                h5.f_2.u(loadAdError, "adError");
+                Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 BuyCoinsFragment buyCoinsFragment = (BuyCoinsFragment) fragment;
                 buyCoinsFragment.rewardedAd = null;
                 if (buyCoinsFragment.isAdded()) {
                     FragmentBuyCoinsBinding fragmentBuyCoinsBinding = buyCoinsFragment.binding;
-                    h5.f_2.p(fragmentBuyCoinsBinding);
+                    Intrinsics.checkNotNull(fragmentBuyCoinsBinding);
                     ImageView imageView = (ImageView) fragmentBuyCoinsBinding.coinsRewardedAds.playAdBtn;
-                    h5.f_2.s(imageView, "playAdBtn");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "playAdBtn");
                     imageView.setVisibility(0);
                     FragmentBuyCoinsBinding fragmentBuyCoinsBinding2 = buyCoinsFragment.binding;
-                    h5.f_2.p(fragmentBuyCoinsBinding2);
+                    Intrinsics.checkNotNull(fragmentBuyCoinsBinding2);
                     ProgressBar progressBar = (ProgressBar) fragmentBuyCoinsBinding2.coinsRewardedAds.loader;
-                    h5.f_2.s(progressBar, "loader");
-                    com.bumptech.glide.d_2.H(progressBar);
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "loader");
+                    UiHelpers.gone(progressBar);
                     return;
                 }
                 return;
             default:
-                h5.f_2.u(loadAdError, "adError");
+                Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 CoinsInfoScreen coinsInfoScreen = (CoinsInfoScreen) fragment;
                 coinsInfoScreen.rewardedAd = null;
                 if (coinsInfoScreen.getBinding() != null) {
                     FragmentCoinsInfoBinding fragmentCoinsInfoBinding = coinsInfoScreen.getBinding();
-                    h5.f_2.p(fragmentCoinsInfoBinding);
+                    Intrinsics.checkNotNull(fragmentCoinsInfoBinding);
                     MaterialButton materialButton = (MaterialButton) fragmentCoinsInfoBinding.watchVideoBtn;
-                    h5.f_2.s(materialButton, "watchVideoBtn");
+                    Intrinsics.checkNotNullExpressionValue(materialButton, "watchVideoBtn");
                     materialButton.setVisibility(0);
                     FragmentCoinsInfoBinding fragmentCoinsInfoBinding2 = coinsInfoScreen.getBinding();
-                    h5.f_2.p(fragmentCoinsInfoBinding2);
+                    Intrinsics.checkNotNull(fragmentCoinsInfoBinding2);
                     ProgressBar progressBar2 = (ProgressBar) fragmentCoinsInfoBinding2.loader;
-                    h5.f_2.s(progressBar2, "loader");
-                    com.bumptech.glide.d_2.H(progressBar2);
+                    Intrinsics.checkNotNullExpressionValue(progressBar2, "loader");
+                    UiHelpers.gone(progressBar2);
                     return;
                 }
                 return;

@@ -2,6 +2,7 @@ package app.ui.base;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
@@ -17,91 +18,91 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda imp
         switch (this.variant) {
             case 0:
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
                 return viewModelStore;
             case 1:
                 ViewModelStore viewModelStore2 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore2, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore2, "owner.viewModelStore");
                 return viewModelStore2;
             case 2:
                 ViewModelStore viewModelStore3 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore3, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore3, "owner.viewModelStore");
                 return viewModelStore3;
             case 3:
                 ViewModelStore viewModelStore4 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore4, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore4, "owner.viewModelStore");
                 return viewModelStore4;
             case 4:
                 ViewModelStore viewModelStore5 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore5, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore5, "owner.viewModelStore");
                 return viewModelStore5;
             case 5:
                 ViewModelStore viewModelStore6 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore6, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore6, "owner.viewModelStore");
                 return viewModelStore6;
             case 6:
                 ViewModelStore viewModelStore7 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore7, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore7, "owner.viewModelStore");
                 return viewModelStore7;
             case 7:
                 ViewModelStore viewModelStore8 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore8, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore8, "owner.viewModelStore");
                 return viewModelStore8;
             case 8:
                 ViewModelStore viewModelStore9 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore9, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore9, "owner.viewModelStore");
                 return viewModelStore9;
             case 9:
                 ViewModelStore viewModelStore10 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore10, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore10, "owner.viewModelStore");
                 return viewModelStore10;
             case 10:
                 ViewModelStore viewModelStore11 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore11, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore11, "owner.viewModelStore");
                 return viewModelStore11;
             case 11:
                 ViewModelStore viewModelStore12 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore12, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore12, "owner.viewModelStore");
                 return viewModelStore12;
             case 12:
                 ViewModelStore viewModelStore13 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore13, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore13, "owner.viewModelStore");
                 return viewModelStore13;
             case 13:
                 ViewModelStore viewModelStore14 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore14, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore14, "owner.viewModelStore");
                 return viewModelStore14;
             case 14:
                 ViewModelStore viewModelStore15 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore15, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore15, "owner.viewModelStore");
                 return viewModelStore15;
             case 15:
                 ViewModelStore viewModelStore16 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore16, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore16, "owner.viewModelStore");
                 return viewModelStore16;
             case 16:
                 ViewModelStore viewModelStore17 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore17, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore17, "owner.viewModelStore");
                 return viewModelStore17;
             case 17:
                 ViewModelStore viewModelStore18 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore18, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore18, "owner.viewModelStore");
                 return viewModelStore18;
             case 18:
                 ViewModelStore viewModelStore19 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore19, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore19, "owner.viewModelStore");
                 return viewModelStore19;
             case 19:
                 ViewModelStore viewModelStore20 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore20, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore20, "owner.viewModelStore");
                 return viewModelStore20;
             case 20:
                 ViewModelStore viewModelStore21 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore21, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore21, "owner.viewModelStore");
                 return viewModelStore21;
             default:
                 ViewModelStore viewModelStore22 = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-                h5.f_2.s(viewModelStore22, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore22, "owner.viewModelStore");
                 return viewModelStore22;
         }
     }

@@ -9,11 +9,13 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.callbacks.ListenerAdapter;
 
-import app.truefalse.Intrinsics;
 
 import navigation.NavigateAction;
 
 import network.NetworkUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views on the coins screen; the position given at construction
@@ -36,16 +38,16 @@ public final class CoinsInfoClickListener implements View.OnClickListener {
         switch (this.position) {
             case 0:
                 screen.getClass();
-                Intrinsics.navigateSafe(screen, new NavigateAction(R.id.action_coinsInfoScreen_to_buyCoinsFragment), com.bumptech.glide.c_2.s(screen));
+                UiHelpers.navigateSafe(screen, new NavigateAction(R.id.action_coinsInfoScreen_to_buyCoinsFragment), LifecycleOwnerKt.getLifecycleScope(screen));
                 break;
             // Positions 0 and 1 lead to the same destination.
             case 1:
                 screen.getClass();
-                Intrinsics.navigateSafe(screen, new NavigateAction(R.id.action_coinsInfoScreen_to_buyCoinsFragment), com.bumptech.glide.c_2.s(screen));
+                UiHelpers.navigateSafe(screen, new NavigateAction(R.id.action_coinsInfoScreen_to_buyCoinsFragment), LifecycleOwnerKt.getLifecycleScope(screen));
                 break;
             case 2:
                 screen.getClass();
-                Intrinsics.navigateSafe(screen, new NavigateAction(R.id.action_coinsInfoScreen_to_userProfileFragment), com.bumptech.glide.c_2.s(screen));
+                UiHelpers.navigateSafe(screen, new NavigateAction(R.id.action_coinsInfoScreen_to_userProfileFragment), LifecycleOwnerKt.getLifecycleScope(screen));
                 break;
             // Any other position, negative ones included, tries to show a rewarded ad. Offline,
             // only a toast is shown.
@@ -56,7 +58,7 @@ public final class CoinsInfoClickListener implements View.OnClickListener {
                 if (!NetworkUtils.isOnline(requireContext)) {
                     Context requireContext2 = screen.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                    Intrinsics.showToast(requireContext2, null, R.string.no_internet, 1, 1);
+                    UiHelpers.showToast(requireContext2, null, R.string.no_internet, 1);
                     break;
                 } else {
                     RewardedAd rewardedAd = screen.rewardedAd;

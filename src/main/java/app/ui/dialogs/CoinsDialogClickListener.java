@@ -8,6 +8,9 @@ import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.dialogs.CoinsDialog;
 
 import navigation.NavigateAction;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the coins dialog's buttons; the action code fixed at construction picks
@@ -32,13 +35,13 @@ public final class CoinsDialogClickListener implements View.OnClickListener {
             case 0:
                 DialogFragment this$0 = this.dialog;
                 int i = CoinsDialog.DEFAULT_INT;
-                h5.f_2.u(this$0, "this$0");
-                h5.f_2.f0(this$0, new NavigateAction(R.id.action_coinsDialog_to_coinsInfoScreen), com.bumptech.glide.c_2.s(this$0));
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                UiHelpers.navigateSafe(this$0, new NavigateAction(R.id.action_coinsDialog_to_coinsInfoScreen), LifecycleOwnerKt.getLifecycleScope(this$0));
                 return;
             default:
                 DialogFragment this$02 = this.dialog;
                 int i2 = CoinsDialog.DEFAULT_INT;
-                h5.f_2.u(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.dismiss();
                 return;
         }

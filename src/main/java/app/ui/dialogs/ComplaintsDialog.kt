@@ -12,7 +12,6 @@ import bindings.ComplaintsBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.bellaren.matematika.R
 import com.bellaren.matematika.ui.fragments.home.ReviewViewModel
-import com.bumptech.glide.d_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -22,6 +21,7 @@ import javax.inject.Inject
 import text.TextWatcherAdapter
 import app.ui.dialogs.FeedbackSendClickListener as ComplaintsClickListener
 import util.EventParams
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class ComplaintsDialog : HiltFragment(1) {
@@ -54,32 +54,32 @@ class ComplaintsDialog : HiltFragment(1) {
         val view = layoutInflater.inflate(R.layout.dialog_complaints, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.close_btn
-        val closeBtn = d_2.s<MaterialButton>(view, R.id.close_btn)
+        val closeBtn = ViewBindings.findChildViewById<MaterialButton>(view, R.id.close_btn)
         if (closeBtn != null) {
             missingId = R.id.complaints_group
-            val complaintsGroup = d_2.s<Group>(view, R.id.complaints_group)
+            val complaintsGroup = ViewBindings.findChildViewById<Group>(view, R.id.complaints_group)
             if (complaintsGroup != null) {
                 missingId = R.id.description_txt
-                val descriptionTxt = d_2.s<TextView>(view, R.id.description_txt)
+                val descriptionTxt = ViewBindings.findChildViewById<TextView>(view, R.id.description_txt)
                 if (descriptionTxt != null) {
                     missingId = R.id.feedback_edit_layout
-                    val feedbackEditLayout = d_2.s<TextInputLayout>(view, R.id.feedback_edit_layout)
+                    val feedbackEditLayout = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.feedback_edit_layout)
                     if (feedbackEditLayout != null) {
                         missingId = R.id.feedback_input
-                        val feedbackInput = d_2.s<TextInputEditText>(view, R.id.feedback_input)
+                        val feedbackInput = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.feedback_input)
                         if (feedbackInput != null) {
                             missingId = R.id.line
-                            val line = d_2.s<View>(view, R.id.line)
+                            val line = ViewBindings.findChildViewById<View>(view, R.id.line)
                             if (line != null) {
                                 missingId = R.id.review_our_work
-                                val reviewOurWork = d_2.s<TextView>(view, R.id.review_our_work)
+                                val reviewOurWork = ViewBindings.findChildViewById<TextView>(view, R.id.review_our_work)
                                 if (reviewOurWork != null) {
                                     missingId = R.id.sendAnimationView
                                     val sendAnimationView =
-                                        d_2.s<LottieAnimationView>(view, R.id.sendAnimationView)
+                                        ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.sendAnimationView)
                                     if (sendAnimationView != null) {
                                         missingId = R.id.send_btn
-                                        val sendBtn = d_2.s<MaterialButton>(view, R.id.send_btn)
+                                        val sendBtn = ViewBindings.findChildViewById<MaterialButton>(view, R.id.send_btn)
                                         if (sendBtn != null) {
                                             // The layout root must be a ConstraintLayout,
                                             // otherwise this cast throws ClassCastException.

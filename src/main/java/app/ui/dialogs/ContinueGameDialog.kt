@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.training.binding.CardViews
 import com.bellaren.matematika.R
-import com.bumptech.glide.d_2
 import com.google.android.material.button.MaterialButton
+import androidx.viewbinding.ViewBindings
 
 class ContinueGameDialog : DialogFragment() {
 
@@ -58,36 +58,36 @@ class ContinueGameDialog : DialogFragment() {
         var missingId = R.id.add_coins_btn
         // coins_img, continue_game, or, record_label and result_label are checked but not kept; a
         // layout lacking any of them still fails.
-        val addCoinsBtn = d_2.s<ImageView>(view, R.id.add_coins_btn)
+        val addCoinsBtn = ViewBindings.findChildViewById<ImageView>(view, R.id.add_coins_btn)
         if (addCoinsBtn != null) {
             missingId = R.id.coins_img
-            if (d_2.s<ImageView>(view, R.id.coins_img) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.coins_img) != null) {
                 missingId = R.id.continue_game
-                if (d_2.s<TextView>(view, R.id.continue_game) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.continue_game) != null) {
                     missingId = R.id.finish_game_btn
-                    val finishGameBtn = d_2.s<MaterialButton>(view, R.id.finish_game_btn)
+                    val finishGameBtn = ViewBindings.findChildViewById<MaterialButton>(view, R.id.finish_game_btn)
                     if (finishGameBtn != null) {
                         missingId = R.id.or
-                        if (d_2.s<TextView>(view, R.id.or) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.or) != null) {
                             missingId = R.id.record_label
-                            if (d_2.s<TextView>(view, R.id.record_label) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.record_label) != null) {
                                 missingId = R.id.record_txt
-                                val recordTxt = d_2.s<TextView>(view, R.id.record_txt)
+                                val recordTxt = ViewBindings.findChildViewById<TextView>(view, R.id.record_txt)
                                 if (recordTxt != null) {
                                     missingId = R.id.result_label
-                                    if (d_2.s<TextView>(view, R.id.result_label) != null) {
+                                    if (ViewBindings.findChildViewById<TextView>(view, R.id.result_label) != null) {
                                         missingId = R.id.result_txt
-                                        val resultTxt = d_2.s<TextView>(view, R.id.result_txt)
+                                        val resultTxt = ViewBindings.findChildViewById<TextView>(view, R.id.result_txt)
                                         if (resultTxt != null) {
                                             missingId = R.id.use_coins_btn
-                                            val useCoinsBtn = d_2.s<MaterialButton>(view, R.id.use_coins_btn)
+                                            val useCoinsBtn = ViewBindings.findChildViewById<MaterialButton>(view, R.id.use_coins_btn)
                                             if (useCoinsBtn != null) {
                                                 missingId = R.id.user_coins_txt
-                                                val userCoinsTxt = d_2.s<TextView>(view, R.id.user_coins_txt)
+                                                val userCoinsTxt = ViewBindings.findChildViewById<TextView>(view, R.id.user_coins_txt)
                                                 if (userCoinsTxt != null) {
                                                     missingId = R.id.watch_video_btn
                                                     val watchVideoBtn =
-                                                        d_2.s<MaterialButton>(view, R.id.watch_video_btn)
+                                                        ViewBindings.findChildViewById<MaterialButton>(view, R.id.watch_video_btn)
                                                     if (watchVideoBtn != null) {
                                                         // The layout root must be a ConstraintLayout,
                                                         // otherwise this cast throws ClassCastException.

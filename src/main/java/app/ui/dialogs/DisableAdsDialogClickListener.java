@@ -8,6 +8,9 @@ import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.dialogs.DisableAdsDialog;
 
 import navigation.NavigateAction;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the disable-ads dialog's buttons; the action code fixed at construction
@@ -31,13 +34,13 @@ public final class DisableAdsDialogClickListener implements View.OnClickListener
             case 0:
                 DialogFragment this$0 = this.dialog;
                 int i = DisableAdsDialog.DEFAULT_INT;
-                h5.f_2.u(this$0, "this$0");
-                h5.f_2.f0(this$0, new NavigateAction(R.id.action_disableAdsDialog_to_adsFragment), com.bumptech.glide.c_2.s(this$0));
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                UiHelpers.navigateSafe(this$0, new NavigateAction(R.id.action_disableAdsDialog_to_adsFragment), LifecycleOwnerKt.getLifecycleScope(this$0));
                 return;
             default:
                 DialogFragment this$02 = this.dialog;
                 int i2 = DisableAdsDialog.DEFAULT_INT;
-                h5.f_2.u(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.dismiss();
                 return;
         }

@@ -8,6 +8,9 @@ import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.dialogs.EnergiesDialog;
 
 import navigation.NavigateAction;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the energies dialog's buttons; the action code fixed at construction
@@ -31,13 +34,13 @@ public final class EnergiesDialogClickListener implements View.OnClickListener {
             case 0:
                 DialogFragment this$0 = this.dialog;
                 int i = EnergiesDialog.DEFAULT_INT;
-                h5.f_2.u(this$0, "this$0");
-                h5.f_2.f0(this$0, new NavigateAction(R.id.action_energiesDialog_to_energiesInfoScreen), com.bumptech.glide.c_2.s(this$0));
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                UiHelpers.navigateSafe(this$0, new NavigateAction(R.id.action_energiesDialog_to_energiesInfoScreen), LifecycleOwnerKt.getLifecycleScope(this$0));
                 return;
             default:
                 DialogFragment this$02 = this.dialog;
                 int i2 = EnergiesDialog.DEFAULT_INT;
-                h5.f_2.u(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.dismiss();
                 return;
         }

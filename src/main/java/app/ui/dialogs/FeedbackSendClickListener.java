@@ -15,6 +15,7 @@ import com.bellaren.matematika.ui.fragments.home.ReviewViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
 import bindings.ComplaintsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the feedback dialog. Action 0 dismisses it; any other value hides the form and
@@ -38,19 +39,19 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
             case 0:
                 ComplaintsDialog this$0 = this.dialog;
                 int i = ComplaintsDialog.DEFAULT_INT;
-                h5.f_2.u(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 return;
             default:
                 ComplaintsDialog this$02 = this.dialog;
                 int i2 = ComplaintsDialog.DEFAULT_INT;
-                h5.f_2.u(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The form is hidden and the animation started before the text is read. The
                 // animation therefore plays even when the text is empty and nothing is sent.
                 ComplaintsBinding binding = this$02.getBinding();
                 ((Group) binding.complaintsGroup).setVisibility(8);
                 LottieAnimationView sendAnimationView = (LottieAnimationView) binding.sendAnimationView;
-                h5.f_2.s(sendAnimationView, "sendAnimationView");
+                Intrinsics.checkNotNullExpressionValue(sendAnimationView, "sendAnimationView");
                 sendAnimationView.setVisibility(0);
                 sendAnimationView.playAnimation();
                 sendAnimationView.addAnimatorListener(new DialogAnimatorListener(this$02, 3));
@@ -71,9 +72,9 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
                     // Unlike getContext above, requireContext throws when the dialog is not
                     // attached.
                     Context requiredContext = this$02.requireContext();
-                    h5.f_2.p(model);
-                    h5.f_2.p(deviceName);
-                    h5.f_2.p(requiredContext);
+                    Intrinsics.checkNotNull(model);
+                    Intrinsics.checkNotNull(deviceName);
+                    Intrinsics.checkNotNull(requiredContext);
                     viewModel.sendReviewReport(str, model, sdkInt, deviceName, requiredContext, "Feedback");
                 }
                 return;

@@ -16,7 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.di.ActivityCImpl;
 import app.preferences.UserPreferences;
-import checks.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for dialog fragments; kind 0 injects an EnergiesDialog, any other kind a FeedbackDialog.
@@ -54,7 +56,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInitialized = h5.f_2.b0(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +67,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInitialized = h5.f_2.b0(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,8 +120,8 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return switch (this.kind) {
-            case 0 -> com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
-            default -> com.bumptech.glide.e_2.B(this, super.getDefaultViewModelProviderFactory());
+            case 0 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            default -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         };
     }
 
@@ -192,7 +194,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
                     // Fails if a wrapper already exists for a different activity, which keeps a
                     // retained dialog from holding the old activity. The check runs only after
                     // super.onAttach.
-                    Checks.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     // The order is super, then the wrapper, then injection, so generatedComponent
                     // is asked for only once the context is set up.
                     initContextWrapper();
@@ -201,7 +203,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
                 default -> {
                     super.onAttach(activity);
                     FragmentContextWrapper manager = this.componentManager;
-                    Checks.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     initFragmentContextWrapper();
                     injectOnce();
                 }

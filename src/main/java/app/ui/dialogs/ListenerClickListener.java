@@ -1,6 +1,7 @@
 package app.ui.dialogs;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to one ClickListener callback, chosen by the action code fixed at construction.
@@ -24,25 +25,25 @@ public final class ListenerClickListener implements View.OnClickListener {
             case 0:
                 ClickListener listener = this.clickListener;
                 int i = ContinueGameDialog.DEFAULT_INT;
-                h5.f_2.u(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.onStart();
                 return;
             case 1:
                 ClickListener listener2 = this.clickListener;
                 int i2 = ContinueGameDialog.DEFAULT_INT;
-                h5.f_2.u(listener2, "$listener");
+                Intrinsics.checkNotNullParameter(listener2, "$listener");
                 listener2.onSkip();
                 return;
             case 2:
                 ClickListener listener3 = this.clickListener;
                 int i3 = ContinueGameDialog.DEFAULT_INT;
-                h5.f_2.u(listener3, "$listener");
+                Intrinsics.checkNotNullParameter(listener3, "$listener");
                 listener3.onRetry();
                 return;
             default:
                 ClickListener listener4 = this.clickListener;
                 int i4 = ContinueGameDialog.DEFAULT_INT;
-                h5.f_2.u(listener4, "$listener");
+                Intrinsics.checkNotNullParameter(listener4, "$listener");
                 listener4.onDismiss();
                 return;
         }

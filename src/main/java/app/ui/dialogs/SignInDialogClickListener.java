@@ -7,6 +7,7 @@ import android.view.View;
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.auth.login.LoginActivity;
 import com.bellaren.matematika.ui.fragments.dialogs.SignInDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the sign-in dialog. Action 0 opens LoginActivity; any other value dismisses
@@ -29,7 +30,7 @@ public final class SignInDialogClickListener implements View.OnClickListener {
             case 0:
                 SignInDialog this$0 = this.dialog;
                 int i = SignInDialog.DEFAULT_INT;
-                h5.f_2.u(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The login screen opens without dismissing this dialog.
                 this$0.startActivity(new Intent(this$0.getActivity(), LoginActivity.class));
                 Activity activity = this$0.getActivity();
@@ -42,7 +43,7 @@ public final class SignInDialogClickListener implements View.OnClickListener {
             default:
                 SignInDialog this$02 = this.dialog;
                 int i2 = SignInDialog.DEFAULT_INT;
-                h5.f_2.u(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.dismiss();
                 return;
         }

@@ -16,6 +16,8 @@ import com.bellaren.matematika.models.Achievement;
 import java.util.List;
 
 import app.training.binding.AchievementBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -27,48 +29,48 @@ public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        h5.f_2.u(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_achievement, parent, false);
         // i always holds the id being looked up, so the exception below names the first view that
         // is absent.
         int i = R.id.achievement_done;
 
-        ImageView achievementDone = (ImageView) com.bumptech.glide.d_2.s(view, i);
+        ImageView achievementDone = (ImageView) ViewBindings.findChildViewById(view, i);
         if (achievementDone != null) {
             i = R.id.achievment_desc;
-            TextView achievementDesc = (TextView) com.bumptech.glide.d_2.s(view, i);
+            TextView achievementDesc = (TextView) ViewBindings.findChildViewById(view, i);
 
             if (achievementDesc != null) {
                 i = R.id.achievment_title;
-                TextView achievementTitle = (TextView) com.bumptech.glide.d_2.s(view, i);
+                TextView achievementTitle = (TextView) ViewBindings.findChildViewById(view, i);
 
                 if (achievementTitle != null) {
                     i = R.id.coins_img;
 
                     // coins_img, reward and xp_img are only checked for presence. The binding does
                     // not keep them.
-                    if ((ImageView) com.bumptech.glide.d_2.s(view, i) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, i) != null) {
                         i = R.id.coins_txt;
-                        TextView coinsTxt = (TextView) com.bumptech.glide.d_2.s(view, i);
+                        TextView coinsTxt = (TextView) ViewBindings.findChildViewById(view, i);
 
                         if (coinsTxt != null) {
                             i = R.id.progress;
-                            ProgressBar progress = (ProgressBar) com.bumptech.glide.d_2.s(view, i);
+                            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, i);
 
                             if (progress != null) {
                                 i = R.id.reward;
 
-                                if ((TextView) com.bumptech.glide.d_2.s(view, i) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, i) != null) {
                                     i = R.id.rewards_group;
-                                    Group rewardsGroup = (Group) com.bumptech.glide.d_2.s(view, i);
+                                    Group rewardsGroup = (Group) ViewBindings.findChildViewById(view, i);
 
                                     if (rewardsGroup != null) {
                                         i = R.id.xp_img;
 
-                                        if ((ImageView) com.bumptech.glide.d_2.s(view, i) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, i) != null) {
                                             i = R.id.xp_txt;
-                                            TextView xpTxt = (TextView) com.bumptech.glide.d_2.s(view, i);
+                                            TextView xpTxt = (TextView) ViewBindings.findChildViewById(view, i);
 
                                             if (xpTxt != null) {
                                                 // Built only once all ten required views are found.
@@ -97,7 +99,7 @@ public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AchievementViewHolder achievementViewHolder = (AchievementViewHolder) viewHolder;
         Achievement achievement = (Achievement) achievements.get(position);
-        h5.f_2.u(achievement, "achievement");
+        Intrinsics.checkNotNullParameter(achievement, "achievement");
         AchievementBinding binding = achievementViewHolder.binding;
 
         ProgressBar progress = binding.progress;
@@ -112,13 +114,13 @@ public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.
         binding.coinsTxt.setText(achievement.getCoinsRewardAmount());
 
         Group rewardsGroup = binding.rewardsGroup;
-        h5.f_2.s(rewardsGroup, "rewardsGroup");
+        Intrinsics.checkNotNullExpressionValue(rewardsGroup, "rewardsGroup");
         // 8 is View.GONE and 0 is View.VISIBLE. Rewards show until the achievement is achieved;
         // after that the done mark shows instead.
         rewardsGroup.setVisibility(achievement.isAchieved() ? 8 : 0);
 
         ImageView achievementDone = binding.achievementDone;
-        h5.f_2.s(achievementDone, "achievementDone");
+        Intrinsics.checkNotNullExpressionValue(achievementDone, "achievementDone");
         // Always the opposite of the rewards group, so exactly one of the two is visible.
         achievementDone.setVisibility(achievement.isAchieved() ? 0 : 8);
     }

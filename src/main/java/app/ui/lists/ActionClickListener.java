@@ -35,6 +35,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; kind selects which handler runs on the two captured objects.
 public final class ActionClickListener implements View.OnClickListener {
@@ -59,8 +62,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ItemAdapter itemAdapter = (ItemAdapter) this.first;
                 Product product = (Product) this.second;
-                h5.f_2.u(itemAdapter, "this$0");
-                h5.f_2.u(product, "$product");
+                Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$product");
                 // When the adapter has no listener, clicks do nothing.
                 kotlin.jvm.functions.Function1 productCallback = itemAdapter.listener;
 
@@ -71,16 +74,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 ChallengeAdapter challengeAdapter = (ChallengeAdapter) this.first;
                 Challenge challenge = (Challenge) this.second;
-                h5.f_2.u(challengeAdapter, "this$0");
-                h5.f_2.u(challenge, "$challenge");
+                Intrinsics.checkNotNullParameter(challengeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(challenge, "$challenge");
                 String challengeId = challenge.getChallengeId();
                 challengeAdapter.onAcceptClick.invoke(challengeId);
                 break;
             case 2:
                 GameTypeAdapter gameTypeAdapter = (GameTypeAdapter) this.first;
                 GameType gameType = (GameType) this.second;
-                h5.f_2.u(gameTypeAdapter, "this$0");
-                h5.f_2.u(gameType, "$gameType");
+                Intrinsics.checkNotNullParameter(gameTypeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(gameType, "$gameType");
                 kotlin.jvm.functions.Function1 gameCallback = gameTypeAdapter.onGameClick;
                 if (gameCallback != null) {
                     gameCallback.invoke(gameType.getGameType());
@@ -89,8 +92,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 MultiplicationAdapter multiplicationAdapter = (MultiplicationAdapter) this.first;
                 StatsViewHolder statsViewHolder = (StatsViewHolder) this.second;
-                h5.f_2.u(multiplicationAdapter, "this$0");
-                h5.f_2.u(statsViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(multiplicationAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(statsViewHolder, "this$1");
                 kotlin.jvm.functions.Function1 levelCallback = multiplicationAdapter.onLevelSelect;
                 if (levelCallback != null) {
                     // The callback gets a one-based level: index 0 is passed as 1.
@@ -102,8 +105,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 UserRating userRating = (UserRating) this.first;
                 UserRatingAdapter2 ratingAdapter = (UserRatingAdapter2) this.second;
                 int ratingItemType = UserRatingViewHolder.ITEM_TYPE;
-                h5.f_2.u(userRating, "$user");
-                h5.f_2.u(ratingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(userRating, "$user");
+                Intrinsics.checkNotNullParameter(ratingAdapter, "this$0");
                 String string = userRating.getUserKey();
                 // Rows without a user key ignore clicks.
                 if (string != null) {
@@ -114,8 +117,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 UserRating profileRating = (UserRating) this.first;
                 UserRatingAdapter userRatingAdapter = (UserRatingAdapter) this.second;
                 int profileItemType = ProfileViewHolder.ITEM_TYPE;
-                h5.f_2.u(profileRating, "$user");
-                h5.f_2.u(userRatingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(profileRating, "$user");
+                Intrinsics.checkNotNullParameter(userRatingAdapter, "this$0");
                 timber.log.Timber.Forest.tag("USERS_DEBUG");
                 timber.log.Timber.Forest.d(profileRating.toString(), new Object[0]);
 
@@ -138,8 +141,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemAdapter appAdapter = (ItemAdapter) this.first;
                 MyApp myApp = (MyApp) this.second;
                 int initialPosition = ScreenPagerAdapter.INITIAL_POSITION;
-                h5.f_2.u(appAdapter, "this$0");
-                h5.f_2.u(myApp, "$app");
+                Intrinsics.checkNotNullParameter(appAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(myApp, "$app");
                 // Same callback field as case 0, here passed the app's URL.
                 kotlin.jvm.functions.Function1 appCallback = appAdapter.listener;
                 if (appCallback != null) {
@@ -150,30 +153,30 @@ public final class ActionClickListener implements View.OnClickListener {
                 ChallengeDetailsScreen challengeDetailsScreen = (ChallengeDetailsScreen) this.first;
                 ChallengeData challengeData = (ChallengeData) this.second;
                 int detailsValue = ChallengeDetailsScreen.ZERO;
-                h5.f_2.u(challengeDetailsScreen, "this$0");
-                h5.f_2.u(challengeData, "$challenge");
+                Intrinsics.checkNotNullParameter(challengeDetailsScreen, "this$0");
+                Intrinsics.checkNotNullParameter(challengeData, "$challenge");
                 ((ConfirmChallengeViewModel) challengeDetailsScreen.getViewModel()).startChallenge(challengeData.getOpponentName(), challengeData.getOpponentImageCode());
                 break;
             case 8:
                 ChallengeResultScreen challengeResultScreen = (ChallengeResultScreen) this.first;
                 Challenge resultChallenge = (Challenge) this.second;
                 int resultValue = ChallengeResultScreen.DEFAULT_VALUE;
-                h5.f_2.u(challengeResultScreen, "this$0");
-                h5.f_2.u(resultChallenge, "$challenge");
+                Intrinsics.checkNotNullParameter(challengeResultScreen, "this$0");
+                Intrinsics.checkNotNullParameter(resultChallenge, "$challenge");
                 int opponentImageCode = resultChallenge.getOpponentImageCode();
                 String opponentName = resultChallenge.getOpponentName();
                 String opponentId = resultChallenge.getOpponentId();
-                h5.f_2.u(opponentName, "opponentName");
-                h5.f_2.u(opponentId, "opponentId");
+                Intrinsics.checkNotNullParameter(opponentName, "opponentName");
+                Intrinsics.checkNotNullParameter(opponentId, "opponentId");
                 // Opponent name and id must be non-null; the checks above throw before navigation
                 // otherwise.
-                h5.f_2.f0(challengeResultScreen, new OpponentProfileAction(opponentImageCode, opponentName, opponentId), com.bumptech.glide.c_2.s(challengeResultScreen));
+                UiHelpers.navigateSafe(challengeResultScreen, new OpponentProfileAction(opponentImageCode, opponentName, opponentId), LifecycleOwnerKt.getLifecycleScope(challengeResultScreen));
                 break;
             case 9:
                 MemoryGameFragment memoryGameFragment = (MemoryGameFragment) this.first;
                 AlertDialog dialog = (AlertDialog) this.second;
                 int memoryValue = MemoryGameFragment.DEFAULT_VALUE;
-                h5.f_2.u(memoryGameFragment, "this$0");
+                Intrinsics.checkNotNullParameter(memoryGameFragment, "this$0");
                 // When ads are off or none is loaded, the dialog closes and the game resets
                 // immediately.
                 if (memoryGameFragment.getAppPrefs().getShowAds()) {
@@ -202,8 +205,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 kotlin.jvm.internal.Ref.IntRef imageItem = (kotlin.jvm.internal.Ref.IntRef) this.second;
                 int homeValue = HomeFragment.DEFAULT_VALUE;
-                h5.f_2.u(homeFragment, "this$0");
-                h5.f_2.u(imageItem, "$imgCode");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imageItem, "$imgCode");
                 // apply writes asynchronously. The stored code takes effect before the user data
                 // dialog opens, because the in-memory preferences update at once.
                 homeFragment.getAppPrefs().prefs.edit().putInt("profile_image", imageItem.element).apply();
@@ -217,22 +220,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppReviewDialogViews dialogBinding = (AppReviewDialogViews) this.first;
                 HomeFragment reviewHomeFragment = (HomeFragment) this.second;
                 int homeReviewValue = HomeFragment.DEFAULT_VALUE;
-                h5.f_2.u(dialogBinding, "$reviewDialogBinding");
-                h5.f_2.u(reviewHomeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogBinding, "$reviewDialogBinding");
+                Intrinsics.checkNotNullParameter(reviewHomeFragment, "this$0");
                 Editable editable = ((TextInputEditText) dialogBinding.reviewInput).getText();
                 String reviewText = editable != null ? editable.toString() : null;
                 // A null or empty review sends nothing and leaves the dialog open.
                 if (!TextUtils.isEmpty(reviewText)) {
                     ReviewViewModel reviewViewModel = reviewHomeFragment.getReviewViewModel();
-                    h5.f_2.p(reviewText);
+                    Intrinsics.checkNotNull(reviewText);
                     int sdkInt = Build.VERSION.SDK_INT;
                     String model = Build.MODEL;
                     Context context = reviewHomeFragment.getContext();
                     String deviceName = java.util.Objects.toString(Settings.Global.getString(context != null ? context.getContentResolver() : null, "device_name"), "");
                     Context requireContext = reviewHomeFragment.requireContext();
-                    h5.f_2.p(model);
-                    h5.f_2.p(deviceName);
-                    h5.f_2.p(requireContext);
+                    Intrinsics.checkNotNull(model);
+                    Intrinsics.checkNotNull(deviceName);
+                    Intrinsics.checkNotNull(requireContext);
                     // The last argument is passed as the fixed label "Review".
                     reviewViewModel.sendReviewReport(reviewText, model, sdkInt, deviceName, requireContext, "Review");
                     AlertDialog reviewDialog = reviewHomeFragment.getAlertDialog();
@@ -245,8 +248,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingsFragment settingsFragment = (SettingsFragment) this.first;
                 com.google.android.material.timepicker.MaterialTimePicker timePicker = (com.google.android.material.timepicker.MaterialTimePicker) this.second;
                 int settingsValue = SettingsFragment.initialValue;
-                h5.f_2.u(settingsFragment, "this$0");
-                h5.f_2.u(timePicker, "$timePicker");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timePicker, "$timePicker");
                 Context settingsContext = settingsFragment.getContext();
                 // The reminder is rescheduled with the stored enabled flag, which defaults to true
                 // when never saved.
@@ -259,11 +262,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 int sec = timePicker.getMinute();
                 // Only the minute is zero-padded: 7 and 5 give "7:05", and 9 and 30 give "9:30".
                 String reminderTime = min + ":" + (sec < 10 ? d9.a_2.i("0", sec) : String.valueOf(sec));
-                h5.f_2.u(reminderTime, "value");
+                Intrinsics.checkNotNullParameter(reminderTime, "value");
                 appPrefs.prefs.edit().putString("reminder_time", reminderTime).apply();
 
                 SettingsBinding binding = settingsFragment.binding;
-                h5.f_2.p(binding);
+                Intrinsics.checkNotNull(binding);
                 MaterialButton selectTime = (MaterialButton) binding.reminderTimeBtn;
                 // The button text is read back from preferences, so it shows the stored value
                 // rather than the picker's.

@@ -24,6 +24,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import app.utils.UiHelpers;
 
 
 /**
@@ -61,67 +64,67 @@ public final class ChallengeAdapter extends androidx.recyclerview.widget.ListAda
         // Looks up every item view; the first one not found is reported by its resource name
         missingId: {
             id = R.id.accept_challenge_btn;
-            MaterialButton acceptChallengeBtn = (MaterialButton) com.bumptech.glide.d_2.s(view, id);
+            MaterialButton acceptChallengeBtn = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (acceptChallengeBtn == null) {
                 break missingId;
             }
             id = R.id.challenge_not_completed_layout;
-            ConstraintLayout challengeNotCompletedLayout = (ConstraintLayout) com.bumptech.glide.d_2.s(view, id);
+            ConstraintLayout challengeNotCompletedLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (challengeNotCompletedLayout == null) {
                 break missingId;
             }
             id = R.id.challenge_result_layout;
-            ConstraintLayout challengeResultLayout = (ConstraintLayout) com.bumptech.glide.d_2.s(view, id);
+            ConstraintLayout challengeResultLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (challengeResultLayout == null) {
                 break missingId;
             }
             id = R.id.challenged_txt;
-            TextView challengedTxt = (TextView) com.bumptech.glide.d_2.s(view, id);
+            TextView challengedTxt = (TextView) ViewBindings.findChildViewById(view, id);
             if (challengedTxt == null) {
                 break missingId;
             }
             id = R.id.challenger;
-            TextView challenger = (TextView) com.bumptech.glide.d_2.s(view, id);
+            TextView challenger = (TextView) ViewBindings.findChildViewById(view, id);
             if (challenger == null) {
                 break missingId;
             }
             id = R.id.challenger_avatar;
-            CircleImageView challengerAvatar = (CircleImageView) com.bumptech.glide.d_2.s(view, id);
+            CircleImageView challengerAvatar = (CircleImageView) ViewBindings.findChildViewById(view, id);
             if (challengerAvatar == null) {
                 break missingId;
             }
             id = R.id.challenger_image;
-            CircleImageView challengerImage = (CircleImageView) com.bumptech.glide.d_2.s(view, id);
+            CircleImageView challengerImage = (CircleImageView) ViewBindings.findChildViewById(view, id);
             if (challengerImage == null) {
                 break missingId;
             }
             id = R.id.challenger_name;
-            TextView challengerName = (TextView) com.bumptech.glide.d_2.s(view, id);
+            TextView challengerName = (TextView) ViewBindings.findChildViewById(view, id);
             if (challengerName == null) {
                 break missingId;
             }
             id = R.id.decline_challenge_btn;
-            MaterialButton declineChallengeBtn = (MaterialButton) com.bumptech.glide.d_2.s(view, id);
+            MaterialButton declineChallengeBtn = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (declineChallengeBtn == null) {
                 break missingId;
             }
             id = R.id.opponent_avatar;
-            CircleImageView opponentAvatar = (CircleImageView) com.bumptech.glide.d_2.s(view, id);
+            CircleImageView opponentAvatar = (CircleImageView) ViewBindings.findChildViewById(view, id);
             if (opponentAvatar == null) {
                 break missingId;
             }
             id = R.id.opponent_name;
-            TextView opponentName = (TextView) com.bumptech.glide.d_2.s(view, id);
+            TextView opponentName = (TextView) ViewBindings.findChildViewById(view, id);
             if (opponentName == null) {
                 break missingId;
             }
             id = R.id.result;
-            TextView result = (TextView) com.bumptech.glide.d_2.s(view, id);
+            TextView result = (TextView) ViewBindings.findChildViewById(view, id);
             if (result == null) {
                 break missingId;
             }
             id = R.id.score;
-            TextView score = (TextView) com.bumptech.glide.d_2.s(view, id);
+            TextView score = (TextView) ViewBindings.findChildViewById(view, id);
             if (score == null) {
                 break missingId;
             }
@@ -162,12 +165,12 @@ public final class ChallengeAdapter extends androidx.recyclerview.widget.ListAda
             // the image view is left unchanged.
             ProfileImage challengerAvatar = images.stream().filter(p -> p.getType().getCode() == challenge.getChallengerImageCode()).findFirst().orElse(null);
             if (challengerAvatar != null) {
-                com.bumptech.glide.d_2.M(((ChallengeViewHolder) holder).binding.challengerImage, challengerAvatar.getImageId());
+                UiHelpers.setImage(((ChallengeViewHolder) holder).binding.challengerImage, challengerAvatar.getImageId());
             }
 
             ProfileImage opponentAvatar = images.stream().filter(p -> p.getType().getCode() == challenge.getOpponentImageCode()).findFirst().orElse(null);
             if (opponentAvatar != null) {
-                com.bumptech.glide.d_2.M(((ChallengeViewHolder) holder).binding.opponentAvatar, opponentAvatar.getImageId());
+                UiHelpers.setImage(((ChallengeViewHolder) holder).binding.opponentAvatar, opponentAvatar.getImageId());
             }
 
             ChallengeResult result;
@@ -198,29 +201,29 @@ public final class ChallengeAdapter extends androidx.recyclerview.widget.ListAda
             switch (result) {
                 case WON: {
                     ((ChallengeViewHolder) holder).binding.result.setText(((ChallengeViewHolder) holder).binding.getRoot().getContext().getString(R.string.you_won));
-                    ((ChallengeViewHolder) holder).binding.result.setBackgroundColor(f0.l_2.getColor(((ChallengeViewHolder) holder).binding.getRoot().getContext(), R.color.green));
+                    ((ChallengeViewHolder) holder).binding.result.setBackgroundColor(ContextCompat.getColor(((ChallengeViewHolder) holder).binding.getRoot().getContext(), R.color.green));
 
                     break;
                 }
                 case LOST: {
                     ((ChallengeViewHolder) holder).binding.result.setText(((ChallengeViewHolder) holder).binding.getRoot().getContext().getString(R.string.you_lost));
-                    ((ChallengeViewHolder) holder).binding.result.setBackgroundColor(f0.l_2.getColor(((ChallengeViewHolder) holder).binding.getRoot().getContext(), R.color.red));
+                    ((ChallengeViewHolder) holder).binding.result.setBackgroundColor(ContextCompat.getColor(((ChallengeViewHolder) holder).binding.getRoot().getContext(), R.color.red));
 
                     break;
                 }
                 case DRAW: {
                     ((ChallengeViewHolder) holder).binding.result.setText(((ChallengeViewHolder) holder).binding.getRoot().getContext().getString(R.string.draw));
-                    ((ChallengeViewHolder) holder).binding.result.setBackgroundColor(f0.l_2.getColor(((ChallengeViewHolder) holder).binding.getRoot().getContext(), R.color.gray));
+                    ((ChallengeViewHolder) holder).binding.result.setBackgroundColor(ContextCompat.getColor(((ChallengeViewHolder) holder).binding.getRoot().getContext(), R.color.gray));
                     break;
                 }
                 case WAITING: {
                     ((ChallengeViewHolder) holder).binding.result.setText(((ChallengeViewHolder) holder).binding.getRoot().getContext().getString(R.string.waiting_opponent));
-                    ((ChallengeViewHolder) holder).binding.result.setBackgroundColor(f0.l_2.getColor(((ChallengeViewHolder) holder).binding.getRoot().getContext(), R.color.gray));
+                    ((ChallengeViewHolder) holder).binding.result.setBackgroundColor(ContextCompat.getColor(((ChallengeViewHolder) holder).binding.getRoot().getContext(), R.color.gray));
                     break;
                 }
                 case DECLINED: {
                     ((ChallengeViewHolder) holder).binding.result.setText(((ChallengeViewHolder) holder).binding.getRoot().getContext().getString(R.string.opponent_declined));
-                    ((ChallengeViewHolder) holder).binding.result.setBackgroundColor(f0.l_2.getColor(((ChallengeViewHolder) holder).binding.getRoot().getContext(), R.color.red));
+                    ((ChallengeViewHolder) holder).binding.result.setBackgroundColor(ContextCompat.getColor(((ChallengeViewHolder) holder).binding.getRoot().getContext(), R.color.red));
 
                     break;
                 }
@@ -231,7 +234,7 @@ public final class ChallengeAdapter extends androidx.recyclerview.widget.ListAda
             // The request card shows the challenger in challengerAvatar. The result card uses
             // challengerImage instead.
             if (challengerAvatar != null) {
-                com.bumptech.glide.d_2.M(((ChallengeViewHolder) holder).binding.challengerAvatar, challengerAvatar.getImageId());
+                UiHelpers.setImage(((ChallengeViewHolder) holder).binding.challengerAvatar, challengerAvatar.getImageId());
             }
             ((ChallengeViewHolder) holder).binding.challengerName.setText(challenge.getChallengerName());
             // The format argument is always the other party's name: the opponent's when the user

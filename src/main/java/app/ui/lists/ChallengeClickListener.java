@@ -5,8 +5,8 @@ import android.view.View;
 import com.bellaren.matematika.models.Challenge;
 import com.bellaren.matematika.models.ChallengeData;
 import com.bellaren.matematika.models.ChallengeResult;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.NullChecks;
 
 /**
  * Captures the row's state when it is bound. onClick reads only these fields.
@@ -27,11 +27,11 @@ public final class ChallengeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChallengeResult challengeResult = this.challengeResult;
-        NullChecks.checkNotNullParameter(challengeResult, "$challengeResult");
+        Intrinsics.checkNotNullParameter(challengeResult, "$challengeResult");
         ChallengeAdapter challengeAdapter = this.owner;
-        NullChecks.checkNotNullParameter(challengeAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(challengeAdapter, "this$0");
         Challenge challenge = this.challenge;
-        NullChecks.checkNotNullParameter(challenge, "$challenge");
+        Intrinsics.checkNotNullParameter(challenge, "$challenge");
         // A result opens only when this row allows it and the challenge is finished. WAITING and
         // DECLINED do nothing, while WON, LOST and DRAW open the result with the opponent id.
         if (this.canChallenge && challengeResult != ChallengeResult.WAITING && challengeResult != ChallengeResult.DECLINED) {

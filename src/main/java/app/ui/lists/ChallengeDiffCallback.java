@@ -1,8 +1,8 @@
 package app.ui.lists;
 
 import com.bellaren.matematika.models.Challenge;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.NullChecks;
 
 /**
  * Shared stateless instance. Both checks cast to Challenge and throw ClassCastException on any
@@ -13,13 +13,13 @@ public final class ChallengeDiffCallback extends androidx.recyclerview.widget.Di
 
     @Override
     public final boolean areItemsTheSame(Challenge oldItem, Challenge newItem) {
-        return NullChecks.areEqual((Challenge) oldItem, (Challenge) newItem);
+        return Intrinsics.areEqual((Challenge) oldItem, (Challenge) newItem);
     }
 
     @Override
     public final boolean areContentsTheSame(Challenge oldItem, Challenge newItem) {
         Challenge challenge = (Challenge) oldItem;
         Challenge challenge2 = (Challenge) newItem;
-        return NullChecks.areEqual(challenge.getChallengeId(), challenge2.getChallengeId());
+        return Intrinsics.areEqual(challenge.getChallengeId(), challenge2.getChallengeId());
     }
 }

@@ -18,9 +18,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.training.binding.AppReviewDialogViews;
 import app.preferences.UserPreferences;
-import checks.NullChecks;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for three dialogs. action decides how holder, fragment and payload are cast:
@@ -54,11 +54,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 ChallengeViewHolder challengeViewHolder = (ChallengeViewHolder) holder;
                 ChallengeAdapter challengeAdapter = (ChallengeAdapter) fragment;
                 Challenge challenge = (Challenge) payload;
-                NullChecks.checkNotNullParameter(challengeViewHolder, "this$0");
-                NullChecks.checkNotNullParameter(challengeAdapter, "this$1");
-                NullChecks.checkNotNullParameter(challenge, "$challenge");
+                Intrinsics.checkNotNullParameter(challengeViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(challengeAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(challenge, "$challenge");
                 MaterialCardView materialCardView = (MaterialCardView) challengeViewHolder.binding.getRoot();
-                NullChecks.checkNotNullExpressionValue(materialCardView, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(materialCardView, "getRoot(...)");
                 // The card is hidden at once. The decline itself is left to the adapter's
                 // callback, which gets the challenge id.
                 materialCardView.setVisibility(8);
@@ -69,9 +69,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 GameTypesFragment gameTypesFragment = (GameTypesFragment) fragment;
                 Ref.ObjectRef buttonState = (Ref.ObjectRef) payload;
                 int gameTypesDefault = GameTypesFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(appReviewDialogViews, "$reviewDialogBinding");
-                NullChecks.checkNotNullParameter(gameTypesFragment, "this$0");
-                NullChecks.checkNotNullParameter(buttonState, "$reviewDialog");
+                Intrinsics.checkNotNullParameter(appReviewDialogViews, "$reviewDialogBinding");
+                Intrinsics.checkNotNullParameter(gameTypesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(buttonState, "$reviewDialog");
                 Editable text = ((TextInputEditText) appReviewDialogViews.reviewInput).getText();
                 if (text != null) {
                     reviewText = text.toString();
@@ -81,7 +81,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Null or empty text does nothing and leaves the dialog open.
                 if (!TextUtils.isEmpty(reviewText)) {
                     ReviewViewModel reviewViewModel = (ReviewViewModel) gameTypesFragment.getReviewViewModel();
-                    NullChecks.checkNotNull(reviewText);
+                    Intrinsics.checkNotNull(reviewText);
                     int sdkVersion = Build.VERSION.SDK_INT;
                     String model = Build.MODEL;
                     // getContext is null once the fragment is detached. requireContext below
@@ -93,9 +93,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     String string = java.util.Objects.toString(Settings.Global.getString(contentResolver, "device_name"), "");
                     Context requireContext = gameTypesFragment.requireContext();
-                    NullChecks.checkNotNull(model);
-                    NullChecks.checkNotNull(string);
-                    NullChecks.checkNotNull(requireContext);
+                    Intrinsics.checkNotNull(model);
+                    Intrinsics.checkNotNull(string);
+                    Intrinsics.checkNotNull(requireContext);
                     // The dialog is dismissed only after the report is handed to the view model.
                     reviewViewModel.sendReviewReport(reviewText, model, sdkVersion, string, requireContext, "Review");
                     ((AlertDialog) buttonState.element).dismiss();
@@ -107,7 +107,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) fragment;
                 NumberPicker numberPicker = (NumberPicker) payload;
                 int homeDefault = HomeFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // String.valueOf turns a null text into the literal "null".
                 homeFragment.getAppPrefs().setUserName(String.valueOf(textInputEditText.getText()));
                 UserPreferences userPreferences = homeFragment.getAppPrefs();

@@ -19,6 +19,8 @@ import com.bellaren.matematika.models.GameTypes;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -48,7 +50,7 @@ public final class GameTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Array order is display order, since position n binds games.get(n). Missing keys give a
         // record of 0. TWO_PLAYER, TRAINING and OTHER_APPS always carry 0 because no record is
         // shown for them.
-        games = r5.c_2.S0(new GameType[]{
+        games = CollectionsKt.listOf(new GameType[]{
                 new GameType(GameTypes.FAST_MATH, context.getString(R.string.fast_math),
                         R.drawable.hourglass, prefs.getLong("fast_math_record", 0L)),
                 new GameType(GameTypes.TRUE_FALSE, context.getString(R.string.true_false),
@@ -78,7 +80,7 @@ public final class GameTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Looks up every item view; the first one not found is reported by its resource name
         missingId: {
             id = R.id.crown;
-            ImageView crown = (ImageView) com.bumptech.glide.d_2.s(view, id);
+            ImageView crown = (ImageView) ViewBindings.findChildViewById(view, id);
             if (crown == null) {
                 break missingId;
             }
@@ -86,32 +88,32 @@ public final class GameTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // as card, and the cast fails if the layout root is another type.
             MaterialCardView card = (MaterialCardView) view;
             id = R.id.game_img;
-            ImageView gameImg = (ImageView) com.bumptech.glide.d_2.s(view, id);
+            ImageView gameImg = (ImageView) ViewBindings.findChildViewById(view, id);
             if (gameImg == null) {
                 break missingId;
             }
             id = R.id.game_info_layout;
-            LinearLayout gameInfoLayout = (LinearLayout) com.bumptech.glide.d_2.s(view, id);
+            LinearLayout gameInfoLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (gameInfoLayout == null) {
                 break missingId;
             }
             id = R.id.game_name_txt;
-            TextView gameNameTxt = (TextView) com.bumptech.glide.d_2.s(view, id);
+            TextView gameNameTxt = (TextView) ViewBindings.findChildViewById(view, id);
             if (gameNameTxt == null) {
                 break missingId;
             }
             id = R.id.new_challenges_count;
-            TextView newChallengesCountTxt = (TextView) com.bumptech.glide.d_2.s(view, id);
+            TextView newChallengesCountTxt = (TextView) ViewBindings.findChildViewById(view, id);
             if (newChallengesCountTxt == null) {
                 break missingId;
             }
             id = R.id.new_indicator;
-            ImageView newIndicator = (ImageView) com.bumptech.glide.d_2.s(view, id);
+            ImageView newIndicator = (ImageView) ViewBindings.findChildViewById(view, id);
             if (newIndicator == null) {
                 break missingId;
             }
             id = R.id.user_record_txt;
-            TextView userRecordTxt = (TextView) com.bumptech.glide.d_2.s(view, id);
+            TextView userRecordTxt = (TextView) ViewBindings.findChildViewById(view, id);
             if (userRecordTxt == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import com.bellaren.matematika.R
-import com.bumptech.glide.M
+import app.utils.UiHelpers
 
 class ImageGridAdapter(private val context: Context, private val images:List<*>) : BaseAdapter()
 {
@@ -24,7 +24,7 @@ class ImageGridAdapter(private val context: Context, private val images:List<*>)
         if (image == null) {
             image = inflater.inflate(R.layout.item_grid_single, null, false)
             val cardImage = image.findViewById<ImageView>(R.id.card_image)
-            cardImage.M(R.drawable.memory)
+            UiHelpers.setImage(cardImage, R.drawable.memory)
         }
         return image!!
     }

@@ -29,7 +29,9 @@ import app.training.binding.ItemBuyCoinsBinding;
 import app.ui.pager.ScreenPagerAdapter;
 import com.bellaren.matematika.databinding.ItemAppLayoutBinding;
 import bindings.ItemUserRatingBinding;
-import checks.NullChecks;
+import androidx.viewbinding.ViewBindings;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for three row kinds, fixed per instance by viewType: 0 is coin shop products, 1 is user
@@ -90,7 +92,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 0:
                 ShopItemViewHolder shopItemViewHolder = (ShopItemViewHolder) baseViewHolder;
                 Object item = ((ArrayList) this.items).get(position);
-                NullChecks.checkNotNullExpressionValue(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 Product product = (Product) item;
                 ItemBuyCoinsBinding itemBuyCoinsBinding = shopItemViewHolder.binding;
                 itemBuyCoinsBinding.numOfCoins.setText(product.getTitle());
@@ -122,14 +124,14 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
                 ImageView imageView = itemBuyCoinsBinding.coins;
-                NullChecks.checkNotNullExpressionValue(imageView, "coins");
-                com.bumptech.glide.d_2.M(imageView, coinsDrawable);
+                Intrinsics.checkNotNullExpressionValue(imageView, "coins");
+                UiHelpers.setImage(imageView, coinsDrawable);
                 materialButton.setOnClickListener(new ActionClickListener(0, shopItemViewHolder.owner, product));
                 return;
             case 1:
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) baseViewHolder;
                 UserRating userRating = (UserRating) this.items.get(position);
-                NullChecks.checkNotNullParameter(userRating, "user");
+                Intrinsics.checkNotNullParameter(userRating, "user");
                 // This holder was created with this adapter, so this is the image list loaded in
                 // the viewType 1 constructor.
                 List list = (List) bindingViewHolder.owner.images;
@@ -151,12 +153,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ItemUserRatingBinding itemUserRatingBinding = bindingViewHolder.binding;
                 if (profileImage != null) {
                     CircleImageView circleImageView = (CircleImageView) itemUserRatingBinding.userImg;
-                    NullChecks.checkNotNullExpressionValue(circleImageView, "userImg");
-                    com.bumptech.glide.d_2.M(circleImageView, profileImage.getImageId());
+                    Intrinsics.checkNotNullExpressionValue(circleImageView, "userImg");
+                    UiHelpers.setImage(circleImageView, profileImage.getImageId());
                 }
                 ((TextView) itemUserRatingBinding.userName).setText(userRating.getUserName());
                 ImageView imageView2 = (ImageView) itemUserRatingBinding.crown;
-                NullChecks.checkNotNullExpressionValue(imageView2, "crown");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "crown");
                 // Hide first because holders are reused. A row that once showed a crown keeps it
                 // unless it is reset here, and rows past the third stay hidden.
                 imageView2.setVisibility(8);
@@ -165,13 +167,13 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Crowns follow row position, so the list must already be in rank order.
                 if (rank == 0) {
                     ImageView imageView3 = (ImageView) itemUserRatingBinding.crown;
-                    NullChecks.checkNotNullExpressionValue(imageView3, "crown");
+                    Intrinsics.checkNotNullExpressionValue(imageView3, "crown");
                     imageView3.setVisibility(0);
                     com.bumptech.glide.Glide.with(itemUserRatingBinding.getRoot().getContext()).load(R.drawable.crown_gold).into((ImageView) itemUserRatingBinding.crown);
                     return;
                 } else if (rank == 1) {
                     ImageView imageView4 = (ImageView) itemUserRatingBinding.crown;
-                    NullChecks.checkNotNullExpressionValue(imageView4, "crown");
+                    Intrinsics.checkNotNullExpressionValue(imageView4, "crown");
                     imageView4.setVisibility(0);
                     com.bumptech.glide.Glide.with(itemUserRatingBinding.getRoot().getContext()).load(R.drawable.crown_silver).into((ImageView) itemUserRatingBinding.crown);
                     return;
@@ -179,7 +181,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     return;
                 } else {
                     ImageView imageView5 = (ImageView) itemUserRatingBinding.crown;
-                    NullChecks.checkNotNullExpressionValue(imageView5, "crown");
+                    Intrinsics.checkNotNullExpressionValue(imageView5, "crown");
                     imageView5.setVisibility(0);
                     com.bumptech.glide.Glide.with(itemUserRatingBinding.getRoot().getContext()).load(R.drawable.crown_bronze).into((ImageView) itemUserRatingBinding.crown);
                     return;
@@ -187,7 +189,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             default:
                 ScreenPagerAdapter screenPagerAdapter = (ScreenPagerAdapter) baseViewHolder;
                 MyApp myApp = (MyApp) this.items.get(position);
-                NullChecks.checkNotNullParameter(myApp, "app");
+                Intrinsics.checkNotNullParameter(myApp, "app");
                 ItemAppLayoutBinding itemAppLayoutBinding = screenPagerAdapter.fragmentManager;
                 ((TextView) itemAppLayoutBinding.appTitle).setText(itemAppLayoutBinding.getRoot().getContext().getString(myApp.getName()));
                 // 8 = underlined text
@@ -204,19 +206,19 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // so the exception names the first view the layout lacks.
         switch (this.viewType) {
             case 0:
-                NullChecks.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View coinsView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_buy_coins, recyclerView, false);
                 int coinsId = R.id.buy_coins_btn;
-                MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.s(coinsView, coinsId);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(coinsView, coinsId);
                 if (materialButton != null) {
                     coinsId = R.id.coin_img;
-                    ImageView imageView = (ImageView) com.bumptech.glide.d_2.s(coinsView, coinsId);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(coinsView, coinsId);
                     if (imageView != null) {
                         coinsId = R.id.coins;
-                        ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.s(coinsView, coinsId);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(coinsView, coinsId);
                         if (imageView2 != null) {
                             coinsId = R.id.numOfCoins;
-                            TextView textView3 = (TextView) com.bumptech.glide.d_2.s(coinsView, coinsId);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(coinsView, coinsId);
                             if (textView3 != null) {
                                 return new ShopItemViewHolder(this, new ItemBuyCoinsBinding((ConstraintLayout) coinsView, materialButton, imageView, imageView2, textView3));
                             }
@@ -225,22 +227,22 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(coinsView.getResources().getResourceName(coinsId)));
             case 1:
-                NullChecks.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View ratingView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_user_rating_2, recyclerView, false);
                 int ratingId = R.id.crown;
-                ImageView crownView = (ImageView) com.bumptech.glide.d_2.s(ratingView, ratingId);
+                ImageView crownView = (ImageView) ViewBindings.findChildViewById(ratingView, ratingId);
                 if (crownView != null) {
                     ratingId = R.id.online;
-                    ImageView onlineView = (ImageView) com.bumptech.glide.d_2.s(ratingView, ratingId);
+                    ImageView onlineView = (ImageView) ViewBindings.findChildViewById(ratingView, ratingId);
                     if (onlineView != null) {
                         ratingId = R.id.user_img;
-                        CircleImageView userImageView = (CircleImageView) com.bumptech.glide.d_2.s(ratingView, ratingId);
+                        CircleImageView userImageView = (CircleImageView) ViewBindings.findChildViewById(ratingView, ratingId);
                         if (userImageView != null) {
                             ratingId = R.id.user_img_layout;
-                            FrameLayout userImageLayout = (FrameLayout) com.bumptech.glide.d_2.s(ratingView, ratingId);
+                            FrameLayout userImageLayout = (FrameLayout) ViewBindings.findChildViewById(ratingView, ratingId);
                             if (userImageLayout != null) {
                                 ratingId = R.id.user_name;
-                                TextView userNameView = (TextView) com.bumptech.glide.d_2.s(ratingView, ratingId);
+                                TextView userNameView = (TextView) ViewBindings.findChildViewById(ratingView, ratingId);
                                 if (userNameView != null) {
                                     return new BindingViewHolder(this, new ItemUserRatingBinding((ConstraintLayout) ratingView, crownView, onlineView, userImageView, userImageLayout, userNameView));
                                 }
@@ -250,17 +252,17 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(ratingView.getResources().getResourceName(ratingId)));
             default:
-                NullChecks.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_app_layout, recyclerView, false);
                 int appId = R.id.app_icon;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.d_2.s(inflate, appId);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, appId);
                 if (shapeableImageView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     appId = R.id.app_title;
-                    TextView textView = (TextView) com.bumptech.glide.d_2.s(inflate, appId);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, appId);
                     if (textView != null) {
                         appId = R.id.download;
-                        TextView textView2 = (TextView) com.bumptech.glide.d_2.s(inflate, appId);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, appId);
                         if (textView2 != null) {
                             return new ScreenPagerAdapter(this, new ItemAppLayoutBinding(constraintLayout, shapeableImageView, textView, textView2));
                         }
@@ -277,13 +279,13 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final void setItems(List list) {
         switch (this.viewType) {
             case 0:
-                NullChecks.checkNotNullParameter(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 ((ArrayList) this.items).clear();
                 ((ArrayList) this.items).addAll(list);
                 notifyDataSetChanged();
                 return;
             default:
-                NullChecks.checkNotNullParameter(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 this.items = list;
                 notifyDataSetChanged();
                 return;

@@ -18,6 +18,7 @@ import java.util.List;
 
 import app.preferences.GamePreferences;
 import app.training.binding.ItemMultiplicationTableBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the multiplication table, one row per level. Each row is a List of at least ten
@@ -195,48 +196,48 @@ public final class MultiplicationAdapter extends RecyclerView.Adapter<RecyclerVi
         // missingId always holds the id currently being looked up. The first null result breaks
         // the chain, and that id is the one named in the exception.
         int missingId = R.id.level_passed_txt;
-        TextView textView = (TextView) com.bumptech.glide.d_2.s(view, R.id.level_passed_txt);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.level_passed_txt);
         if (textView != null) {
             missingId = R.id.mult_1;
-            TextView textView2 = (TextView) com.bumptech.glide.d_2.s(view, R.id.mult_1);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.mult_1);
             if (textView2 != null) {
                 missingId = R.id.mult_10;
-                TextView textView3 = (TextView) com.bumptech.glide.d_2.s(view, R.id.mult_10);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.mult_10);
                 if (textView3 != null) {
                     missingId = R.id.mult_2;
-                    TextView textView4 = (TextView) com.bumptech.glide.d_2.s(view, R.id.mult_2);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.mult_2);
                     if (textView4 != null) {
                         missingId = R.id.mult_3;
-                        TextView textView5 = (TextView) com.bumptech.glide.d_2.s(view, R.id.mult_3);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.mult_3);
                         if (textView5 != null) {
                             missingId = R.id.mult_4;
-                            TextView textView6 = (TextView) com.bumptech.glide.d_2.s(view, R.id.mult_4);
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.mult_4);
                             if (textView6 != null) {
                                 missingId = R.id.mult_5;
-                                TextView textView7 = (TextView) com.bumptech.glide.d_2.s(view, R.id.mult_5);
+                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.mult_5);
                                 if (textView7 != null) {
                                     missingId = R.id.mult_6;
-                                    TextView textView8 = (TextView) com.bumptech.glide.d_2.s(view, R.id.mult_6);
+                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.mult_6);
                                     if (textView8 != null) {
                                         missingId = R.id.mult_7;
-                                        TextView textView9 = (TextView) com.bumptech.glide.d_2.s(view, R.id.mult_7);
+                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.mult_7);
                                         if (textView9 != null) {
                                             missingId = R.id.mult_8;
-                                            TextView textView10 = (TextView) com.bumptech.glide.d_2.s(view, R.id.mult_8);
+                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.mult_8);
                                             if (textView10 != null) {
                                                 missingId = R.id.mult_9;
-                                                TextView textView11 = (TextView) com.bumptech.glide.d_2.s(view, R.id.mult_9);
+                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.mult_9);
                                                 if (textView11 != null) {
                                                     missingId = R.id.multiplication_card;
                                                     // The card is only required to exist; it is not
                                                     // handed to the binding.
-                                                    MaterialCardView materialCardView = (MaterialCardView) com.bumptech.glide.d_2.s(view, R.id.multiplication_card);
+                                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.multiplication_card);
                                                     if (materialCardView != null) {
                                                         missingId = R.id.multiplication_level_txt;
-                                                        TextView textView12 = (TextView) com.bumptech.glide.d_2.s(view, R.id.multiplication_level_txt);
+                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.multiplication_level_txt);
                                                         if (textView12 != null) {
                                                             missingId = R.id.traing_btn;
-                                                            MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.s(view, R.id.traing_btn);
+                                                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.traing_btn);
                                                             if (materialButton != null) {
                                                                 // The root must be a LinearLayout or this cast
                                                                 // throws. The views are passed in lookup order, so

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bellaren.matematika.data.ProfileImage
 import com.bellaren.matematika.data.ProfileImageEnum
 import com.bellaren.matematika.databinding.ItemProfileImageBinding
-import com.bumptech.glide.H
-import com.bumptech.glide.M
+import app.utils.UiHelpers
+import app.utils.gone
 
 class ProfileImageAdapter(
     private val onImageSelected: ((image: ProfileImage) -> Unit)?,
@@ -88,7 +88,7 @@ class ProfileImageAdapter(
         val accessible = isAccessible(item)
 
         with(vh.binding) {
-            profileImg.M(item.imageId)
+            UiHelpers.setImage(profileImg, item.imageId)
 
             // Locked items always show at 0.5 opacity, whatever their stored alpha.
             profileImg.alpha = if (accessible) item.imgAlpha else 0.5f
@@ -98,8 +98,8 @@ class ProfileImageAdapter(
             }
 
             if (accessible) {
-                buyBtn.H()
-                lock.H()
+                buyBtn.gone()
+                lock.gone()
             } else {
                 buyBtn.text = item.coinsToOpen.toString()
                 buyBtn.visibility = View.VISIBLE

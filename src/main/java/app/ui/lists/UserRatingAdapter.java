@@ -18,6 +18,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import app.rating.ComplaintsBinding;
+import app.utils.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -41,7 +43,7 @@ public final class UserRatingAdapter extends androidx.recyclerview.widget.ListAd
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        h5.f_2.u(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ProfileViewHolder(this, ComplaintsBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
@@ -49,7 +51,7 @@ public final class UserRatingAdapter extends androidx.recyclerview.widget.ListAd
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProfileViewHolder viewHolder1 = (ProfileViewHolder) viewHolder;
         Object item = getCurrentList().get(position);
-        h5.f_2.s(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         UserRating rating = (UserRating) item;
 
         ComplaintsBinding binding = viewHolder1.binding;
@@ -57,15 +59,15 @@ public final class UserRatingAdapter extends androidx.recyclerview.widget.ListAd
         // Crown, rank and guideline are hidden on every bind, whatever the row's data, so this
         // adapter never shows them.
         View crown = (ImageView) binding.crown;
-        h5.f_2.s(crown, "crown");
+        Intrinsics.checkNotNullExpressionValue(crown, "crown");
         crown.setVisibility(View.GONE);
 
         View rank = (TextView) binding.rank;
-        h5.f_2.s(rank, "rank");
+        Intrinsics.checkNotNullExpressionValue(rank, "rank");
         rank.setVisibility(View.GONE);
 
         View rankUpDown = (View) binding.guideline;
-        h5.f_2.s(rankUpDown, "guideline");
+        Intrinsics.checkNotNullExpressionValue(rankUpDown, "guideline");
         rankUpDown.setVisibility(View.GONE);
 
         com.bumptech.glide.Glide.with(binding.getRoot()).load(rating.isOnline()?
@@ -92,8 +94,8 @@ public final class UserRatingAdapter extends androidx.recyclerview.widget.ListAd
         // With no matching code the avatar view is left unchanged.
         if (image != null) {
             CircleImageView userImg = (CircleImageView) binding.userImg;
-            h5.f_2.s(userImg, "userImg");
-            com.bumptech.glide.d_2.M(userImg, image.getImageId());
+            Intrinsics.checkNotNullExpressionValue(userImg, "userImg");
+            UiHelpers.setImage(userImg, image.getImageId());
         }
 
         // Only rows with a user key get a white background and black text. Other rows keep the

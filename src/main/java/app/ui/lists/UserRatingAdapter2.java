@@ -20,6 +20,7 @@ import java.util.List;
 
 import app.rating.ComplaintsBinding;
 import androidx.core.content.ContextCompat;
+import app.utils.UiHelpers;
 
 /**
  * Lists user ratings, in order, as a leaderboard. It diffs with one shared DIFF_CALLBACK.
@@ -75,7 +76,7 @@ public final class UserRatingAdapter2 extends androidx.recyclerview.widget.ListA
         ProfileImage profileImage = (ProfileImage) obj2;
         if (profileImage != null) {
             CircleImageView circleImageView = (CircleImageView) complaintsBinding.userImg;
-            com.bumptech.glide.d_2.M(circleImageView, profileImage.getImageId());
+            UiHelpers.setImage(circleImageView, profileImage.getImageId());
         }
         // The rank is 1-based, so position 0 shows "1".
         int rank = holder.getAdapterPosition() + 1;

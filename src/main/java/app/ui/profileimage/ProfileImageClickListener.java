@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.bellaren.matematika.ui.fragments.profile.ProfileViewModel;
 import com.bellaren.matematika.ui.fragments.profile.change_image.ProfileImageFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Position 0 saves the selected image; every other value runs the default branch.
@@ -35,7 +36,7 @@ public final class ProfileImageClickListener implements View.OnClickListener {
                 ProfileUploadKt.uploadProfile(profileViewModel, java.util.Collections.singletonMap("imageCode", currentImageId));
                 break;
             default:
-                com.bumptech.glide.d_2.t(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
         }
     }

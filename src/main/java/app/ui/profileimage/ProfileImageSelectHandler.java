@@ -26,6 +26,8 @@ import logging.AdsHolder;
 import logging.AdsReporter;
 
 import androidx.navigation.ActionOnlyNavDirections;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.utils.UiHelpers;
 
 /**
  * Position 0 expects a ProfileImage from a tap on an image; any other position expects a
@@ -111,7 +113,7 @@ public final class ProfileImageSelectHandler extends Lambda<Unit> implements Fun
                     profileViewModel.appPrefs.prefs.edit().putInt("profile_image", code).apply();
                     fragment.getViewModel().refreshUserData();
                 } else {
-                    h5.f_2.f0(fragment, new ActionOnlyNavDirections(R.id.action_profileImageFragment_to_coinsDialog), com.bumptech.glide.c_2.s(fragment));
+                    UiHelpers.navigateSafe(fragment, new ActionOnlyNavDirections(R.id.action_profileImageFragment_to_coinsDialog), LifecycleOwnerKt.getLifecycleScope(fragment));
                 }
                 return Unit.INSTANCE;
             // Only the choice is recorded; it is persisted when the save click reads

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.AdsHolder;
 import logging.AdsReporter;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Maps each upload result to the screen's state. Unknown result types change nothing, and every
@@ -63,7 +64,7 @@ public final class ProfileUploadCollector implements FlowCollector {
             // The controls are restored before leaving, so they are visible again if the screen
             // stays.
             ProfileImageFragment.showControls(fragment);
-            com.bumptech.glide.d_2.t(fragment).popBackStack();
+            NavHostFragment.findNavController(fragment).popBackStack();
         } else if (result instanceof NetworkResult.Error) {
             AdsHolder.reporter.log("PROFILE_DEBUG");
             ((NetworkResult.Error) result).getMessage();

@@ -6,6 +6,8 @@ import com.bellaren.matematika.models.UserRating;
 
 import app.preferences.UserPreferences;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies a remote rating into local preferences. Unless isForced is set, it applies only when the
@@ -36,7 +38,7 @@ public final class ApplyRemoteRatingCoroutine extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         UserPreferences userPreferences;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h5.f_2.x0(obj);
+        ResultKt.throwOnFailure(obj);
         UserPreferences userPreferences2 = this.repository.userPreferences;
         boolean prefXp = this.isForced;
         UserRating userRating = this.rating;
@@ -52,7 +54,7 @@ public final class ApplyRemoteRatingCoroutine extends kotlin.coroutines.jvm.inte
         userPreferences = userPreferences2;
 
 
-        h5.f_2.p(points2);
+        Intrinsics.checkNotNull(points2);
         userPreferences.setXp(points2);
         // Coins only ever grow: a remote 40 against a local 55 keeps 55.
         if (userRating.getCoins() > userPreferences.getCoins()) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.bellaren.matematika.ui.activities.MainActivity;
 import com.bellaren.matematika.ui.fragments.games.memory.MemoryGameFragment;
 import com.google.android.gms.tasks.OnSuccessListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves as both a LiveData observer and a Play services task success listener; every path passes
@@ -24,7 +25,7 @@ public final class CallbackListener implements OnSuccessListener, Observer {
     public final void onChanged(Object obj) {
         int DEFAULT_VALUE = MemoryGameFragment.DEFAULT_VALUE;
         kotlin.jvm.functions.Function1 tmp0 = this.callback;
-        h5.f_2.u(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(obj);
     }
 
@@ -44,14 +45,14 @@ public final class CallbackListener implements OnSuccessListener, Observer {
             case 2:
                 int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
                 kotlin.jvm.functions.Function1 tmp0 = this.callback;
-                h5.f_2.u(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
 
             default:
                 int DEFAULT_VALUE2 = MainActivity.DEFAULT_VALUE;
                 kotlin.jvm.functions.Function1 tmp02 = this.callback;
-                h5.f_2.u(tmp02, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp02, "$tmp0");
                 tmp02.invoke(obj);
         }
     }

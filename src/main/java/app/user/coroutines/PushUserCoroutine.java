@@ -7,6 +7,8 @@ import com.google.firebase.database.DatabaseReference;
 
 import app.preferences.UserPreferences;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new player entry under players, stores its generated key locally, then writes the
@@ -34,10 +36,10 @@ public final class PushUserCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h5.f_2.x0(obj);
+        ResultKt.throwOnFailure(obj);
         UserPreferences userPreferences2 = this.repository.userPreferences;
         DatabaseReference push = this.repository.database.child("players").push();
-        h5.f_2.s(push, "push(...)");
+        Intrinsics.checkNotNullExpressionValue(push, "push(...)");
         String key = push.getKey();
         // The key must be stored before the rating is built, because the rating reads it back from
         // preferences.

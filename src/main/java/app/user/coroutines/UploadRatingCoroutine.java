@@ -5,6 +5,8 @@ import com.google.firebase.database.DatabaseReference;
 
 import app.preferences.UserPreferences;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overwrites this player's entry under players with a rating built entirely from local
@@ -32,7 +34,7 @@ public final class UploadRatingCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object object) {
 
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        h5.f_2.x0(object);
+        ResultKt.throwOnFailure(object);
         // Starts from an empty rating, and every field that matters is then set from preferences.
         UserRating rating  = new UserRating();
         rating.setUserName(this.repository.userPreferences.getUserName());
@@ -60,7 +62,7 @@ public final class UploadRatingCoroutine extends kotlin.coroutines.jvm.internal.
         rating.set30DaysOfStreak(userPreferences2.prefs.getBoolean("IS_30_DAYS_STREAK", false));
         DatabaseReference child = this.repository.database.child("players");
         String key = userPreferences2.getFirebaseUserKey();
-        h5.f_2.p(key);
+        Intrinsics.checkNotNull(key);
         // Returns the Task from setValue without waiting for the write to finish.
         return child.child(key).setValue(rating);
     }

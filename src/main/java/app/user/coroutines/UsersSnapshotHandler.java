@@ -12,6 +12,8 @@ import java.util.List;
 
 import comparators.RatingComparator;
 import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the other players from a players snapshot into users, sorts them, and emits a single
@@ -38,17 +40,17 @@ public final class UsersSnapshotHandler extends kotlin.jvm.internal.Lambda imple
             Iterator it = snapshot.getChildren().iterator();
             while (it.hasNext()) {
                 DataSnapshot data = (DataSnapshot) it.next();
-                h5.f_2.p(data);
+                Intrinsics.checkNotNull(data);
                 UserRating value = (UserRating) data.getValue(new UsersRatingType());
                 if (value != null) {
                     value.setUserKey(data.getKey());
                     String firebaseUserKey = this.repository.userPreferences.getFirebaseUserKey();
-                    h5.f_2.p(firebaseUserKey);
+                    Intrinsics.checkNotNull(firebaseUserKey);
                     // Entries are skipped if they are the current user's own key, have null points
                     // or have zero or negative points.
-                    if (!h5.f_2.d(firebaseUserKey, value.getUserKey()) && value.getPoints() != null) {
+                    if (!Intrinsics.areEqual(firebaseUserKey, value.getUserKey()) && value.getPoints() != null) {
                         Integer points = value.getPoints();
-                        h5.f_2.p(points);
+                        Intrinsics.checkNotNull(points);
                         if (points.intValue() > 0) {
                             // users is the list passed in and is never cleared here, so a second
                             // snapshot appends to the earlier entries.
@@ -59,13 +61,13 @@ public final class UsersSnapshotHandler extends kotlin.jvm.internal.Lambda imple
             }
             // Zero or one entries need no sort.
             if (this.users.size() > 1) {
-                wc.n_2.w1(this.users, new RatingComparator(4));
+                CollectionsKt.sortWith(this.users, new RatingComparator(4));
             }
             dh.b_2.a.d("USERS_DEBUG");
             dh.a_2.a();
             ProducerScope producer = this.continuation;
             // The result is sent before i(null) is called on the same producer.
-            ChannelsKt.trySendBlocking(producer, new NetworkResult.Success(wc.p_2.j2((Iterable) this.users)));
+            ChannelsKt.trySendBlocking(producer, new NetworkResult.Success(CollectionsKt.toList((Iterable) this.users)));
             producer.close(null);
         }
         return kotlin.Unit.INSTANCE;

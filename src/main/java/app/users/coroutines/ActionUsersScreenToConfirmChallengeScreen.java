@@ -6,11 +6,11 @@ import com.bellaren.matematika.R;
 
 import d9.a_2;
 
-import app.truefalse.f_2;
 
 import androidx.navigation.NavDirections;
 
 import vd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the confirm-challenge screen. It carries the opponent's image code, name
@@ -65,10 +65,10 @@ public final class ActionUsersScreenToConfirmChallengeScreen implements NavDirec
         if (this.opponentImageCode != actionUsersScreenToConfirmChallengeScreen.opponentImageCode) {
             return false;
         }
-        if (!f_2.d(this.opponentName, actionUsersScreenToConfirmChallengeScreen.opponentName)) {
+        if (!Intrinsics.areEqual(this.opponentName, actionUsersScreenToConfirmChallengeScreen.opponentName)) {
             return false;
         }
-        if (!f_2.d(this.opponentId, actionUsersScreenToConfirmChallengeScreen.opponentId)) {
+        if (!Intrinsics.areEqual(this.opponentId, actionUsersScreenToConfirmChallengeScreen.opponentId)) {
             return false;
         }
         return true;

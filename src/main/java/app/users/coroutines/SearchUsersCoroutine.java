@@ -6,7 +6,6 @@ import network.NetworkUtils;
 
 import com.bellaren.matematika.ui.fragments.games.challenge.users.UsersViewModel;
 
-import app.truefalse.f_2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -14,6 +13,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one search query. It does nothing when no network is available.
@@ -48,10 +49,10 @@ public final class SearchUsersCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSig = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.x0(obj);
+        ResultKt.throwOnFailure(obj);
         String searchQuery = (String) this.query;
         Context appContext = this.viewModel.getApplication().getApplicationContext();
-        f_2.s(appContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         if (NetworkUtils.isOnline(appContext)) {
             dh.b_2.a.d("USERS_DEBUG");
             dh.a_2.a();

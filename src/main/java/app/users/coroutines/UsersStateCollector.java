@@ -12,13 +12,13 @@ import com.bellaren.matematika.ui.fragments.games.challenge.users.UsersScreen;
 
 import app.snackbar.SnackbarFactory;
 
-import app.truefalse.f_2;
 
 import java.util.List;
 
 import kotlin.Unit;
 
 import app.ui.lists.UserRatingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each emitted NetworkResult onto view visibility. Any other result type leaves the views
@@ -43,28 +43,28 @@ public final class UsersStateCollector implements kotlinx.coroutines.flow.FlowCo
                 FragmentUsersBinding binding = this.screen.binding;
                 // The binding is read from the screen again before each view access rather than
                 // kept in a local.
-                f_2.p(binding);
+                Intrinsics.checkNotNull(binding);
                 LinearLayout root = binding.root;
-                f_2.s(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 SnackbarFactory.make(root, message).show();
             }
         } else if (networkResult instanceof NetworkResult.Loading) {
             FragmentUsersBinding binding2 = this.screen.binding;
-            f_2.p(binding2);
+            Intrinsics.checkNotNull(binding2);
             RecyclerView rvUsers = binding2.rvUsers;
-            f_2.s(rvUsers, "rvUsers");
+            Intrinsics.checkNotNullExpressionValue(rvUsers, "rvUsers");
             // 8 is View.GONE and 0 is View.VISIBLE. While loading, only the progress bar stays
             // visible.
             rvUsers.setVisibility(8);
             FragmentUsersBinding binding3 = this.screen.binding;
-            f_2.p(binding3);
+            Intrinsics.checkNotNull(binding3);
             LottieAnimationView notFoundView = binding3.notFoundView;
-            f_2.s(notFoundView, "notFoundView");
+            Intrinsics.checkNotNullExpressionValue(notFoundView, "notFoundView");
             notFoundView.setVisibility(8);
             FragmentUsersBinding binding4 = this.screen.binding;
-            f_2.p(binding4);
+            Intrinsics.checkNotNull(binding4);
             ProgressBar progressBar = binding4.progressBar;
-            f_2.s(progressBar, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             progressBar.setVisibility(0);
         } else if (networkResult instanceof NetworkResult.Success) {
             UsersScreen.hideProgressBar(this.screen);
@@ -73,25 +73,25 @@ public final class UsersStateCollector implements kotlinx.coroutines.flow.FlowCo
             // the list.
             if (((List) success.getData()).isEmpty()) {
                 FragmentUsersBinding binding5 = this.screen.binding;
-                f_2.p(binding5);
+                Intrinsics.checkNotNull(binding5);
                 RecyclerView rvUsers2 = binding5.rvUsers;
-                f_2.s(rvUsers2, "rvUsers");
+                Intrinsics.checkNotNullExpressionValue(rvUsers2, "rvUsers");
                 rvUsers2.setVisibility(8);
                 FragmentUsersBinding binding6 = this.screen.binding;
-                f_2.p(binding6);
+                Intrinsics.checkNotNull(binding6);
                 LottieAnimationView notFoundView2 = binding6.notFoundView;
-                f_2.s(notFoundView2, "notFoundView");
+                Intrinsics.checkNotNullExpressionValue(notFoundView2, "notFoundView");
                 notFoundView2.setVisibility(0);
             } else {
                 FragmentUsersBinding binding7 = this.screen.binding;
-                f_2.p(binding7);
+                Intrinsics.checkNotNull(binding7);
                 RecyclerView rvUsers3 = binding7.rvUsers;
-                f_2.s(rvUsers3, "rvUsers");
+                Intrinsics.checkNotNullExpressionValue(rvUsers3, "rvUsers");
                 rvUsers3.setVisibility(0);
                 FragmentUsersBinding binding8 = this.screen.binding;
-                f_2.p(binding8);
+                Intrinsics.checkNotNull(binding8);
                 LottieAnimationView notFoundView3 = binding8.notFoundView;
-                f_2.s(notFoundView3, "notFoundView");
+                Intrinsics.checkNotNullExpressionValue(notFoundView3, "notFoundView");
                 notFoundView3.setVisibility(8);
             }
             // The adapter receives the data on both paths, including an empty list. If the adapter

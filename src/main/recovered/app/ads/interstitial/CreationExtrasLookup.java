@@ -26,19 +26,19 @@ public final class CreationExtrasLookup extends k_2 implements a_2 {
         switch (switchIndex) {
             case 0:
                 i1.b_2 defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
-                h5.f_2.s(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             case 1:
                 i1.b_2 defaultViewModelCreationExtras2 = owner.getDefaultViewModelCreationExtras();
-                h5.f_2.s(defaultViewModelCreationExtras2, "this.defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "this.defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras2;
             case 2:
                 i1.b_2 defaultViewModelCreationExtras3 = owner.getDefaultViewModelCreationExtras();
-                h5.f_2.s(defaultViewModelCreationExtras3, "this.defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras3, "this.defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras3;
             default:
                 i1.b_2 defaultViewModelCreationExtras4 = owner.getDefaultViewModelCreationExtras();
-                h5.f_2.s(defaultViewModelCreationExtras4, "this.defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras4, "this.defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras4;
         }
     }

@@ -32,19 +32,19 @@ public final class ViewModelLookup extends k_2 implements a_2 {
         switch (switchIndex) {
             case 0:
                 ViewModelProvider.Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
-                h5.f_2.s(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             case 2:
                 ViewModelProvider.Factory defaultViewModelProviderFactory2 = owner.getDefaultViewModelProviderFactory();
-                h5.f_2.s(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory2;
             case 4:
                 ViewModelProvider.Factory defaultViewModelProviderFactory3 = owner.getDefaultViewModelProviderFactory();
-                h5.f_2.s(defaultViewModelProviderFactory3, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory3, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory3;
             default:
                 ViewModelProvider.Factory defaultViewModelProviderFactory4 = owner.getDefaultViewModelProviderFactory();
-                h5.f_2.s(defaultViewModelProviderFactory4, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory4, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory4;
         }
     }
@@ -58,19 +58,19 @@ public final class ViewModelLookup extends k_2 implements a_2 {
         switch (switchIndex) {
             case 1:
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                h5.f_2.s(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             case 3:
                 ViewModelStore viewModelStore2 = owner.getViewModelStore();
-                h5.f_2.s(viewModelStore2, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore2, "viewModelStore");
                 return viewModelStore2;
             case 5:
                 ViewModelStore viewModelStore3 = owner.getViewModelStore();
-                h5.f_2.s(viewModelStore3, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore3, "viewModelStore");
                 return viewModelStore3;
             default:
                 ViewModelStore viewModelStore4 = owner.getViewModelStore();
-                h5.f_2.s(viewModelStore4, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore4, "viewModelStore");
                 return viewModelStore4;
         }
     }

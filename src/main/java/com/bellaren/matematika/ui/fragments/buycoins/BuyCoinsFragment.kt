@@ -34,7 +34,6 @@ import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.querySkuDetails
 import com.bellaren.matematika.R
 import com.bellaren.matematika.models.Product
-import com.bumptech.glide.d_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -44,6 +43,8 @@ import network.isInternetAvailable
 import app.preferences.UserPreferences
 import util.showToast
 import widgets.RewardedAdsViews
+import androidx.viewbinding.ViewBindings
+import app.utils.UiHelpers
 
 class BuyCoinsFragment : HiltBaseFragment(0) {
 
@@ -66,8 +67,8 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
     val purchaseListener = BillingListener(this)
 
     fun loadRewardedAd(loadOnly: Boolean) {
-        d_2.g0((binding!!.coinsRewardedAds as RewardedAdsViews).loader as ProgressBar)
-        d_2.H((binding!!.coinsRewardedAds as RewardedAdsViews).playAdBtn as ImageView)
+        UiHelpers.visible((binding!!.coinsRewardedAds as RewardedAdsViews).loader as ProgressBar)
+        UiHelpers.gone((binding!!.coinsRewardedAds as RewardedAdsViews).playAdBtn as ImageView)
         val request = AdRequest.Builder().build()
         // loadOnly is handed through to the load callback. onViewCreated always passes false.
         RewardedAd.load(requireContext(), "ca-app-pub-0000000000000000/0000000000", request, CoinsAdLoadCallback(0, this, loadOnly))
@@ -82,39 +83,39 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
         // missingId always holds the top-level ID being looked up, so the exception names the view
         // that was absent.
         var missingId = R.id.coins_rewarded_ads
-        val rewardedAdsView = d_2.s(view, R.id.coins_rewarded_ads)
+        val rewardedAdsView = ViewBindings.findChildViewById<View>(view, R.id.coins_rewarded_ads)
         // Binds every required child; a missing one is reported by the ID that was being looked up
         run bind@{
             if (rewardedAdsView != null) {
                 // Same tracking for children of the rewarded-ads container, reported through that
                 // container's resources.
                 var missingChildId = R.id.desc_txt
-                val descTxt = d_2.s(rewardedAdsView, R.id.desc_txt) as TextView?
+                val descTxt = ViewBindings.findChildViewById<TextView>(rewardedAdsView, R.id.desc_txt)
                 if (descTxt != null) {
                     missingChildId = R.id.guideline
-                    val guideline = d_2.s(rewardedAdsView, R.id.guideline) as Guideline?
+                    val guideline = ViewBindings.findChildViewById<Guideline>(rewardedAdsView, R.id.guideline)
                     if (guideline != null) {
                         missingChildId = R.id.loader
-                        val loader = d_2.s(rewardedAdsView, R.id.loader) as ProgressBar?
+                        val loader = ViewBindings.findChildViewById<ProgressBar>(rewardedAdsView, R.id.loader)
                         if (loader != null) {
                             missingChildId = R.id.play_ad_btn
-                            val playAdBtn = d_2.s(rewardedAdsView, R.id.play_ad_btn) as ImageView?
+                            val playAdBtn = ViewBindings.findChildViewById<ImageView>(rewardedAdsView, R.id.play_ad_btn)
                             if (playAdBtn != null) {
                                 missingChildId = R.id.reward_amount
-                                val rewardAmount = d_2.s(rewardedAdsView, R.id.reward_amount) as TextView?
+                                val rewardAmount = ViewBindings.findChildViewById<TextView>(rewardedAdsView, R.id.reward_amount)
                                 if (rewardAmount != null) {
                                     missingChildId = R.id.target_img
-                                    val targetImg = d_2.s(rewardedAdsView, R.id.target_img) as ImageView?
+                                    val targetImg = ViewBindings.findChildViewById<ImageView>(rewardedAdsView, R.id.target_img)
                                     if (targetImg != null) {
                                         val rewardedAds = RewardedAdsViews(rewardedAdsView as ConstraintLayout, descTxt, guideline, loader, playAdBtn, rewardAmount, targetImg)
                                         missingId = R.id.progress
-                                        val progress = d_2.s(view, R.id.progress) as ProgressBar?
+                                        val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress)
                                         if (progress != null) {
                                             missingId = R.id.rv_buy_coins
-                                            val rvBuyCoins = d_2.s(view, R.id.rv_buy_coins) as RecyclerView?
+                                            val rvBuyCoins = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_buy_coins)
                                             if (rvBuyCoins != null) {
                                                 missingId = R.id.watch_ads_group
-                                                val watchAdsGroup = d_2.s(view, R.id.watch_ads_group) as LinearLayout?
+                                                val watchAdsGroup = ViewBindings.findChildViewById<LinearLayout>(view, R.id.watch_ads_group)
                                                 if (watchAdsGroup != null) {
                                                     val newBinding = FragmentBuyCoinsBinding(view as ScrollView, rewardedAds, progress, rvBuyCoins, watchAdsGroup)
                                                     binding = newBinding
@@ -304,7 +305,7 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
         val rewardedAds = binding!!.coinsRewardedAds as RewardedAdsViews
         (rewardedAds.rewardAmount as TextView).text = "x25"
         val targetImg = rewardedAds.targetImg as ImageView
-        d_2.M(targetImg, R.drawable.coins_free)
+        UiHelpers.setImage(targetImg, R.drawable.coins_free)
         (rewardedAds.descTxt as TextView).text = getString(R.string.watch_ad_to_earn_coins, 25)
         (rewardedAds.playAdBtn as ImageView).setOnClickListener(ClickHandler(this, 3))
 

@@ -8,7 +8,6 @@ import app.ui.base.HiltBaseFragment
 import app.ui.coins.CoinsInfoClickListener
 import com.bellaren.matematika.R
 import app.reminder.FragmentCoinsInfoBinding
-import com.bumptech.glide.d_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -16,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.EventParams
 import javax.inject.Inject
 import app.preferences.UserPreferences
+import app.utils.UiHelpers
 import app.ui.base.RewardedAdLoadCallback2 as RewardedLoadHandler
 
 @AndroidEntryPoint
@@ -36,8 +36,8 @@ class CoinsInfoScreen : HiltBaseFragment(1) {
      * _binding, so call it only while the view exists.
      */
     fun loadRewardedAd(addCoins: Boolean) {
-        d_2.g0(_binding!!.loader)
-        d_2.H(_binding!!.watchVideoBtn)
+        UiHelpers.visible(_binding!!.loader)
+        UiHelpers.gone(_binding!!.watchVideoBtn)
 
         val adRequest = AdRequest.Builder().build()
         val adUnitId = "ca-app-pub-0000000000000000/0000000000"
@@ -90,7 +90,7 @@ class CoinsInfoScreen : HiltBaseFragment(1) {
             "uz" -> R.drawable.screen_profile_uz
             else -> R.drawable.screen_profile_en
         }
-        d_2.M(_binding!!.screenshotTasks, drawableRes)
+        UiHelpers.setImage(_binding!!.screenshotTasks, drawableRes)
 
     }
 

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import coins.EnergyUpdateBlock
 import com.bellaren.matematika.databinding.FragmentEnergiesInfoBinding
-import com.bumptech.glide.c_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import events.EventParams
 import javax.inject.Inject
 import app.preferences.UserPreferences
 import app.energy.getEnergyRefill
+import androidx.lifecycle.lifecycleScope
 
 @AndroidEntryPoint
 class EnergiesInfoScreen : app.ui.base.InjectedFragment() {
@@ -45,7 +45,7 @@ class EnergiesInfoScreen : app.ui.base.InjectedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        c_2.s(viewLifecycleOwner).launchWhenStarted(EnergyUpdateBlock(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(EnergyUpdateBlock(this))
 
         // This is safe to dereference here because onCreateView has already set the binding.
         _binding!!.earnEnergiesBtn.apply {

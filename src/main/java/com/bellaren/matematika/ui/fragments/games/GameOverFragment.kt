@@ -24,12 +24,9 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import base.GeneratedComponentHolder
 import app.training.binding.ResultViews
-import checks.Checks
 import com.bellaren.matematika.R
 import com.bellaren.matematika.models.UserRating
 import com.bellaren.matematika.ui.activities.MainViewModel
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.database.ktx.database
@@ -48,6 +45,10 @@ import nl.dionsegijn.konfetti.core.emitter.Emitter
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import app.preferences.UserPreferences as AppPreferences
 import java.util.concurrent.TimeUnit
+import androidx.viewbinding.ViewBindings
+import app.utils.UiHelpers
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.Preconditions
 
 class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedComponentHolder {
 
@@ -100,7 +101,7 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = e_2.B(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initComponentManager() {
         if (componentManager == null) {
@@ -129,7 +130,7 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
         val component = componentManager
         // A retained fragment reattached to a different activity would keep a component tied to
         // the old one, so reattachment must come from the same activity.
-        Checks.checkState(
+        Preconditions.checkState(
             component == null || FragmentComponentManager.findActivity(component) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -164,49 +165,49 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
         // Each lookup sets missingId before it runs, so a null result leaves run and the exception
         // below names that view.
         run {
-            val achievementView = d_2.s(view, R.id.achievement_view) as AchievementView? ?: return@run
+            val achievementView = ViewBindings.findChildViewById<AchievementView>(view, R.id.achievement_view) ?: return@run
             missingId = R.id.barrier
-            val barrier = d_2.s(view, R.id.barrier) as Barrier? ?: return@run
+            val barrier = ViewBindings.findChildViewById<Barrier>(view, R.id.barrier) ?: return@run
             missingId = R.id.brain_earned_txt
-            val brainEarnedTxt = d_2.s(view, R.id.brain_earned_txt) as TextView? ?: return@run
+            val brainEarnedTxt = ViewBindings.findChildViewById<TextView>(view, R.id.brain_earned_txt) ?: return@run
             missingId = R.id.brain_img
-            val brainImg = d_2.s(view, R.id.brain_img) as ImageView? ?: return@run
+            val brainImg = ViewBindings.findChildViewById<ImageView>(view, R.id.brain_img) ?: return@run
             missingId = R.id.coins_earned_txt
-            val coinsEarnedTxt = d_2.s(view, R.id.coins_earned_txt) as TextView? ?: return@run
+            val coinsEarnedTxt = ViewBindings.findChildViewById<TextView>(view, R.id.coins_earned_txt) ?: return@run
             missingId = R.id.coins_img
-            val coinsImg = d_2.s(view, R.id.coins_img) as ImageView? ?: return@run
+            val coinsImg = ViewBindings.findChildViewById<ImageView>(view, R.id.coins_img) ?: return@run
             missingId = R.id.correct_group
-            val correctGroup = d_2.s(view, R.id.correct_group) as Group? ?: return@run
+            val correctGroup = ViewBindings.findChildViewById<Group>(view, R.id.correct_group) ?: return@run
             missingId = R.id.correct_label
-            val correctLabel = d_2.s(view, R.id.correct_label) as TextView? ?: return@run
+            val correctLabel = ViewBindings.findChildViewById<TextView>(view, R.id.correct_label) ?: return@run
             missingId = R.id.correct_txt
-            val correctTxt = d_2.s(view, R.id.correct_txt) as TextView? ?: return@run
+            val correctTxt = ViewBindings.findChildViewById<TextView>(view, R.id.correct_txt) ?: return@run
             missingId = R.id.find_rating_txt
-            val findRatingTxt = d_2.s(view, R.id.find_rating_txt) as TextView? ?: return@run
+            val findRatingTxt = ViewBindings.findChildViewById<TextView>(view, R.id.find_rating_txt) ?: return@run
             missingId = R.id.incorrect_group
-            val incorrectGroup = d_2.s(view, R.id.incorrect_group) as Group? ?: return@run
+            val incorrectGroup = ViewBindings.findChildViewById<Group>(view, R.id.incorrect_group) ?: return@run
             missingId = R.id.incorrect_label
-            val incorrectLabel = d_2.s(view, R.id.incorrect_label) as TextView? ?: return@run
+            val incorrectLabel = ViewBindings.findChildViewById<TextView>(view, R.id.incorrect_label) ?: return@run
             missingId = R.id.incorrect_txt
-            val incorrectTxt = d_2.s(view, R.id.incorrect_txt) as TextView? ?: return@run
+            val incorrectTxt = ViewBindings.findChildViewById<TextView>(view, R.id.incorrect_txt) ?: return@run
             missingId = R.id.konfetti
-            val konfetti = d_2.s(view, R.id.konfetti) as KonfettiView? ?: return@run
+            val konfetti = ViewBindings.findChildViewById<KonfettiView>(view, R.id.konfetti) ?: return@run
             missingId = R.id.line
-            val line = d_2.s(view, R.id.line) ?: return@run
+            val line = ViewBindings.findChildViewById<View>(view, R.id.line) ?: return@run
             missingId = R.id.menu_btn
-            val menuBtn = d_2.s(view, R.id.menu_btn) as MaterialButton? ?: return@run
+            val menuBtn = ViewBindings.findChildViewById<MaterialButton>(view, R.id.menu_btn) ?: return@run
             missingId = R.id.new_record_img
-            val newRecordImg = d_2.s(view, R.id.new_record_img) as ImageView? ?: return@run
+            val newRecordImg = ViewBindings.findChildViewById<ImageView>(view, R.id.new_record_img) ?: return@run
             missingId = R.id.play_again_btn
-            val playAgainBtn = d_2.s(view, R.id.play_again_btn) as MaterialButton? ?: return@run
+            val playAgainBtn = ViewBindings.findChildViewById<MaterialButton>(view, R.id.play_again_btn) ?: return@run
             missingId = R.id.record_txt
-            val recordTxt = d_2.s(view, R.id.record_txt) as TextView? ?: return@run
+            val recordTxt = ViewBindings.findChildViewById<TextView>(view, R.id.record_txt) ?: return@run
             missingId = R.id.result_label
-            val resultLabel = d_2.s(view, R.id.result_label) as TextView? ?: return@run
+            val resultLabel = ViewBindings.findChildViewById<TextView>(view, R.id.result_label) ?: return@run
             missingId = R.id.result_txt
-            val resultTxt = d_2.s(view, R.id.result_txt) as TextView? ?: return@run
+            val resultTxt = ViewBindings.findChildViewById<TextView>(view, R.id.result_txt) ?: return@run
             missingId = R.id.rv_user_ratings
-            val rvUserRatings = d_2.s(view, R.id.rv_user_ratings) as RecyclerView? ?: return@run
+            val rvUserRatings = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_user_ratings) ?: return@run
             val rootView = view as FrameLayout
             _binding = ResultViews(
                 rootView, achievementView, barrier, brainEarnedTxt, brainImg, coinsEarnedTxt, coinsImg,
@@ -271,7 +272,7 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
 
         if (userScore != null) {
             val target = if (isNewRecord) _binding!!.recordTxt else _binding!!.resultTxt
-            d_2.h0(target, userScore, null, 13)
+            UiHelpers.setCounterText(target, userScore, "")
             // Earned counters start at zero, so they read "0" when coins cannot be earned.
             _binding!!.coinsEarnedTxt.text = "0"
             _binding!!.brainEarnedTxt.text = "0"
@@ -279,8 +280,8 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
                 // One coin per five points; for example, a score of 50 adds 10 coins.
                 val coins = userScore.toInt() / 5
                 appPrefs.coins = appPrefs.coins + coins
-                d_2.h0(_binding!!.coinsEarnedTxt, coins.toString(), if (coins > 0) "+" else "", 9)
-                d_2.h0(_binding!!.brainEarnedTxt, userScore, "+", 9)
+                UiHelpers.setCounterText(_binding!!.coinsEarnedTxt, coins.toString(), if (coins > 0) "+" else "")
+                UiHelpers.setCounterText(_binding!!.brainEarnedTxt, userScore, "+")
                 val currentXp = appPrefs.xp
                 // The score is added to XP as an integer, and toInt() throws if the score text is
                 // not a whole number.

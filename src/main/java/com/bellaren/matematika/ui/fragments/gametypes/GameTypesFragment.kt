@@ -42,7 +42,7 @@ import app.ui.lists.GameTypeAdapter
 import androidx.work.o_2
 import app.utils.gone
 import app.utils.refreshLayout
-import app.utils.safeNavigate
+import app.utils.UiHelpers
 
 /**
  * Lists the game types and launches a game for the chosen type and level. Before the list loads,
@@ -145,14 +145,14 @@ class GameTypesFragment : HiltBaseFragment(15) {
             R.id.disable_ads_menu -> {
                 val direction =
                     GameTypesFragmentDirections.actionGameTypesFragmentToDisableAdsDialog()
-                safeNavigate(direction, lifecycleScope)
+                UiHelpers.navigateSafe(this, direction, lifecycleScope)
             }
 
             R.id.menu_action_coin -> {
                 val direction =
                     GameTypesFragmentDirections.actionGameTypesFragmentToCoinsInfoScreen()
 
-                safeNavigate(direction, lifecycleScope)
+                UiHelpers.navigateSafe(this, direction, lifecycleScope)
             }
 
             R.id.review_menu -> {

@@ -21,8 +21,6 @@ import com.bellaren.matematika.data.Game
 import com.bellaren.matematika.data.ProfileImageEnum
 import com.bellaren.matematika.models.UserRating
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f_2
 import com.google.android.gms.ads.AdRequest
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,6 +37,8 @@ import app.preferences.UserPreferences
 import app.profile.PlayerProfileResultCollector
 import app.profile.PlayerProfileScreenArgs
 import com.bellaren.matematika.network.model.NetworkResult
+import androidx.lifecycle.viewModelScope
+import app.utils.UiHelpers
 
 @AndroidEntryPoint
 class PlayerProfileScreen : HiltBaseFragment(16) {
@@ -99,7 +99,7 @@ class PlayerProfileScreen : HiltBaseFragment(16) {
             challengeBtn.setOnClickListener {
                 UserActions.invite(requireActivity(), userRating, profileUserId!!, findNavController())
             }
-            d_2.P(login) {
+            UiHelpers.setOnClick(login) {
                 findNavController().navigate(PlayerProfileScreenDirections.actionProfileLogin(singIn = true))
             }
             if (!args.fromRating) {
@@ -144,7 +144,7 @@ class PlayerProfileScreen : HiltBaseFragment(16) {
             val userKey = profileUserId
             if (userKey != null) {
                 val profileViewModel = viewModel
-                f_2.r(profileViewModel).launch {
+                profileViewModel.viewModelScope.launch {
                     profileViewModel.requestChannel.emit(true)
                     profileViewModel.resultChannel.emit(profileViewModel.userRepository.getUserRating(userKey))
                     profileViewModel.requestChannel.emit(false)
@@ -169,61 +169,61 @@ class PlayerProfileScreen : HiltBaseFragment(16) {
                     binding!!.userCoinsTxt.text = getCoins().toString()
 
                     when (getProfileImage()) {
-                        ProfileImageEnum.DEFAULT_IMG.code -> d_2.M(binding!!.userProfileImg, R.drawable.wbunny)
+                        ProfileImageEnum.DEFAULT_IMG.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wbunny)
 
-                        ProfileImageEnum.NINJA.code -> d_2.M(binding!!.userProfileImg, R.drawable.wninja)
+                        ProfileImageEnum.NINJA.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wninja)
 
-                        ProfileImageEnum.GIRL.code -> d_2.M(binding!!.userProfileImg, R.drawable.girl)
+                        ProfileImageEnum.GIRL.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.girl)
 
-                        ProfileImageEnum.LION.code -> d_2.M(binding!!.userProfileImg, R.drawable.wlion)
+                        ProfileImageEnum.LION.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wlion)
 
-                        ProfileImageEnum.KILLER.code -> d_2.M(binding!!.userProfileImg, R.drawable.wkiller)
+                        ProfileImageEnum.KILLER.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wkiller)
 
-                        ProfileImageEnum.QUEEN.code -> d_2.M(binding!!.userProfileImg, R.drawable.queen)
+                        ProfileImageEnum.QUEEN.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.queen)
 
-                        ProfileImageEnum.KING.code -> d_2.M(binding!!.userProfileImg, R.drawable.king)
+                        ProfileImageEnum.KING.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.king)
 
-                        ProfileImageEnum.CAT.code -> d_2.M(binding!!.userProfileImg, R.drawable.wcat)
+                        ProfileImageEnum.CAT.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wcat)
 
-                        ProfileImageEnum.ZOMBIE.code -> d_2.M(binding!!.userProfileImg, R.drawable.wzombie)
+                        ProfileImageEnum.ZOMBIE.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wzombie)
 
-                        ProfileImageEnum.DRAGON.code -> d_2.M(binding!!.userProfileImg, R.drawable.wdragon)
+                        ProfileImageEnum.DRAGON.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wdragon)
 
-                        ProfileImageEnum.VIKING.code -> d_2.M(binding!!.userProfileImg, R.drawable.wviking)
+                        ProfileImageEnum.VIKING.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wviking)
 
-                        ProfileImageEnum.EINSTEIN.code -> d_2.M(binding!!.userProfileImg, R.drawable.weinstein)
+                        ProfileImageEnum.EINSTEIN.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.weinstein)
 
-                        ProfileImageEnum.BEAR.code -> d_2.M(binding!!.userProfileImg, R.drawable.wbear)
+                        ProfileImageEnum.BEAR.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wbear)
 
-                        ProfileImageEnum.CAPITAN_AMERICA.code -> d_2.M(binding!!.userProfileImg, R.drawable.wcapitan_amerika)
+                        ProfileImageEnum.CAPITAN_AMERICA.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wcapitan_amerika)
 
-                        ProfileImageEnum.FUNNY_LION.code -> d_2.M(binding!!.userProfileImg, R.drawable.w_funny_lion)
+                        ProfileImageEnum.FUNNY_LION.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.w_funny_lion)
 
-                        ProfileImageEnum.GOLD_LION.code -> d_2.M(binding!!.userProfileImg, R.drawable.wgold_lion)
+                        ProfileImageEnum.GOLD_LION.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wgold_lion)
 
-                        ProfileImageEnum.GRIZZLI.code -> d_2.M(binding!!.userProfileImg, R.drawable.wgrizzli)
+                        ProfileImageEnum.GRIZZLI.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wgrizzli)
 
-                        ProfileImageEnum.HULK.code -> d_2.M(binding!!.userProfileImg, R.drawable.whulk)
+                        ProfileImageEnum.HULK.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.whulk)
 
-                        ProfileImageEnum.IRONMAN.code -> d_2.M(binding!!.userProfileImg, R.drawable.wironman)
+                        ProfileImageEnum.IRONMAN.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wironman)
 
-                        ProfileImageEnum.KING_LION.code -> d_2.M(binding!!.userProfileImg, R.drawable.w_king_lion)
+                        ProfileImageEnum.KING_LION.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.w_king_lion)
 
-                        ProfileImageEnum.MASHA.code -> d_2.M(binding!!.userProfileImg, R.drawable.wmasha)
+                        ProfileImageEnum.MASHA.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wmasha)
 
-                        ProfileImageEnum.RICH_CAT.code -> d_2.M(binding!!.userProfileImg, R.drawable.w_rich_cat)
+                        ProfileImageEnum.RICH_CAT.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.w_rich_cat)
 
-                        ProfileImageEnum.RICH_CAW.code -> d_2.M(binding!!.userProfileImg, R.drawable.w_rich_caw)
+                        ProfileImageEnum.RICH_CAW.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.w_rich_caw)
 
-                        ProfileImageEnum.RICH_MONKEY.code -> d_2.M(binding!!.userProfileImg, R.drawable.w_rich_monkey)
+                        ProfileImageEnum.RICH_MONKEY.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.w_rich_monkey)
 
-                        ProfileImageEnum.RICH_SLOTH.code -> d_2.M(binding!!.userProfileImg, R.drawable.w_rich_sloth)
+                        ProfileImageEnum.RICH_SLOTH.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.w_rich_sloth)
 
-                        ProfileImageEnum.SMALL_GIRL.code -> d_2.M(binding!!.userProfileImg, R.drawable.wsmall_girl)
+                        ProfileImageEnum.SMALL_GIRL.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wsmall_girl)
 
-                        ProfileImageEnum.SPIDERMAN.code -> d_2.M(binding!!.userProfileImg, R.drawable.wspiderman)
+                        ProfileImageEnum.SPIDERMAN.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wspiderman)
 
-                        ProfileImageEnum.TEDDY.code -> d_2.M(binding!!.userProfileImg, R.drawable.wteddy)
+                        ProfileImageEnum.TEDDY.code -> UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wteddy)
 
                     }
                 }

@@ -5,9 +5,6 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 
 import com.bellaren.matematika.models.UserRating
-import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
-
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -18,6 +15,7 @@ import kotlinx.coroutines.launch
 import app.preferences.UserPreferences
 import app.user.coroutines.UserRepository
 import repository.UserRepositoryImpl
+import androidx.lifecycle.viewModelScope
 
 class ProfileViewModel(
     userRepository: UserRepositoryImpl,
@@ -27,12 +25,12 @@ class ProfileViewModel(
 
     val userRepository: UserRepository = userRepository
 
-    val requestChannel: MutableSharedFlow<Boolean> = e_2.b(0, 0, 7)
+    val requestChannel: MutableSharedFlow<Boolean> = MutableSharedFlow()
 
     val requestFlow: SharedFlow<Boolean> = requestChannel.asSharedFlow()
 
     // Keeps the last loaded rating for the screen's collector, which starts after the load is launched.
-    val resultChannel: MutableSharedFlow<UserRating?> = e_2.b(1, 0, 6)
+    val resultChannel: MutableSharedFlow<UserRating?> = MutableSharedFlow(replay = 1)
 
     val resultFlow: SharedFlow<UserRating?> = resultChannel.asSharedFlow()
 
@@ -49,7 +47,7 @@ class ProfileViewModel(
     val requests = _requests.receiveAsFlow()
 
     fun refreshUserData() {
-        f_2.r(this).launch {
+        this.viewModelScope.launch {
             requestChannel.emit(true)
         }
     }

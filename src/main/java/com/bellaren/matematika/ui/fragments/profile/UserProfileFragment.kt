@@ -19,7 +19,6 @@ import com.bellaren.matematika.data.Game
 import com.bellaren.matematika.data.ProfileImageEnum.*
 import com.bellaren.matematika.models.Achievement
 import com.bellaren.matematika.models.UserRating
-import com.bumptech.glide.d_2
 import com.google.android.gms.ads.AdRequest
 import dagger.hilt.android.AndroidEntryPoint
 import app.training.binding.PlayerProfileBinding
@@ -27,6 +26,7 @@ import app.ui.lists.AchievementAdapter
 import app.preferences.UserPreferences
 import timber.log.Timber
 import javax.inject.Inject
+import app.utils.UiHelpers
 
 @AndroidEntryPoint
 class UserProfileFragment : HiltBaseFragment(17) {
@@ -119,7 +119,7 @@ class UserProfileFragment : HiltBaseFragment(17) {
         }
 
 
-        d_2.P(binding!!.login) {
+        UiHelpers.setOnClick(binding!!.login) {
 
             findNavController().navigate(R.id.action_userProfile_to_login)
 
@@ -225,61 +225,61 @@ class UserProfileFragment : HiltBaseFragment(17) {
             // Each stored profileImage code maps to one drawable. A code matching none of these
             // leaves the image view as the layout set it.
             if (profileImgId == DEFAULT_IMG.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wbunny)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wbunny)
             } else if (profileImgId == NINJA.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wninja)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wninja)
             } else if (profileImgId == GIRL.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.girl)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.girl)
             } else if (profileImgId == LION.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wlion)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wlion)
             } else if (profileImgId == KILLER.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wkiller)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wkiller)
             } else if (profileImgId == QUEEN.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.queen)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.queen)
             } else if (profileImgId == KING.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.king)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.king)
             } else if (profileImgId == CAT.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wcat)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wcat)
             } else if (profileImgId == ZOMBIE.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wzombie)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wzombie)
             } else if (profileImgId == DRAGON.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wdragon)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wdragon)
             } else if (profileImgId == VIKING.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wviking)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wviking)
             } else if (profileImgId == EINSTEIN.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.weinstein)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.weinstein)
             } else if (profileImgId == BEAR.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wbear)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wbear)
             } else if (profileImgId == CAPITAN_AMERICA.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wcapitan_amerika)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wcapitan_amerika)
             } else if (profileImgId == FUNNY_LION.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.w_funny_lion)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.w_funny_lion)
             } else if (profileImgId == GOLD_LION.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wgold_lion)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wgold_lion)
             } else if (profileImgId == GRIZZLI.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wgrizzli)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wgrizzli)
             } else if (profileImgId == HULK.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.whulk)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.whulk)
             } else if (profileImgId == IRONMAN.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wironman)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wironman)
             } else if (profileImgId == KING_LION.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.w_king_lion)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.w_king_lion)
             } else if (profileImgId == MASHA.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wmasha)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wmasha)
             } else if (profileImgId == RICH_CAT.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.w_rich_cat)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.w_rich_cat)
             } else if (profileImgId == RICH_CAW.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.w_rich_caw)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.w_rich_caw)
             } else if (profileImgId == RICH_MONKEY.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.w_rich_monkey)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.w_rich_monkey)
             } else if (profileImgId == RICH_SLOTH.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.w_rich_sloth)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.w_rich_sloth)
             } else if (profileImgId == SMALL_GIRL.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wsmall_girl)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wsmall_girl)
             } else if (profileImgId == SPIDERMAN.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wspiderman)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wspiderman)
             } else if (profileImgId == TEDDY.code) {
-                d_2.M(binding!!.userProfileImg, R.drawable.wteddy)
+                UiHelpers.setImage(binding!!.userProfileImg, R.drawable.wteddy)
             }
         }
     }

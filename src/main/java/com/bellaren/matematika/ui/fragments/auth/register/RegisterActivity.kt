@@ -11,9 +11,9 @@ import com.bellaren.matematika.ui.activities.MainActivity
 import com.bellaren.matematika.ui.fragments.auth.AuthViewModel
 import com.google.android.material.snackbar.Snackbar
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.d_2
 import app.auth.register.launchRegister
 import app.training.binding.SignUpViews
+import app.utils.UiHelpers
 
 class RegisterActivity : HiltActivityBase(5) {
 
@@ -31,7 +31,7 @@ class RegisterActivity : HiltActivityBase(5) {
         // The button starts disabled. Both text watchers below re-enable it only while neither
         // input is blank.
         binding.createAccount.isEnabled = false
-        d_2.P(binding.createAccount) {
+        UiHelpers.setOnClick(binding.createAccount) {
             // Hiding the button while the loader shows stops a second submit during registration.
             // showCreateAccount reverses this.
             binding.createAccount.visibility = View.GONE

@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment
 import com.bellaren.matematika.R
 import com.bellaren.matematika.data.Game
 import com.bellaren.matematika.models.Question
-import com.bumptech.glide.d_2
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -43,6 +42,7 @@ import app.preferences.UserPreferences
 import javax.inject.Inject
 
 import kotlin.random.Random
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class BattleGameFragment : HiltBaseFragment(2) {
@@ -94,49 +94,49 @@ class BattleGameFragment : HiltBaseFragment(2) {
         // Binds every child view; on the first missing one falls through to the exception below
         var id = R.id.progress_bar_user_1
         run bind@{
-            val progressBarUser1 = d_2.s(view, id) as ProgressBar? ?: return@bind
+            val progressBarUser1 = ViewBindings.findChildViewById<ProgressBar>(view, id) ?: return@bind
             id = R.id.progress_user_2
-            val progressUser2 = d_2.s(view, id) as ProgressBar? ?: return@bind
+            val progressUser2 = ViewBindings.findChildViewById<ProgressBar>(view, id) ?: return@bind
             id = R.id.restart_1_img
-            val restart1Img = d_2.s(view, id) as ImageButton? ?: return@bind
+            val restart1Img = ViewBindings.findChildViewById<ImageButton>(view, id) ?: return@bind
             id = R.id.restart_2_img
-            val restart2Img = d_2.s(view, id) as ImageButton? ?: return@bind
+            val restart2Img = ViewBindings.findChildViewById<ImageButton>(view, id) ?: return@bind
             id = R.id.user_1_choice_1_btn
-            val user1ChoiceOneBtn = d_2.s(view, id) as MaterialButton? ?: return@bind
+            val user1ChoiceOneBtn = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@bind
             id = R.id.user_1_choice_2_btn
-            val user1ChoiceTwoBtn = d_2.s(view, id) as MaterialButton? ?: return@bind
+            val user1ChoiceTwoBtn = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@bind
             id = R.id.user_1_choice_3_btn
-            val user1ChoiceThreeBtn = d_2.s(view, id) as MaterialButton? ?: return@bind
+            val user1ChoiceThreeBtn = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@bind
             id = R.id.user_1_choice_4_btn
-            val user1ChoiceFourBtn = d_2.s(view, id) as MaterialButton? ?: return@bind
+            val user1ChoiceFourBtn = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@bind
             id = R.id.user_1_layout
-            val user1Layout = d_2.s(view, id) as ConstraintLayout? ?: return@bind
+            val user1Layout = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@bind
             id = R.id.user_1_progress
-            val user1Progress = d_2.s(view, id) as FrameLayout? ?: return@bind
+            val user1Progress = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@bind
             id = R.id.user_1_question_txt
-            val user1QuestionTxt = d_2.s(view, id) as TextView? ?: return@bind
+            val user1QuestionTxt = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.user_1_score
-            val user1ScoreTxt = d_2.s(view, id) as TextView? ?: return@bind
+            val user1ScoreTxt = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.user_2_choice_1_btn
-            val user2ChoiceOneBtn = d_2.s(view, id) as MaterialButton? ?: return@bind
+            val user2ChoiceOneBtn = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@bind
             id = R.id.user_2_choice_2_btn
-            val user2ChoiceTwoBtn = d_2.s(view, id) as MaterialButton? ?: return@bind
+            val user2ChoiceTwoBtn = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@bind
             id = R.id.user_2_choice_3_btn
-            val user2ChoiceThreeBtn = d_2.s(view, id) as MaterialButton? ?: return@bind
+            val user2ChoiceThreeBtn = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@bind
             id = R.id.user_2_choice_4_btn
-            val user2ChoiceFourBtn = d_2.s(view, id) as MaterialButton? ?: return@bind
+            val user2ChoiceFourBtn = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@bind
             id = R.id.user_2_layout
-            val user2Layout = d_2.s(view, id) as ConstraintLayout? ?: return@bind
+            val user2Layout = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@bind
             id = R.id.user_2_progress
-            val user2Progress = d_2.s(view, id) as FrameLayout? ?: return@bind
+            val user2Progress = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@bind
             id = R.id.user_2_question_txt
-            val user2QuestionTxt = d_2.s(view, id) as TextView? ?: return@bind
+            val user2QuestionTxt = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.user_2_score
-            val user2ScoreTxt = d_2.s(view, id) as TextView? ?: return@bind
+            val user2ScoreTxt = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.winner_1_img
-            val winner1Img = d_2.s(view, id) as ImageView? ?: return@bind
+            val winner1Img = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
             id = R.id.winner_2_img
-            val winner2Img = d_2.s(view, id) as ImageView? ?: return@bind
+            val winner2Img = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
 
             val root = view as ConstraintLayout
             binding = ResultViews(root,

@@ -31,7 +31,7 @@ import app.timers.BattleCountDownTimer
 import app.training.binding.FastMathViews
 import app.ui.base.HiltBaseFragment
 import app.ui.dialogs.ContinueGameDialog
-import app.utils.EventParams
+import app.prefs.PrefsHelper
 import com.bellaren.matematika.R
 import com.bellaren.matematika.data.QuestionsGenerator
 import com.bellaren.matematika.models.MultiplicationLevel
@@ -105,36 +105,36 @@ class MultiplicationGameFragment : HiltBaseFragment(12) {
 
             // Save the current level as passed
             when (currentLevel) {
-                MultiplicationLevel.LEVEL_1.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_1", true)
-                MultiplicationLevel.LEVEL_2.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_2", true)
-                MultiplicationLevel.LEVEL_3.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_3", true)
-                MultiplicationLevel.LEVEL_4.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_4", true)
-                MultiplicationLevel.LEVEL_5.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_5", true)
-                MultiplicationLevel.LEVEL_6.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_6", true)
-                MultiplicationLevel.LEVEL_7.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_7", true)
-                MultiplicationLevel.LEVEL_8.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_8", true)
-                MultiplicationLevel.LEVEL_9.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_9", true)
-                MultiplicationLevel.LEVEL_10.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_10", true)
-                MultiplicationLevel.LEVEL_11.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_11", true)
-                MultiplicationLevel.LEVEL_12.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_12", true)
-                MultiplicationLevel.LEVEL_13.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_13", true)
-                MultiplicationLevel.LEVEL_14.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_14", true)
-                MultiplicationLevel.LEVEL_15.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_15", true)
-                MultiplicationLevel.LEVEL_16.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_16", true)
-                MultiplicationLevel.LEVEL_17.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_17", true)
-                MultiplicationLevel.LEVEL_18.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_18", true)
-                MultiplicationLevel.LEVEL_19.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_19", true)
-                MultiplicationLevel.LEVEL_20.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_20", true)
-                MultiplicationLevel.LEVEL_21.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_21", true)
-                MultiplicationLevel.LEVEL_22.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_22", true)
-                MultiplicationLevel.LEVEL_23.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_23", true)
-                MultiplicationLevel.LEVEL_24.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_24", true)
-                MultiplicationLevel.LEVEL_25.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_25", true)
-                MultiplicationLevel.LEVEL_26.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_26", true)
-                MultiplicationLevel.LEVEL_27.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_27", true)
-                MultiplicationLevel.LEVEL_28.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_28", true)
-                MultiplicationLevel.LEVEL_29.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_29", true)
-                MultiplicationLevel.LEVEL_30.num -> EventParams.unlock(gamePrefs.prefs, "MULTIPLICATION_30", true)
+                MultiplicationLevel.LEVEL_1.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_1", true)
+                MultiplicationLevel.LEVEL_2.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_2", true)
+                MultiplicationLevel.LEVEL_3.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_3", true)
+                MultiplicationLevel.LEVEL_4.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_4", true)
+                MultiplicationLevel.LEVEL_5.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_5", true)
+                MultiplicationLevel.LEVEL_6.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_6", true)
+                MultiplicationLevel.LEVEL_7.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_7", true)
+                MultiplicationLevel.LEVEL_8.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_8", true)
+                MultiplicationLevel.LEVEL_9.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_9", true)
+                MultiplicationLevel.LEVEL_10.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_10", true)
+                MultiplicationLevel.LEVEL_11.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_11", true)
+                MultiplicationLevel.LEVEL_12.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_12", true)
+                MultiplicationLevel.LEVEL_13.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_13", true)
+                MultiplicationLevel.LEVEL_14.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_14", true)
+                MultiplicationLevel.LEVEL_15.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_15", true)
+                MultiplicationLevel.LEVEL_16.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_16", true)
+                MultiplicationLevel.LEVEL_17.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_17", true)
+                MultiplicationLevel.LEVEL_18.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_18", true)
+                MultiplicationLevel.LEVEL_19.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_19", true)
+                MultiplicationLevel.LEVEL_20.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_20", true)
+                MultiplicationLevel.LEVEL_21.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_21", true)
+                MultiplicationLevel.LEVEL_22.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_22", true)
+                MultiplicationLevel.LEVEL_23.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_23", true)
+                MultiplicationLevel.LEVEL_24.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_24", true)
+                MultiplicationLevel.LEVEL_25.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_25", true)
+                MultiplicationLevel.LEVEL_26.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_26", true)
+                MultiplicationLevel.LEVEL_27.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_27", true)
+                MultiplicationLevel.LEVEL_28.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_28", true)
+                MultiplicationLevel.LEVEL_29.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_29", true)
+                MultiplicationLevel.LEVEL_30.num -> PrefsHelper.putBoolean(gamePrefs.prefs, "MULTIPLICATION_30", true)
             }
         } else {
             showQuestion(level = currentLevel)

@@ -21,10 +21,10 @@ import com.bellaren.matematika.data.ProfileImage
 import com.bellaren.matematika.databinding.FragmentChallengeDetailsBinding
 import com.bellaren.matematika.models.ChallengeData
 import com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChallengeViewModel
-import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.preferences.UserPreferences
+import app.utils.UiHelpers
 
 @AndroidEntryPoint
 class ChallengeDetailsScreen : HiltBaseFragment(4) {
@@ -68,13 +68,13 @@ class ChallengeDetailsScreen : HiltBaseFragment(4) {
             // An avatar is set only when an image's code matches; with no match the layout's
             // default image stays.
             mathImages.find { it.type.code == appPrefs.profileImage }?.apply {
-                d_2.M(
+                UiHelpers.setImage(
                     challengerAvatar,
                     imageId
                 )
             }
             mathImages.find { it.type.code == challengeData.opponentImageCode }?.apply {
-                d_2.M(
+                UiHelpers.setImage(
                     opponentAvatar,
                     imageId
                 )

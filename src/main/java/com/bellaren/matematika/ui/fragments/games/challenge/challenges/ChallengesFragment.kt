@@ -22,12 +22,12 @@ import app.ui.lists.ChallengeAdapter
 import app.ads.interstitial.BattleStateCollector
 import com.bellaren.matematika.R
 import com.bellaren.matematika.databinding.FragmentChallengeBinding
-import com.bumptech.glide.f_2
 import com.google.android.gms.ads.AdRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.preferences.UserPreferences
+import app.utils.refreshLayout
 
 @AndroidEntryPoint
 class ChallengesFragment : HiltBaseFragment(5) {
@@ -115,7 +115,7 @@ class ChallengesFragment : HiltBaseFragment(5) {
                 }
             )
             challengesRv.adapter = adapter
-            f_2.w(challengesRv)
+            challengesRv.refreshLayout()
         }
         // Bound to the view lifecycle, so collection stops with the view. The ?. covers the
         // adapter being cleared in onDestroyView.

@@ -18,7 +18,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bellaren.matematika.R
 import com.bellaren.matematika.data.MathImages
-import com.bumptech.glide.d_2
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton
 import com.google.android.material.card.MaterialCardView
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,6 +27,7 @@ import javax.inject.Inject
 import app.challenge.DifficultyCheckedListener
 import app.challenge.confirm.ConfirmChallengeViewLauncher
 import app.preferences.UserPreferences
+import app.utils.UiHelpers
 
 /**
  * Shows both players, lets the user pick a difficulty and starts the challenge. Hilt injects
@@ -132,14 +132,14 @@ class ConfirmChallengeScreen : HiltBaseFragment(6) {
         // If no image code matches profileImage, firstOrNull yields null and the avatar keeps its
         // layout default.
         val cImage = allImages.firstOrNull { it.type.code == appPrefs.profileImage }
-        cImage?.let { d_2.M(binding.challengerAvatar, it.imageId) }
+        cImage?.let { UiHelpers.setImage(binding.challengerAvatar, it.imageId) }
 
         // Получаем изображение аватара соперника
         val opponentImageCode = arguments?.getInt("opponent_image_code")
         // A missing key gives getInt's default of 0, so an image whose code is 0 would be shown.
         // With no arguments at all, the value is null and matches no image.
         val opponentAvatar = allImages.firstOrNull { it.type.code == opponentImageCode }
-        opponentAvatar?.let { d_2.M(binding.opponentAvatar, it.imageId) }
+        opponentAvatar?.let { UiHelpers.setImage(binding.opponentAvatar, it.imageId) }
 
         binding.challengerName.text = appPrefs.userName
         // Without an "opponent_name" argument, the layout's own text stays.

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import app.preferences.UserPreferences
 import challengeresult.launchChallengeResult
-import util.PrefsHelper
+import app.prefs.PrefsHelper
 
 /**
  * Shows the outcome of a challenge, starting in a loading state, and requests an interstitial ad

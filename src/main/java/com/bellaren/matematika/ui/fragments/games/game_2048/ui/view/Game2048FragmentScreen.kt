@@ -17,7 +17,6 @@ import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import androidx.work.o_2
 import com.bellaren.matematika.R
-import com.bumptech.glide.d_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -35,6 +34,7 @@ import repository.GameRepository
 import app.preferences.UserPreferences
 import widgets.SwipeTouchListener
 import widgets.TileBackgrounds
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class Game2048FragmentScreen : HiltBaseFragment(9), GameView {
@@ -162,26 +162,26 @@ class Game2048FragmentScreen : HiltBaseFragment(9), GameView {
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val adView = d_2.s(view, R.id.ad_view) as AdView? ?: missing(R.id.ad_view)
-        val btnRestart = d_2.s(view, R.id.btnRestart) as MaterialButton? ?: missing(R.id.btnRestart)
-        val btnUndo = d_2.s(view, R.id.btn_undo) as MaterialButton? ?: missing(R.id.btn_undo)
-        val cellsContainer = d_2.s(view, R.id.cells_container) as LinearLayoutCompat?
+        val adView = ViewBindings.findChildViewById<AdView>(view, R.id.ad_view) ?: missing(R.id.ad_view)
+        val btnRestart = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnRestart) ?: missing(R.id.btnRestart)
+        val btnUndo = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btn_undo) ?: missing(R.id.btn_undo)
+        val cellsContainer = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.cells_container)
             ?: missing(R.id.cells_container)
-        val dialogGameOver = d_2.s(view, R.id.dialogGameOver) as TextView? ?: missing(R.id.dialogGameOver)
-        val dialogRestart = d_2.s(view, R.id.dialogRestart) as ConstraintLayout? ?: missing(R.id.dialogRestart)
-        val dialogWin = d_2.s(view, R.id.dialogWin) as ConstraintLayout? ?: missing(R.id.dialogWin)
+        val dialogGameOver = ViewBindings.findChildViewById<TextView>(view, R.id.dialogGameOver) ?: missing(R.id.dialogGameOver)
+        val dialogRestart = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.dialogRestart) ?: missing(R.id.dialogRestart)
+        val dialogWin = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.dialogWin) ?: missing(R.id.dialogWin)
         // Checked for presence only; guidelines and titles are not kept in the binding.
-        d_2.s(view, R.id.line1) as Guideline? ?: missing(R.id.line1)
-        d_2.s(view, R.id.line2) as Guideline? ?: missing(R.id.line2)
-        val restartNo = d_2.s(view, R.id.restart_no) as TextView? ?: missing(R.id.restart_no)
-        d_2.s(view, R.id.restart_title) as TextView? ?: missing(R.id.restart_title)
-        val restartYes = d_2.s(view, R.id.restart_yes) as TextView? ?: missing(R.id.restart_yes)
-        val txtBestScore = d_2.s(view, R.id.txt_best_score) as TextView? ?: missing(R.id.txt_best_score)
-        val txtScore = d_2.s(view, R.id.txt_score) as TextView? ?: missing(R.id.txt_score)
-        d_2.s(view, R.id.txt_title) as TextView? ?: missing(R.id.txt_title)
-        val winHome = d_2.s(view, R.id.win_home) as TextView? ?: missing(R.id.win_home)
-        val winRestart = d_2.s(view, R.id.win_restart) as TextView? ?: missing(R.id.win_restart)
-        d_2.s(view, R.id.win_title) as TextView? ?: missing(R.id.win_title)
+        ViewBindings.findChildViewById<Guideline>(view, R.id.line1) ?: missing(R.id.line1)
+        ViewBindings.findChildViewById<Guideline>(view, R.id.line2) ?: missing(R.id.line2)
+        val restartNo = ViewBindings.findChildViewById<TextView>(view, R.id.restart_no) ?: missing(R.id.restart_no)
+        ViewBindings.findChildViewById<TextView>(view, R.id.restart_title) ?: missing(R.id.restart_title)
+        val restartYes = ViewBindings.findChildViewById<TextView>(view, R.id.restart_yes) ?: missing(R.id.restart_yes)
+        val txtBestScore = ViewBindings.findChildViewById<TextView>(view, R.id.txt_best_score) ?: missing(R.id.txt_best_score)
+        val txtScore = ViewBindings.findChildViewById<TextView>(view, R.id.txt_score) ?: missing(R.id.txt_score)
+        ViewBindings.findChildViewById<TextView>(view, R.id.txt_title) ?: missing(R.id.txt_title)
+        val winHome = ViewBindings.findChildViewById<TextView>(view, R.id.win_home) ?: missing(R.id.win_home)
+        val winRestart = ViewBindings.findChildViewById<TextView>(view, R.id.win_restart) ?: missing(R.id.win_restart)
+        ViewBindings.findChildViewById<TextView>(view, R.id.win_title) ?: missing(R.id.win_title)
 
         _binding = FragmentGame2048Binding(
             view as ConstraintLayout,
