@@ -1,23 +1,10 @@
 package dh;
 
-import app.logging.LogForest;
+import timber.log.Timber;
 
-/** Timber's Forest under its shrunk name: a() debug, b() error, c() info, d(tag) the next tag. */
-public final class a_2 extends LogForest {
-    public a_2 d(String tag) {
-        tag(tag);
-        return this;
-    }
-
+/** Timber's debug call under its shrunk name, as the 2048 move handlers in androidx.work.o_2 call it. */
+public final class a_2 {
     public static void a(Object... args) {
-        LogForest.log(args);
-    }
-
-    public static void b(Object... args) {
-        LogForest.error(args);
-    }
-
-    public static void c(Object... args) {
-        LogForest.info(args);
+        Timber.d("", args);
     }
 }

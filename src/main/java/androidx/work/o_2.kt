@@ -34,6 +34,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.impl.VariableDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
 import androidx.lifecycle.lifecycleScope
 import app.utils.UiHelpers
+import timber.log.Timber
 
 /**
  * A one-argument function whose behaviour is chosen by r. s holds the object each branch works on,
@@ -62,8 +63,8 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
             2 -> {
                 // Removes the value at the held database reference. Nothing here waits for the
                 // removal to finish.
-                dh.b_2.a.d("USER_DEBUG")
-                dh.a_2.a()
+                Timber.tag("USER_DEBUG")
+                Timber.d("")
                 (s as DatabaseReference).removeValue()
                 return unit
             }

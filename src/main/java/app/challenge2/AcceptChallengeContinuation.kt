@@ -1,6 +1,7 @@
 package app.challenge2
 
 import com.bellaren.matematika.models.ChallengeStatus
+import timber.log.Timber
 
 suspend fun ChallengeRepository.acceptChallenge(challengeId: String): Any =
     try {
@@ -10,8 +11,8 @@ suspend fun ChallengeRepository.acceptChallenge(challengeId: String): Any =
         databaseReference.child("challenges").child(challengeId).child("opponentStatus").setValue(ChallengeStatus.ACCEPTED)!!
     } catch (e: Exception) {
         // Logs the failure under the CHALLENGE_DEBUG tag
-        dh.b_2.a.d("CHALLENGE_DEBUG")
+        Timber.tag("CHALLENGE_DEBUG")
         e.toString()
-        dh.a_2.a()
+        Timber.d("")
         Unit
     }

@@ -28,6 +28,7 @@ import app.callbacks.ListenerAdapter;
 import app.preferences.UserPreferences;
 import app.user.coroutines.ProfileViewModelParams;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * One completion listener for three unrelated tasks. kind selects the branch, and the types of
@@ -72,18 +73,18 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                 Intrinsics.checkNotNullParameter(firebaseUser, "$authUser");
                 Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
                 Intrinsics.checkNotNullParameter(task, "response");
-                dh.b_2.a.d("USER_DEBUG");
+                Timber.tag("USER_DEBUG");
                 task.isSuccessful();
-                dh.a_2.a();
+                Timber.d("");
                 // A failed lookup returns without calling onSuccess.
                 if (task.isSuccessful()) {
                     DataSnapshot dataSnapshot = (DataSnapshot) task.getResult();
                     UserAuthDto userAuthDto = dataSnapshot.getValue(UserAuthDto.class);
-                    dh.b_2.a.d("USER_DEBUG");
+                    Timber.tag("USER_DEBUG");
                     UserPreferences userPreferences = profileViewModelParams.userPreferences;
                     userPreferences.getFirebaseUserKey();
                     Objects.toString(userAuthDto);
-                    dh.a_2.a();
+                    Timber.d("");
                     // When there is no record under users/<uid> yet, one is written from the
                     // stored user key and auth id. onSuccess then runs through the listener on
                     // that write instead of here.
@@ -94,9 +95,9 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                         database.setValue(new UserAuthDto(firebaseUserKey, userPreferences.getFirebaseAuthId())).addOnCompleteListener(new ListenerAdapter(onSuccess, 0));
                         return;
                     }
-                    dh.b_2.a.d("USER_DEBUG");
+                    Timber.tag("USER_DEBUG");
                     userAuthDto.toString();
-                    dh.a_2.a();
+                    Timber.d("");
                     // An existing record wins over local preferences: its user id and auth id
                     // replace the stored ones before onSuccess runs.
                     userPreferences.setFirebaseUserKey(userAuthDto.getUserId());
@@ -112,8 +113,8 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                 ProfileViewModelParams ratingParams = (ProfileViewModelParams) first;
                 List list = (List) second;
                 ProducerScope ratingScope = (ProducerScope) scope;
-                dh.b_2.a.d("RATING_DEBUG");
-                dh.a_2.a();
+                Timber.tag("RATING_DEBUG");
+                Timber.d("");
                 if (task.isSuccessful()) {
                     DataSnapshot result = (DataSnapshot) task.getResult();
                     if (result.exists() && result.hasChildren()) {
@@ -129,9 +130,9 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                             if (userRating != null) {
                                 userRating.setUserKey(child.getKey());
                                 if (currentUserKey != null && Intrinsics.areEqual(currentUserKey, child.getKey())) {
-                                    dh.b_2.a.d("RATING_DEBUG");
+                                    Timber.tag("RATING_DEBUG");
                                     userRating.toString();
-                                    dh.a_2.a();
+                                    Timber.d("");
                                     userRating.setUserItself(true);
                                 }
                                 list.add(userRating);
@@ -146,8 +147,8 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                         ChannelsKt.trySendBlocking(producer, success);
                         producer.close(null);
                     } else {
-                        dh.b_2.a.d("RATING_DEBUG");
-                        dh.a_2.a();
+                        Timber.tag("RATING_DEBUG");
+                        Timber.d("");
                         Exception exception = task.getException();
                         NetworkResult.Error error = new NetworkResult.Error(exception != null ? exception.getMessage() : null);
                         ProducerScope producer = ratingScope;
@@ -155,8 +156,8 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                         producer.close(null);
                     }
                 } else {
-                    dh.b_2.a.d("RATING_DEBUG");
-                    dh.a_2.a();
+                    Timber.tag("RATING_DEBUG");
+                    Timber.d("");
                     Exception failure = task.getException();
                     ChannelsKt.trySendBlocking(ratingScope, new NetworkResult.Error(failure != null ? failure.getMessage() : null));
                     ratingScope.close(null);

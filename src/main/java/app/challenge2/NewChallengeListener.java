@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Watches a challenge list and passes on only the newest entry whose status is NEW_CHALLENGE.
@@ -28,9 +29,9 @@ public final class NewChallengeListener implements ValueEventListener {
     @Override
     public final void onCancelled(DatabaseError databaseError) {
         Intrinsics.checkNotNullParameter(databaseError, "error");
-        dh.b_2.a.d("CHALLENGE_DEBUG");
+        Timber.tag("CHALLENGE_DEBUG");
         databaseError.toString();
-        dh.a_2.b();
+        Timber.e("");
         this.callback.close(null);
     }
 
@@ -38,8 +39,8 @@ public final class NewChallengeListener implements ValueEventListener {
     public final void onDataChange(DataSnapshot dataSnapshot) {
         NotifyChallenge notifyChallenge;
         Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
-        dh.b_2.a.d("CHALLENGE_DEBUG");
-        dh.a_2.a();
+        Timber.tag("CHALLENGE_DEBUG");
+        Timber.d("");
         List challenges = new ArrayList();
         // A missing or childless snapshot sends nothing to the callback.
         if (dataSnapshot.exists() && dataSnapshot.hasChildren()) {
@@ -51,9 +52,9 @@ public final class NewChallengeListener implements ValueEventListener {
                 if (item != null && item.getStatus() == ChallengeStatus.NEW_CHALLENGE) {
                     challenges.add(item);
                 }
-                dh.b_2.a.d("CHALLENGE_DEBUG");
+                Timber.tag("CHALLENGE_DEBUG");
                 Objects.toString(item);
-                dh.a_2.a();
+                Timber.d("");
             }
             // pick the newest pending challenge by date
             Iterator it = challenges.iterator();

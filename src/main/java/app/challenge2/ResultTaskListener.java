@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.ChannelsKt;
 import com.bellaren.matematika.network.model.NetworkResult;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import timber.log.Timber;
 
 
 /**
@@ -52,8 +53,8 @@ public final class ResultTaskListener implements OnCompleteListener<Void> {
                 }
             case 2:
                 if (task.isSuccessful()) {
-                    dh.b_2.a.d("USER_DEBUG");
-                    dh.a_2.a();
+                    Timber.tag("USER_DEBUG");
+                    Timber.d("");
                     NetworkResult.Success success = new NetworkResult.Success(unit);
                     ProducerScope producer = resultScope;
                     ChannelsKt.trySendBlocking(producer, success);
@@ -90,9 +91,9 @@ public final class ResultTaskListener implements OnCompleteListener<Void> {
                     }
                     BuildersKt.launch(resultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new TaskFailureEmitter(resultScope, task).emit(c));
                 } catch (Exception e) {
-                    dh.b_2.a.d("CHALLENGE_DEBUG");
+                    Timber.tag("CHALLENGE_DEBUG");
                     e.toString();
-                    dh.a_2.b();
+                    Timber.e("");
                     BuildersKt.launch(resultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new TaskFailureEmitter(resultScope, task).emit(c));
                     return;
                 }

@@ -21,6 +21,7 @@ import app.ui.lists.AchievementAdapter;
 import app.utils.UiHelpers;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Applies each profile load result to the fragment. Loading turns the loading state on, and both
@@ -51,9 +52,8 @@ public final class UserProfileResultCollector implements kotlinx.coroutines.flow
             if (userProfileFragment.userRating != null && userProfileFragment.isAdded()) {
                 UserRating userRating = userProfileFragment.userRating;
                 Intrinsics.checkNotNull(userRating);
-                dh.a_2 logger = dh.b_2.a;
-                logger.d("USER_DEBUG");
-                dh.a_2.a();
+                Timber.tag("USER_DEBUG");
+                Timber.d("");
                 PlayerProfileBinding playerProfileBinding = userProfileFragment.binding;
                 Intrinsics.checkNotNull(playerProfileBinding);
                 playerProfileBinding.onlineStatusImg.setImageResource(userRating.isOnline() ? R.drawable.online : R.drawable.offline);
@@ -63,9 +63,9 @@ public final class UserProfileResultCollector implements kotlinx.coroutines.flow
                 PlayerProfileBinding playerProfileBinding3 = userProfileFragment.binding;
                 Intrinsics.checkNotNull(playerProfileBinding3);
                 playerProfileBinding3.coinsText.setText(String.valueOf(userRating.getCoins()));
-                logger.d("USER_DEBUG");
+                Timber.tag("USER_DEBUG");
                 userRating.getPoints();
-                dh.a_2.a();
+                Timber.d("");
                 PlayerProfileBinding playerProfileBinding4 = userProfileFragment.binding;
                 Intrinsics.checkNotNull(playerProfileBinding4);
                 Integer points = userRating.getPoints();

@@ -2,26 +2,24 @@ package app.timers
 
 import com.bellaren.matematika.models.ChallengeBattleState
 import com.bellaren.matematika.ui.fragments.games.challenge.battle.ChallengeBattleViewModel
-import dh.a_2
-import dh.b_2
 import java.util.Objects
 import kotlinx.coroutines.flow.update
+import timber.log.Timber
 
 /**
  * Loads challenge and questions from repository
  */
 suspend fun ChallengeBattleViewModel.loadChallengeState() {
-    b_2.a.d("CHALLENGE_DEBUG")
-    a_2.a()
+    Timber.tag("CHALLENGE_DEBUG")
+    Timber.d("")
     val challenge = repository.getChallenge(challengeId!!)
-    b_2.a.d("CHALLENGE_DEBUG")
-    a_2.a()
+    Timber.tag("CHALLENGE_DEBUG")
+    Timber.d("")
     val challengeQuestions = repository.getChallengeQuestions(challengeId!!)
-    val log = b_2.a
-    log.d("CHALLENGE_DEBUG")
+    Timber.tag("CHALLENGE_DEBUG")
     Objects.toString(challenge)
     Objects.toString(challengeQuestions)
-    a_2.a()
+    Timber.d("")
 
     // If either result is null, questions, state and events are left untouched.
     if (challenge != null && challengeQuestions != null) {
@@ -38,7 +36,7 @@ suspend fun ChallengeBattleViewModel.loadChallengeState() {
         // Emitted after the state update, so the loaded state is already set.
         mutableEvents.send(Unit)
     } else {
-        log.d("CHALLENGE_DEBUG")
-        a_2.b()
+        Timber.tag("CHALLENGE_DEBUG")
+        Timber.e("")
     }
 }

@@ -35,6 +35,7 @@ import nl.dionsegijn.konfetti.core.emitter.Emitter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.utils.UiHelpers
+import timber.log.Timber
 
 /**
  * Flow collector shared by several screens and view models; [kind] selects how
@@ -54,9 +55,9 @@ public class BattleStateCollector(
         when (kind) {
             0 -> { // New challenge notification: load the challenge and mark it as seen
                 val notifyChallenge = value as NotifyChallenge
-                dh.b_2.a.d("CHALLENGE_DEBUG")
+                Timber.tag("CHALLENGE_DEBUG")
                 notifyChallenge.toString()
-                dh.a_2.a()
+                Timber.d("")
                 val vm = target as MainViewModel
                 val challengeId = notifyChallenge.challengeId
                 vm.viewModelScope.launch {
@@ -158,9 +159,9 @@ public class BattleStateCollector(
         when (kind) {
             2 -> { val vm = target as ChallengeBattleViewModel; vm._effect.send(value) }
             4 -> {
-                dh.b_2.a.d("CHALLENGE_DEBUG")
+                Timber.tag("CHALLENGE_DEBUG")
                 value.toString()
-                dh.a_2.a()
+                Timber.d("")
                 val vm = target as ConfirmChallengeViewModel
                 vm._events.send(value)
             }
@@ -180,9 +181,9 @@ public class BattleStateCollector(
                 fragment.adapter?.submitList(list as List<Challenge>)
             }
             else -> {
-                dh.b_2.a.d("RATING_DEBUG")
+                Timber.tag("RATING_DEBUG")
                 list.size
-                dh.a_2.a()
+                Timber.d("")
                 val fragment = target as RatingsFragment
                 // Reload the rating when nothing is cached and the device is online
                 if (list.isEmpty()) {

@@ -4,13 +4,14 @@ import kotlinx.coroutines.flow.callbackFlow
 import app.challenge2.ChallengeRepository
 import app.challenge2.NewChallengeObserver
 import com.bellaren.matematika.ui.activities.MainViewModel
+import timber.log.Timber
 
 /**
  * Observes new challenges for the given id and handles each one with [BattleStateCollector].
  */
 public suspend fun FetchChallengeTask(vm: MainViewModel, id: String) {
-    dh.b_2.a.d("CHALLENGE_DEBUG")
-    dh.a_2.a()
+    Timber.tag("CHALLENGE_DEBUG")
+    Timber.d("")
     // Collects with kind 0, so each new challenge is fetched, sent and reset.
     callbackFlow { NewChallengeObserver(vm.challengeRepository as ChallengeRepository, id).observe(this) }.collect(BattleStateCollector(vm, 0))
 }

@@ -5,15 +5,16 @@ import app.user.coroutines.ProfileViewModelParams
 import com.bellaren.matematika.ui.activities.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * Loads the top users by points and passes the list to [onResult].
  */
 public suspend fun LoadUsersTask(vm: MainViewModel, limit: Int, onResult: (List<Any?>) -> Unit) {
     val list = withContext(Dispatchers.IO) { LoadTopUsersByPointsJob(vm.userRepository as ProfileViewModelParams, limit)() }
-    dh.b_2.a.d("USERS_DEBUG")
+    Timber.tag("USERS_DEBUG")
     list.size
-    dh.a_2.a()
+    Timber.d("")
     // onResult runs back on the caller's dispatcher, not on IO.
     onResult(list)
 }

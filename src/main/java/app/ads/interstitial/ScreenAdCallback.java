@@ -11,6 +11,7 @@ import com.bellaren.matematika.ui.fragments.gametypes.GameTypesFragment;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.preferences.UserPreferences;
+import timber.log.Timber;
 
 /**
  * Clears an ad field on the screen it was built for. kind picks the target's type: 0 MainActivity,
@@ -40,21 +41,18 @@ public final class ScreenAdCallback extends FullScreenContentCallback {
             // The two coin screens drop the used rewarded ad and then call loadRewardedAd(false)
             // to request a new one. The other kinds only clear their field.
             case 1:
-                dh.b_2.a.getClass();
-                dh.a_2.c(new Object[0]);
+                Timber.i("");
                 ((BuyCoinsFragment) target).rewardedAd = null;
                 ((BuyCoinsFragment) target).loadRewardedAd(false);
                 return;
             case 2:
-                dh.b_2.a.getClass();
-                dh.a_2.c(new Object[0]);
+                Timber.i("");
                 ((CoinsInfoScreen) target).rewardedAd = null;
                 ((CoinsInfoScreen) target).loadRewardedAd(false);
                 return;
             case 3:
                 ((ChallengeResultScreen) target).interstitialAd = null;
-                dh.b_2.a.getClass();
-                dh.a_2.c(new Object[0]);
+                Timber.i("");
                 return;
             case 4:
                 ((FastMathGameFragment) target).interstitialAd = null;
@@ -84,16 +82,14 @@ public final class ScreenAdCallback extends FullScreenContentCallback {
                 return;
             case 1:
                 BuyCoinsFragment buyCoinsFragment = (BuyCoinsFragment) target;
-                dh.b_2.a.getClass();
-                dh.a_2.c(new Object[0]);
+                Timber.i("");
                 buyCoinsFragment.rewardedAd = null;
                 UserPreferences appPrefs = buyCoinsFragment.getAppPrefs();
                 appPrefs.setAdSeen(appPrefs.getAdSeen() + 1);
                 return;
             case 2:
                 CoinsInfoScreen coinsInfoScreen = (CoinsInfoScreen) target;
-                dh.b_2.a.getClass();
-                dh.a_2.c(new Object[0]);
+                Timber.i("");
                 coinsInfoScreen.rewardedAd = null;
                 UserPreferences appPrefs2 = coinsInfoScreen.getAppPrefs();
                 appPrefs2.setAdSeen(appPrefs2.getAdSeen() + 1);
@@ -103,8 +99,7 @@ public final class ScreenAdCallback extends FullScreenContentCallback {
                 resultScreen.interstitialAd = null;
                 UserPreferences appPrefs3 = resultScreen.getAppPrefs();
                 appPrefs3.setAdSeen(appPrefs3.getAdSeen() + 1);
-                dh.b_2.a.getClass();
-                dh.a_2.c(new Object[0]);
+                Timber.i("");
                 return;
             case 4:
                 FastMathGameFragment fastMathFragment = (FastMathGameFragment) target;

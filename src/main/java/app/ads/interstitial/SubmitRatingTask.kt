@@ -6,20 +6,21 @@ import app.user.coroutines.ProfileViewModelParams
 import com.bellaren.matematika.ui.activities.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * Loads the rating of the given user and, if one exists, applies it through the user repository.
  */
 public suspend fun SubmitRatingTask(id: String, vm: MainViewModel, increase: Boolean) {
-    dh.b_2.a.d("USER_DEBUG")
-    dh.a_2.a()
-    dh.b_2.a.d("USER_DEBUG")
-    dh.a_2.a()
+    Timber.tag("USER_DEBUG")
+    Timber.d("")
+    Timber.tag("USER_DEBUG")
+    Timber.d("")
     // When no rating exists for this id, the function returns and nothing is applied. Both
     // repository calls run on the IO dispatcher.
     val rating = withContext(Dispatchers.IO) { LoadUserRatingJob(vm.userRepository as ProfileViewModelParams, id)() } ?: return
-    dh.b_2.a.d("USER_DEBUG")
+    Timber.tag("USER_DEBUG")
     rating.toString()
-    dh.a_2.a()
+    Timber.d("")
     withContext(Dispatchers.IO) { ApplyRemoteRatingCoroutine(vm.userRepository as ProfileViewModelParams, increase, rating, null).invoke(this, null) }
 }

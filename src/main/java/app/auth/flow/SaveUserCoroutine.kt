@@ -5,6 +5,7 @@ import app.user.coroutines.UserRepositoryImpl
 import com.bellaren.matematika.network.model.NetworkResult
 import com.bellaren.matematika.ui.fragments.auth.AuthViewModel
 import com.google.firebase.auth.FirebaseUser
+import timber.log.Timber
 
 /**
  * Stores the uid locally, then reads the user's record; onSaved is handed to the completion
@@ -16,20 +17,19 @@ internal suspend fun AuthViewModel.saveUser(firebaseUser: FirebaseUser) {
     val userRepository = repository as UserRepositoryImpl
 
     // Debug logging; the logged values are only read here.
-    val logger = dh.b_2.a
-    logger.d("USER_DEBUG")
+    Timber.tag("USER_DEBUG")
     val prefs = userRepository.preferences
     prefs.getFirebaseUserKey()
     prefs.getFirebaseAuthId()
-    dh.a_2.a()
-    logger.d("USER_DEBUG")
+    Timber.d("")
+    Timber.tag("USER_DEBUG")
     firebaseUser.uid
     firebaseUser.email
-    dh.a_2.a()
-    logger.d("USER_DEBUG")
+    Timber.d("")
+    Timber.tag("USER_DEBUG")
     firebaseUser.email
     firebaseUser.toString()
-    dh.a_2.a()
+    Timber.d("")
 
     val uid = firebaseUser.uid
     // apply() writes asynchronously, so the value may not be on disk when the read starts.

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class BuyCoinsCallbacks implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener, OnUserEarnedRewardListener {
     public final BuyCoinsFragment fragment;
@@ -36,17 +37,17 @@ public final class BuyCoinsCallbacks implements PurchasesUpdatedListener, Acknow
         int amount = rewardItem.getAmount();
         String type = rewardItem.getType();
         Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
-        dh.a_2 logger = dh.b_2.a;
+        Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
-        dh.a_2.c(args);
+        logger.i("", args);
         "Ad -> Reward reward type ".concat(type);
-        dh.a_2.c();
+        Timber.i("");
         fragment.getAppPrefs().getCoins();
-        dh.a_2.c();
+        Timber.i("");
         fragment.getAppPrefs().setCoins(fragment.getAppPrefs().getCoins() + amount);
         fragment.getAppPrefs().getCoins();
-        dh.a_2.c();
+        Timber.i("");
         Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();

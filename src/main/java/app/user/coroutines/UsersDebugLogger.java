@@ -1,5 +1,7 @@
 package app.user.coroutines;
 
+import timber.log.Timber;
+
 /**
  * Stateless shared instance; each call passes the USERS_DEBUG tag.
  */
@@ -8,8 +10,8 @@ public final class UsersDebugLogger extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object invoke() {
-        dh.b_2.a.d("USERS_DEBUG");
-        dh.a_2.a();
+        Timber.tag("USERS_DEBUG");
+        Timber.d("");
         return kotlin.Unit.INSTANCE;
     }
 

@@ -14,6 +14,7 @@ import comparators.RatingComparator;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Collects the other players from a players snapshot into users, sorts them, and emits a single
@@ -63,8 +64,8 @@ public final class UsersSnapshotHandler extends kotlin.jvm.internal.Lambda imple
             if (this.users.size() > 1) {
                 CollectionsKt.sortWith(this.users, new RatingComparator(4));
             }
-            dh.b_2.a.d("USERS_DEBUG");
-            dh.a_2.a();
+            Timber.tag("USERS_DEBUG");
+            Timber.d("");
             ProducerScope producer = this.continuation;
             // The result is sent before i(null) is called on the same producer.
             ChannelsKt.trySendBlocking(producer, new NetworkResult.Success(CollectionsKt.toList((Iterable) this.users)));

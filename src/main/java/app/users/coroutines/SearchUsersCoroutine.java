@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Handles one search query. It does nothing when no network is available.
@@ -54,8 +55,8 @@ public final class SearchUsersCoroutine extends kotlin.coroutines.jvm.internal.S
         Context appContext = this.viewModel.getApplication().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         if (NetworkUtils.isOnline(appContext)) {
-            dh.b_2.a.d("USERS_DEBUG");
-            dh.a_2.a();
+            Timber.tag("USERS_DEBUG");
+            Timber.d("");
             // A non-empty query starts a search load. An empty query reloads the full list, but
             // only when no load is already running.
             if (searchQuery.length() > 0) {

@@ -6,8 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bellaren.matematika.data.QuestionLevel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dh.a_2
-import dh.b_2
+import timber.log.Timber
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -45,8 +44,8 @@ class ConfirmChallengeViewModel @Inject constructor(
      * Starts the match against the opponent.
      */
     fun startChallenge(challenger: String?, opponent: Int?) {
-        b_2.a.d("CHALLENGE_DEBUG")
-        a_2.a()
+        Timber.tag("CHALLENGE_DEBUG")
+        Timber.d("")
         viewModelScope.launch {
             ConfirmChallengeSubmitter(this@ConfirmChallengeViewModel, challenger, opponent).submit()
         }
@@ -55,9 +54,9 @@ class ConfirmChallengeViewModel @Inject constructor(
     fun confirmChallenge(opponentName: String?, opponentImageCode: Int?) = startChallenge(opponentName, opponentImageCode)
 
     fun setLevel(level: QuestionLevel) {
-        b_2.a.d("CHALLENGE_DEBUG")
+        Timber.tag("CHALLENGE_DEBUG")
         level.toString()
-        a_2.a()
+        Timber.d("")
         this.level = level
     }
 }

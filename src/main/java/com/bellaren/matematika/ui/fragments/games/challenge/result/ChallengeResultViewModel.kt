@@ -6,13 +6,12 @@ import androidx.lifecycle.viewModelScope
 import challengeresult.loadChallenge
 import com.bellaren.matematika.models.Challenge
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dh.a_2
-import dh.b_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import repository.ChallengeRepository
 import repository.ChallengeRepositoryImpl
+import timber.log.Timber
 
 /**
  * Collectors get the default Challenge() first, then the loaded one.
@@ -29,10 +28,10 @@ class ChallengeResultViewModel @Inject constructor(
     val challengeId = savedStateHandle.get<String>("challenge_id")
 
     init {
-        b_2.a.d("CHALLENGE_DEBUG")
-        a_2.a()
-        b_2.a.d("CHALLENGE_DEBUG")
-        a_2.a()
+        Timber.tag("CHALLENGE_DEBUG")
+        Timber.d("")
+        Timber.tag("CHALLENGE_DEBUG")
+        Timber.d("")
 
         // Without "challenge_id", nothing loads and the flow keeps the default. The load runs once
         // per ViewModel, not per view.
