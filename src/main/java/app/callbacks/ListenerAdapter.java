@@ -31,8 +31,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import logging.AdsHolder;
-import logging.AdsReporter;
+import timber.log.Timber;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,8 +65,8 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
                 if (task.isSuccessful()) {
                     onSuccessListener.invoke();
                 } else {
-                    AdsHolder.reporter.tag("USER_DEBUG");
-                    AdsReporter.debug();
+                    Timber.tag("USER_DEBUG");
+                    Timber.d("");
                 }
             }
             default -> {
@@ -76,27 +75,26 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
-                    AdsReporter reporter = AdsHolder.reporter;
-                    reporter.tag("AUTH_DEBUG");
-                    AdsReporter.debug();
+                    Timber.tag("AUTH_DEBUG");
+                    Timber.d("");
                     AuthViewModel viewModel = (AuthViewModel) loginActivity.viewModel.getValue();
                     FirebaseUser user = AuthKt.getAuth(Firebase.INSTANCE).getCurrentUser();
                     // Sign-in success requires a current user; a null user throws here before
                     // anything is saved.
                     Intrinsics.checkNotNull(user);
                     viewModel.getClass();
-                    reporter.tag("AUTH_DEBUG");
-                    AdsReporter.debug();
+                    Timber.tag("AUTH_DEBUG");
+                    Timber.d("");
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveUserCoroutineKt.saveUser(viewModel, user, continuation));
                 } else {
                     String string = loginActivity.getString(R.string.error_try_later);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    AdsHolder.reporter.tag("AUTH_DEBUG");
+                    Timber.tag("AUTH_DEBUG");
                     Throwable exception = task.getException();
                     if (exception != null) {
                         exception.getMessage();
                     }
-                    AdsReporter.debug();
+                    Timber.d("");
                     // If the task carries no exception, the concatenation logs the text "null".
                     FirebaseCrashlytics.getInstance().log("Google Sign In Failed " + task.getException());
                     // The duration 0 is Toast.LENGTH_SHORT.
@@ -135,19 +133,19 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
                 int rewardAmount = rewardItem.getAmount();
                 String rewardType = rewardItem.getType();
                 Intrinsics.checkNotNullExpressionValue(rewardType, "getType(...)");
-                AdsReporter reporter0 = AdsHolder.reporter;
+                Timber.Forest reporter0 = Timber.Forest;
                 Object[] objArr0 = new Object[0];
                 reporter0.getClass();
-                AdsReporter.info(objArr0);
+                reporter0.i("", objArr0);
                 "Ad -> Reward reward type ".concat(rewardType);
-                AdsReporter.info();
+                Timber.i("");
                 coinsInfoScreen.getAppPrefs().getCoins();
-                AdsReporter.info();
+                Timber.i("");
                 // The reward amount is added to the current coins; for example, 40 coins and a
                 // reward of 10 give 50. The value is read and written as separate steps.
                 coinsInfoScreen.getAppPrefs().setCoins(coinsInfoScreen.getAppPrefs().getCoins() + rewardAmount);
                 coinsInfoScreen.getAppPrefs().getCoins();
-                AdsReporter.info();
+                Timber.i("");
             }
             case 5 -> {
                 FastMathGameFragment fastMathFragment = (FastMathGameFragment) this.target;
@@ -157,12 +155,12 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
                 rewardItem.getAmount();
                 String rewardType1 = rewardItem.getType();
                 Intrinsics.checkNotNullExpressionValue(rewardType1, "getType(...)");
-                AdsReporter reporter = AdsHolder.reporter;
+                Timber.Forest reporter = Timber.Forest;
                 Object[] objArr = new Object[0];
                 reporter.getClass();
-                AdsReporter.info(objArr);
+                reporter.i("", objArr);
                 "Ad -> Reward reward type ".concat(rewardType1);
-                AdsReporter.info();
+                Timber.i("");
                 fastMathFragment.getViewModel().getClass();
                 // The fast math game only resumes. The other games dismiss the continue dialog,
                 // load another rewarded ad and show a question at the current level.
@@ -176,12 +174,12 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
                 rewardItem.getAmount();
                 String rewardType2 = rewardItem.getType();
                 Intrinsics.checkNotNullExpressionValue(rewardType2, "getType(...)");
-                AdsReporter reporter2 = AdsHolder.reporter;
+                Timber.Forest reporter2 = Timber.Forest;
                 Object[] objArr2 = new Object[0];
                 reporter2.getClass();
-                AdsReporter.info(objArr2);
+                reporter2.i("", objArr2);
                 "Ad -> Reward reward type ".concat(rewardType2);
-                AdsReporter.info();
+                Timber.i("");
                 hardMathFragment.getViewModel().getClass();
                 hardMathFragment.getViewModel().setContinuing(false);
                 DialogFragment dialog = hardMathFragment.continueGameDialog;
@@ -200,12 +198,12 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
                 rewardItem.getAmount();
                 String rewardType3 = rewardItem.getType();
                 Intrinsics.checkNotNullExpressionValue(rewardType3, "getType(...)");
-                AdsReporter reporter3 = AdsHolder.reporter;
+                Timber.Forest reporter3 = Timber.Forest;
                 Object[] objArr3 = new Object[0];
                 reporter3.getClass();
-                AdsReporter.info(objArr3);
+                reporter3.i("", objArr3);
                 "Ad -> Reward reward type ".concat(rewardType3);
-                AdsReporter.info();
+                Timber.i("");
                 multiplicationFragment.getViewModel().setContinuing(false);
                 DialogFragment dialog = multiplicationFragment.continueDialog;
                 if (dialog != null) {
@@ -224,12 +222,12 @@ public final class ListenerAdapter implements OnUserEarnedRewardListener, OnComp
                 rewardItem.getAmount();
                 String rewardType5 = rewardItem.getType();
                 Intrinsics.checkNotNullExpressionValue(rewardType5, "getType(...)");
-                AdsReporter reporter4 = AdsHolder.reporter;
+                Timber.Forest reporter4 = Timber.Forest;
                 Object[] objArr4 = new Object[0];
                 reporter4.getClass();
-                AdsReporter.info(objArr4);
+                reporter4.i("", objArr4);
                 "Ad -> Reward reward type ".concat(rewardType5);
-                AdsReporter.info();
+                Timber.i("");
                 trueFalseFragment.getViewModel().getClass();
                 DialogFragment dialog = trueFalseFragment.continueDialog;
                 if (dialog != null) {

@@ -2,8 +2,7 @@ package app.challenge2
 
 import com.bellaren.matematika.models.Challenge
 import kotlinx.coroutines.tasks.await
-import dh.AdsHolder
-import dh.AdsReporter
+import timber.log.Timber
 
 class ChallengeFetcher(
     private val repository: ChallengeRepository,
@@ -21,9 +20,9 @@ class ChallengeFetcher(
                 .get()
             task.await().getValue(Challenge::class.java)
         } catch (e: Exception) {
-            AdsHolder.instance.tag("CHALLENGE_DEBUG")
+            Timber.tag("CHALLENGE_DEBUG")
             e.toString()
-            AdsReporter.debug()
+            Timber.d("")
             null
         }
     }

@@ -2,10 +2,9 @@ package app.challenge2
 
 import com.bellaren.matematika.models.ChallengeStatus
 import com.bellaren.matematika.network.model.NetworkResult
-import dh.AdsHolder
-import dh.AdsReporter
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import timber.log.Timber
 
 class ChallengeScoreUpdater(
     private val producerScope: ProducerScope<NetworkResult<Unit>>,
@@ -16,8 +15,8 @@ class ChallengeScoreUpdater(
     private val challengeId: String
 ) {
     suspend fun update() {
-        AdsHolder.instance.tag("CHALLENGE_DEBUG")
-        AdsReporter.info()
+        Timber.tag("CHALLENGE_DEBUG")
+        Timber.i("")
         // Only the opponent side also goes through updateChallengeStatus, and this happens before
         // the challenge node is written.
         if (!isChallenger) {

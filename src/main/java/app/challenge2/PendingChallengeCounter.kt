@@ -1,8 +1,7 @@
 package app.challenge2
 
 import kotlinx.coroutines.tasks.await
-import dh.AdsHolder
-import dh.AdsReporter
+import timber.log.Timber
 
 class PendingChallengeCounter(
     private val repository: ChallengeRepository,
@@ -14,8 +13,8 @@ class PendingChallengeCounter(
      */
     suspend fun count(): Int {
         return try {
-            AdsHolder.instance.tag("CHALLENGE_DEBUG")
-            AdsReporter.debug()
+            Timber.tag("CHALLENGE_DEBUG")
+            Timber.d("")
             // Ambil challenge yang statusnya NEW_CHALLENGE atau NOT_STARTED
             val newChallengeRef = repository.database.child("new_challenges").child(userId)
                 .orderByChild("status").equalTo("NEW_CHALLENGE")
@@ -29,9 +28,9 @@ class PendingChallengeCounter(
             // Hitung total child di kedua ref
             return newChallengeRef.childrenCount.toInt() + notStartedRef.childrenCount.toInt()
         } catch (e: Exception) {
-            AdsHolder.instance.tag("CHALLENGE_DEBUG")
+            Timber.tag("CHALLENGE_DEBUG")
             e.toString()
-            AdsReporter.info()
+            Timber.i("")
             0 // Return 0 jika terjadi error
         }
     }

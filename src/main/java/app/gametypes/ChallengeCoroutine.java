@@ -9,8 +9,7 @@ import app.ui.lists.GameTypeAdapter;
 import kotlin.jvm.functions.Function2;
 
 
-import app.reporting.AdsHolder;
-import app.reporting.AdsReporter;
+import timber.log.Timber;
 
 import kotlin.Unit;
 
@@ -52,8 +51,8 @@ public final class ChallengeCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int count = this.level;
-        AdsHolder.reporter.log("CHALLENGE_DEBUG");
-        AdsReporter.report();
+        Timber.tag("CHALLENGE_DEBUG");
+        Timber.d("");
         GameTypeAdapter gameTypeAdapter = this.fragment.adapter;
         // When the fragment has no adapter yet, the count is dropped, not kept for later.
         if (gameTypeAdapter != null) {

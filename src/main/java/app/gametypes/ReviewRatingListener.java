@@ -17,8 +17,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.training.binding.AppReviewDialogViews;
 
-import app.reporting.AdsHolder;
-import app.reporting.AdsReporter;
+import timber.log.Timber;
 
 
 import app.ui.lists.DialogClickListener;
@@ -45,11 +44,8 @@ public final class ReviewRatingListener implements RatingBar.OnRatingBarChangeLi
         Intrinsics.checkNotNullParameter(gameTypesFragment, "this$0");
         AppReviewDialogViews appReviewDialogViews = this.binding;
         Intrinsics.checkNotNullParameter(appReviewDialogViews, "$reviewDialogBinding");
-        AdsReporter adsReporter = AdsHolder.reporter;
-        Object[] objArr = new Object[0];
-        adsReporter.getClass();
         // This reports on every rating change, whether or not fromUser is true.
-        AdsReporter.report(objArr);
+        Timber.d("");
         // high ratings go to the store page, lower ones ask for written feedback
         if (rating >= 4.0d) {
             ((AlertDialog) buttonState.element).dismiss();

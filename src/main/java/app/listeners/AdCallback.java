@@ -13,7 +13,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
-import app.ads.AdsHolder;
+import timber.log.Timber;
 
 import app.preferences.UserPreferences;
 
@@ -55,43 +55,43 @@ public final class AdCallback extends FullScreenContentCallback {
 //                battle
                 ((BattleGameFragment) target).interstitialAd = null;
                 // The same empty report is sent for every game, on both dismiss and show.
-                AdsHolder.INSTANCE.report(new Object[0]);
+                Timber.d("");
                 ((kotlin.jvm.functions.Function0<Unit>) this.callback).invoke();
                 break;
             case 1:
 //                fastmath
                 ((FastMathGameFragment) target).interstitialAd = null;
-                AdsHolder.INSTANCE.report(new Object[0]);
+                Timber.d("");
                 ((kotlin.jvm.functions.Function0<Unit>) this.callback).invoke();
                 break;
             case 2:
 //                2048
                 ((Game2048FragmentScreen) target).interstitialAd = null;
-                AdsHolder.INSTANCE.report(new Object[0]);
+                Timber.d("");
                 ((kotlin.jvm.functions.Function0<Unit>) this.callback).invoke();
                 break;
             case 3:
 //                    hard math
                 ((HardMathGameFragment) target).interstitialAd = null;
-                AdsHolder.INSTANCE.report(new Object[0]);
+                Timber.d("");
                 ((kotlin.jvm.functions.Function0<Unit>) this.callback).invoke();
                 break;
             case 4:
 //                memory
                 ((MemoryGameFragment) target).interstitialAd = null;
-                AdsHolder.INSTANCE.report(new Object[0]);
+                Timber.d("");
                 ((kotlin.jvm.functions.Function0<Unit>) this.callback).invoke();
                 break;
             case 5:
 //                multiplication
                 ((MultiplicationGameFragment) target).interstitialAd = null;
-                AdsHolder.INSTANCE.report(new Object[0]);
+                Timber.d("");
                 ((kotlin.jvm.functions.Function0<Unit>) this.callback).invoke();
                 break;
             case 6:
 //                    true false
                 ((TrueFalseGameFragment) target).interstitialAd = null;
-                AdsHolder.INSTANCE.report(new Object[0]);
+                Timber.d("");
                 ((kotlin.jvm.functions.Function0<Unit>) this.callback).invoke();
                 break;
             // Type 7 and any unknown type land here; callback must be a
@@ -118,7 +118,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 // Counts shown ads per user; for example, a stored 3 becomes 4. The other games do
                 // the same through getAppPrefs.
                 appPrefs.setAdSeen(appPrefs.getAdSeen() + 1);
-                AdsHolder.INSTANCE.report(new Object[0]);
+                Timber.d("");
                 break;
             }
             case 1: {
@@ -126,7 +126,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 ((FastMathGameFragment) target).interstitialAd = null;
                 UserPreferences appPrefs = ((FastMathGameFragment) target).getAppPrefs();
                 appPrefs.setAdSeen(appPrefs.getAdSeen() + 1);
-                AdsHolder.INSTANCE.report(new Object[0]);
+                Timber.d("");
                 break;
             }
             case 2: {
@@ -134,7 +134,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 ((Game2048FragmentScreen) target).interstitialAd = null;
                 UserPreferences appPrefs = ((Game2048FragmentScreen) target).getAppPrefs();
                 appPrefs.setAdSeen(appPrefs.getAdSeen() + 1);
-                AdsHolder.INSTANCE.report(new Object[0]);
+                Timber.d("");
                 break;
             }
             case 3: {
@@ -142,7 +142,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 ((HardMathGameFragment) target).interstitialAd = null;
                 UserPreferences appPrefs = ((HardMathGameFragment) target).getAppPrefs();
                 appPrefs.setAdSeen(appPrefs.getAdSeen() + 1);
-                AdsHolder.INSTANCE.report(new Object[0]);
+                Timber.d("");
                 break;
             }
             // Only the memory game loads its next interstitial as soon as one is shown.
@@ -151,7 +151,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 ((MemoryGameFragment) target).interstitialAd = null;
                 UserPreferences appPrefs = ((MemoryGameFragment) target).getAppPrefs();
                 appPrefs.setAdSeen(appPrefs.getAdSeen() + 1);
-                AdsHolder.INSTANCE.report(new Object[0]);
+                Timber.d("");
                 ((MemoryGameFragment) target).loadInterstitialAd();
                 break;
             }
@@ -160,7 +160,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 ((MultiplicationGameFragment) target).interstitialAd = null;
                 UserPreferences appPrefs = ((MultiplicationGameFragment) target).getAppPrefs();
                 appPrefs.setAdSeen(appPrefs.getAdSeen() + 1);
-                AdsHolder.INSTANCE.report(new Object[0]);
+                Timber.d("");
                 break;
             }
             case 6: {
@@ -168,7 +168,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 ((TrueFalseGameFragment) target).interstitialAd = null;
                 UserPreferences appPrefs = ((TrueFalseGameFragment) target).getAppPrefs();
                 appPrefs.setAdSeen(appPrefs.getAdSeen() + 1);
-                AdsHolder.INSTANCE.report(new Object[0]);
+                Timber.d("");
                 break;
             }
             // Opening, unlike closing, is forwarded as onAdOpened with the same adapter.

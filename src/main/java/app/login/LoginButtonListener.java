@@ -6,9 +6,8 @@ import android.view.View;
 import com.bellaren.matematika.ui.fragments.auth.login.LoginActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import app.reporting.AdsHolder;
-import app.reporting.AdsReporter;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class LoginButtonListener implements View.OnClickListener {
     public final int mode;
@@ -30,8 +29,8 @@ public final class LoginButtonListener implements View.OnClickListener {
             case 0:
                 int index = LoginActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AdsHolder.reporter.log("AUTH_DEBUG");
-                AdsReporter.report();
+                Timber.tag("AUTH_DEBUG");
+                Timber.d("");
                 GoogleSignInClient googleSignInClient = activity.googleSignInClient;
                 // If the client was never assigned, this throws with the field name. The trailing
                 // throw keeps the branch from ever reaching getSignInIntent with a null client.

@@ -5,8 +5,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import dh.AdsHolder;
-import dh.AdsReporter;
+import timber.log.Timber;
 
 import java.util.Arrays;
 
@@ -33,11 +32,11 @@ public final class SwitchCallback implements OnCompleteListener, OnConsentInfoUp
                 // reporting.
                 if (task.isSuccessful()) {
                     Boolean result = (Boolean) task.getResult();
-                    AdsHolder.INSTANCE.log("REMOTE_CONFIG");
-                    AdsReporter.report();
+                    Timber.tag("REMOTE_CONFIG");
+                    Timber.d("");
                 } else {
-                    AdsHolder.INSTANCE.log("REMOTE_CONFIG");
-                    AdsReporter.report();
+                    Timber.tag("REMOTE_CONFIG");
+                    Timber.d("");
                 }
                 return;
             default:

@@ -22,8 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.preferences.GamePreferences;
 import app.preferences.UserPreferences;
 
-import logging.AdsHolder;
-import logging.AdsReporter;
+import timber.log.Timber;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -61,32 +60,32 @@ public final class ProfileImageSelectHandler extends Lambda<Unit> implements Fun
                 // An image counts as bought when its code, as a decimal string, is among the ids
                 // parsed from the stored string.
                 boolean isPurchased = ProfileImageKt.getImageIdsFromString(gamePreferences.getImageIds()).contains(String.valueOf(imgInfo.getType().getCode()));
-                AdsHolder.reporter.log("PROFILE_DEBUG");
-                AdsReporter.flush();
-                AdsHolder.reporter.log("PROFILE_DEBUG");
+                Timber.tag("PROFILE_DEBUG");
+                Timber.d("");
+                Timber.tag("PROFILE_DEBUG");
                 GamePreferences gamePreferences2 = fragment.gamePrefs;
                 if (gamePreferences2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("gamePrefs");
                     throw null;
                 }
                 "bought ids: ".concat(gamePreferences2.getImageIds());
-                AdsReporter.flush();
-                AdsHolder.reporter.log("PROFILE_DEBUG");
+                Timber.d("");
+                Timber.tag("PROFILE_DEBUG");
                 ProfileImageEnum type = imgInfo.getType();
                 imgInfo.getCoinsToOpen();
                 imgInfo.toString();
                 Objects.toString(type);
-                AdsReporter.flush();
+                Timber.d("");
                 // The coin check runs even for bought images, so selecting one still needs coins
                 // of at least its price. Short of that, the coins dialog opens.
                 if (fragment.getAppPrefs().getCoins() >= imgInfo.getCoinsToOpen()) {
-                    AdsHolder.reporter.log("PROFILE_DEBUG");
-                    AdsReporter.flush();
+                    Timber.tag("PROFILE_DEBUG");
+                    Timber.d("");
                     if (!isPurchased) {
                         // Pay for the image and remember it as bought
-                        AdsHolder.reporter.log("PROFILE_DEBUG");
+                        Timber.tag("PROFILE_DEBUG");
                         imgInfo.getType().getCode();
-                        AdsReporter.flush();
+                        Timber.d("");
                         UserPreferences appPrefs = fragment.getAppPrefs();
                         // Example: 50 coins and a price of 30 leave 20. Only unbought images are
                         // charged.

@@ -22,8 +22,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AdsHolder;
-import logging.AdsReporter;
+import timber.log.Timber;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
@@ -44,8 +43,8 @@ public final class ProfileUploadCollector implements FlowCollector {
         // arrives.
         if (result instanceof NetworkResult.Loading) {
             // Hide the buttons while the upload is running
-            AdsHolder.reporter.log("PROFILE_DEBUG");
-            AdsReporter.flush();
+            Timber.tag("PROFILE_DEBUG");
+            Timber.d("");
             FragmentProfilePhotoBinding binding = fragment.binding;
             // binding must still be non-null when a result arrives.
             Intrinsics.checkNotNull(binding);
@@ -59,16 +58,16 @@ public final class ProfileUploadCollector implements FlowCollector {
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             progressBar.setVisibility(View.VISIBLE);
         } else if (result instanceof NetworkResult.Success) {
-            AdsHolder.reporter.log("PROFILE_DEBUG");
-            AdsReporter.flush();
+            Timber.tag("PROFILE_DEBUG");
+            Timber.d("");
             // The controls are restored before leaving, so they are visible again if the screen
             // stays.
             ProfileImageFragment.showControls(fragment);
             NavHostFragment.findNavController(fragment).popBackStack();
         } else if (result instanceof NetworkResult.Error) {
-            AdsHolder.reporter.log("PROFILE_DEBUG");
+            Timber.tag("PROFILE_DEBUG");
             ((NetworkResult.Error) result).getMessage();
-            AdsReporter.flush();
+            Timber.d("");
             // The controls come back on every error, but a snackbar appears only when the error
             // has a message.
             ProfileImageFragment.showControls(fragment);

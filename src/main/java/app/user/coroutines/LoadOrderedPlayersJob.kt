@@ -5,16 +5,15 @@ import com.bellaren.matematika.models.UserRating
 import com.bellaren.matematika.network.model.NetworkResult
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import logging.AdsHolder
-import logging.AdsReporter
+import timber.log.Timber
 
 class LoadOrderedPlayersJob(
     private val repository: UserRepositoryImpl,
     private val orderField: String,
 ) {
     suspend operator fun invoke(onResult: ProducerScope<NetworkResult<List<UserRating>>>) {
-        AdsHolder.logger.tag("RATING_DEBUG")
-        AdsReporter.log()
+        Timber.tag("RATING_DEBUG")
+        Timber.d("")
         val players: MutableList<UserRating> = mutableListOf()
         try {
             // Sorted ascending by orderField and capped at the last 100, so only the 100 largest
@@ -25,8 +24,8 @@ class LoadOrderedPlayersJob(
 
             dbQuery.get().addOnCompleteListener(MultiTaskListener(repository, players, onResult))
         } catch (e: Exception) {
-            AdsHolder.logger.tag("RATING_DEBUG")
-            AdsReporter.log()
+            Timber.tag("RATING_DEBUG")
+            Timber.d("")
             onResult.trySend(NetworkResult.Error(e.message))
             onResult.close()
         }

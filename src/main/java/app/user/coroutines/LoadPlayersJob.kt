@@ -4,8 +4,7 @@ import com.bellaren.matematika.models.UserRating
 import com.bellaren.matematika.network.model.NetworkResult
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import logging.AdsHolder
-import logging.AdsReporter
+import timber.log.Timber
 
 class LoadPlayersJob(private val repository: UserRepositoryImpl) {
     suspend operator fun invoke(onResult: ProducerScope<NetworkResult<List<UserRating>>>) {
@@ -17,8 +16,8 @@ class LoadPlayersJob(private val repository: UserRepositoryImpl) {
             ref.get().addOnSuccessListener(UsersSnapshotHandler(repository, profilesList, onResult))
                 .addOnFailureListener { onResult.trySend(NetworkResult.Error(it.message)); onResult.close() }
         } catch (e: Exception) {
-            AdsHolder.logger.tag("USERS_DEBUG")
-            AdsReporter.log()
+            Timber.tag("USERS_DEBUG")
+            Timber.d("")
             onResult.trySend(NetworkResult.Error(e.message))
         }
         // Suspends until UsersSnapshotHandler, a failed read or the collector closes the channel.

@@ -3,8 +3,7 @@ package app.user.coroutines
 import com.bellaren.matematika.models.UserRating
 import com.google.firebase.database.DataSnapshot
 import kotlinx.coroutines.tasks.await
-import logging.AdsHolder
-import logging.AdsReporter
+import timber.log.Timber
 
 class LoadUserRatingJob(
     private val repository: UserRepositoryImpl,
@@ -19,17 +18,17 @@ class LoadUserRatingJob(
             val targetId = userId ?: repository.session.userId()
 
             if (targetId == null) {
-                AdsHolder.logger.tag("USER_DEBUG")
-                AdsReporter.log()
+                Timber.tag("USER_DEBUG")
+                Timber.d("")
                 return null
             }
 
-            AdsHolder.logger.tag("USER_DEBUG")
-            AdsReporter.log()
+            Timber.tag("USER_DEBUG")
+            Timber.d("")
 
             val primarySnapshot = repository.database.child("players").child(targetId).get().await()
-            AdsHolder.logger.tag("USER_DEBUG")
-            AdsReporter.log()
+            Timber.tag("USER_DEBUG")
+            Timber.d("")
 
             // players/<id> is read first; the top-level node under the same id is read only when
             // that one is absent.
@@ -40,8 +39,8 @@ class LoadUserRatingJob(
                 loadFrom(fallbackSnapshot)
             }
         } catch (e: Exception) {
-            AdsHolder.logger.tag("USER_DEBUG")
-            AdsReporter.log()
+            Timber.tag("USER_DEBUG")
+            Timber.d("")
             null
         }
     }
@@ -50,19 +49,19 @@ class LoadUserRatingJob(
         return try {
             // A null or missing snapshot gives null rather than an empty rating.
             if (snapshot == null || !snapshot.exists()) {
-                AdsHolder.logger.tag("USER_DEBUG")
-                AdsReporter.log()
+                Timber.tag("USER_DEBUG")
+                Timber.d("")
                 return null
             }
             val userRating = snapshot.getValue(UserRating::class.java)
             // userKey comes from the snapshot key, which is the user id of that node.
             userRating?.userKey = snapshot.key
-            AdsHolder.logger.tag("USER_DEBUG")
-            AdsReporter.log()
+            Timber.tag("USER_DEBUG")
+            Timber.d("")
             userRating
         } catch (e: Exception) {
-            AdsHolder.logger.tag("USER_DEBUG")
-            AdsReporter.log()
+            Timber.tag("USER_DEBUG")
+            Timber.d("")
             null
         }
     }

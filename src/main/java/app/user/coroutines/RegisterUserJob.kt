@@ -4,8 +4,7 @@ import auth.AuthCompleteListener
 import com.bellaren.matematika.network.model.NetworkResult
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import logging.AdsHolder
-import logging.AdsReporter
+import timber.log.Timber
 
 class RegisterUserJob(
     private val repository: UserRepositoryImpl,
@@ -13,8 +12,8 @@ class RegisterUserJob(
     private val password: String,
 ) {
     suspend operator fun invoke(result: ProducerScope<NetworkResult<*>>) {
-        AdsHolder.logger.tag("USER_DEBUG")
-        AdsReporter.log()
+        Timber.tag("USER_DEBUG")
+        Timber.d("")
         // The sign-up outcome is sent to the channel by AuthCompleteListener, not by this
         // function.
         repository.auth.createUserWithEmailAndPassword(email, password)

@@ -2,8 +2,7 @@ package app.user.coroutines
 
 import com.bellaren.matematika.models.UserRating
 import kotlinx.coroutines.tasks.await
-import logging.AdsHolder
-import logging.AdsReporter
+import timber.log.Timber
 import java.util.Objects
 
 class SearchUsersByNameJob(
@@ -41,8 +40,8 @@ class SearchUsersByNameJob(
 
             foundUsers
         } catch (e: Exception) {
-            AdsHolder.logger.tag("USERS_DEBUG")
-            AdsReporter.logError()
+            Timber.tag("USERS_DEBUG")
+            Timber.e("")
             emptyList()
         }
     }

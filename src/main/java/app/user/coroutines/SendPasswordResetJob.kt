@@ -4,16 +4,15 @@ import app.challenge2.ResultTaskListener
 import com.bellaren.matematika.network.model.NetworkResult
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import logging.AdsHolder
-import logging.AdsReporter
+import timber.log.Timber
 
 class SendPasswordResetJob(
     private val repository: UserRepositoryImpl,
     private val email: String,
 ) {
     suspend operator fun invoke(onResult: ProducerScope<NetworkResult<Unit>>) {
-        AdsHolder.logger.tag("USER_DEBUG")
-        AdsReporter.log()
+        Timber.tag("USER_DEBUG")
+        Timber.d("")
         // ResultTaskListener sends the outcome; this function suspends until that listener or the
         // collector closes the channel.
         repository.auth.sendPasswordResetEmail(email).addOnCompleteListener(

@@ -4,8 +4,7 @@ import auth.AuthCompleteListener
 import com.bellaren.matematika.network.model.NetworkResult
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import logging.AdsHolder
-import logging.AdsReporter
+import timber.log.Timber
 
 class SignInUserJob(
     private val repository: UserRepositoryImpl,
@@ -17,11 +16,11 @@ class SignInUserJob(
      * not by this function.
      */
     suspend operator fun invoke(authResult: ProducerScope<NetworkResult<*>>) {
-        AdsHolder.logger.tag("USER_DEBUG")
+        Timber.tag("USER_DEBUG")
         repository.session.userId()
-        AdsReporter.log()
-        AdsHolder.logger.tag("USER_DEBUG")
-        AdsReporter.log()
+        Timber.d("")
+        Timber.tag("USER_DEBUG")
+        Timber.d("")
         repository.auth.signInWithEmailAndPassword(email, password)
             .addOnCompleteListener(AuthCompleteListener(1, repository, authResult))
         authResult.awaitClose()

@@ -3,8 +3,7 @@ package app.user.coroutines
 import androidx.work.o_2
 import com.bellaren.matematika.models.UserRating
 import kotlinx.coroutines.tasks.await
-import logging.AdsHolder
-import logging.AdsReporter
+import timber.log.Timber
 
 class SyncPlayerRatingJob(private val repository: UserRepositoryImpl) {
     suspend operator fun invoke() {
@@ -12,8 +11,8 @@ class SyncPlayerRatingJob(private val repository: UserRepositoryImpl) {
         val currentRef = repository.database.child(repository.session.userId()!!)
         val currentData = currentRef.get().await()
         if (currentData.exists()) {
-            AdsHolder.logger.tag("USER_DEBUG")
-            AdsReporter.log()
+            Timber.tag("USER_DEBUG")
+            Timber.d("")
             // The top-level node is copied to players/<same id>; nothing is written when it is
             // missing or does not map to UserRating.
             val currentRating = currentData.getValue(UserRating::class.java)
@@ -24,8 +23,8 @@ class SyncPlayerRatingJob(private val repository: UserRepositoryImpl) {
                     .addOnSuccessListener { o_2(currentRef, 2).invoke(it) }
             }
         } else {
-            AdsHolder.logger.tag("USER_DEBUG")
-            AdsReporter.log()
+            Timber.tag("USER_DEBUG")
+            Timber.d("")
         }
     }
 }

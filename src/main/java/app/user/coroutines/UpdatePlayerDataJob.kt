@@ -5,8 +5,7 @@ import com.bellaren.matematika.network.model.NetworkResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import logging.AdsHolder
-import logging.AdsReporter
+import timber.log.Timber
 
 class UpdatePlayerDataJob(
     private val repository: UserRepositoryImpl,
@@ -19,8 +18,8 @@ class UpdatePlayerDataJob(
     suspend operator fun invoke(onResult: ProducerScope<NetworkResult<Unit>>) {
         val currentUserId = repository.session.userId()
         if (currentUserId != null) {
-            AdsHolder.logger.tag("USER_DEBUG")
-            AdsReporter.log()
+            Timber.tag("USER_DEBUG")
+            Timber.d("")
             try {
                 repository.prepareUser()
                 // updateChildren touches only the keys in updates; other fields under players/<id>

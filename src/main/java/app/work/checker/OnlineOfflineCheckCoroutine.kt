@@ -2,10 +2,10 @@ package app.work.checker
 
 import androidx.work.ListenableWorker.Result
 import com.bellaren.matematika.workers.OnlineOfflineCheckerWork
-import logging.AdsReporter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import timber.log.Timber
 
 suspend fun OnlineOfflineCheckerWork.checkOnlineOffline() =
     try {
@@ -37,14 +37,14 @@ suspend fun OnlineOfflineCheckerWork.checkOnlineOffline() =
 
         val result = firebaseRepository.checkOnlineStatus(isLastLoginTimeLessThan12Hours)
         if (result) {
-            AdsReporter.log()
+            Timber.d("")
             Result.success()
         } else {
-            AdsReporter.log()
+            Timber.d("")
             Result.retry()
         }
     } catch (e: Exception) {
         e.toString()
-        AdsReporter.log()
+        Timber.d("")
         Result.failure()
     }

@@ -1,6 +1,5 @@
 package com.bellaren.matematika
 
-import ads.AdsReporter
 import android.os.Build
 import androidx.work.BackoffPolicy
 import androidx.work.Configuration
@@ -32,6 +31,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
+import timber.log.Timber
 
 class App : HiltApp(), Configuration.Provider {
     @Inject lateinit var remoteConfigFetcher: RemoteConfigHolder
@@ -61,7 +61,7 @@ class App : HiltApp(), Configuration.Provider {
 
 
 
-        AdsReporter.report()
+        Timber.d("")
 
         // Today's date, the last login that the online/offline check reads.
         UserPreferences(this).prefs.edit().putString("last_login_date", SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())).apply()

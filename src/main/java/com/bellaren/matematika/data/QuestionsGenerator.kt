@@ -1,7 +1,5 @@
 package com.bellaren.matematika.data
 
-import ads.AdsHolder
-import ads.AdsReporter
 import com.bellaren.matematika.data.Operation.DIVIDE
 import com.bellaren.matematika.data.Operation.MINUS
 import com.bellaren.matematika.data.Operation.MULTIPLY
@@ -14,6 +12,7 @@ import kotlin.math.pow
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class QuestionsGenerator {
 
@@ -61,9 +60,9 @@ class QuestionsGenerator {
         for (i in 1..10)
             if (!previousNumbers.contains(i)) numbersToSelect.add(i)
         if (numbersToSelect.isEmpty()) {
-            AdsHolder.logger.debug("QUESTION_DEBUG")
+            Timber.tag("QUESTION_DEBUG")
             previousNumbers.toString()
-            AdsReporter.report()
+            Timber.d("")
         }
         // random() on an empty set throws, so once all ten are used a repeat from 1..10 is
         // allowed.

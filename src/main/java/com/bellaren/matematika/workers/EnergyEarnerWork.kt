@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import logging.AdsHolder
 import app.preferences.UserPreferences
+import timber.log.Timber
 
 class EnergyEarnerWork(
     appContext: Context,
@@ -14,7 +14,7 @@ class EnergyEarnerWork(
 ) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
-        AdsHolder.logEvent()
+        Timber.d("")
         // Energy is capped at 50: below it one unit is added and the time stored; at 50 or more
         // the stored time becomes 0.
         val isLessThan50 = appPrefs.energies < 50

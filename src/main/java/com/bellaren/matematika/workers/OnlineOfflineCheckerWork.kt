@@ -8,7 +8,7 @@ import app.work.checker.checkOnlineOffline
 import app.user.coroutines.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AdsHolder
+import timber.log.Timber
 import app.preferences.UserPreferences
 
 class OnlineOfflineCheckerWork(
@@ -19,7 +19,7 @@ class OnlineOfflineCheckerWork(
 ) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
-        AdsHolder.logEvent()
+        Timber.d("")
         // The check runs on the IO dispatcher, and its Result is returned unchanged, so success,
         // retry or failure is decided by checkOnlineOffline.
         return withContext(Dispatchers.IO) {

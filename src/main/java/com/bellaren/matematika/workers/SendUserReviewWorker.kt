@@ -4,10 +4,9 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import logging.AdsHolder
-import logging.AdsReporter
 import app.preferences.UserPreferences
 import app.review.ReviewRepository
+import timber.log.Timber
 
 class SendUserReviewWorker(
     appContext: Context,
@@ -22,8 +21,8 @@ class SendUserReviewWorker(
             val response = (telegramRepository.sendReviewToTelegram(
                 appPrefs.prefs.getString("review_user_text", null).orEmpty()
             ))
-            AdsHolder.d("FEEDBACK_DEBUG")
-            AdsReporter.recordException()
+            Timber.tag("FEEDBACK_DEBUG")
+            Timber.e("")
             // The stored text is cleared only after a confirmed send; a false response retries
             // with the same review.
             return if (response) {
@@ -32,9 +31,9 @@ class SendUserReviewWorker(
             } else
                 Result.retry()
         } catch (e: Exception) {
-            AdsHolder.d("FEEDBACK_DEBUG")
+            Timber.tag("FEEDBACK_DEBUG")
             e.toString()
-            AdsReporter.recordError()
+            Timber.e("")
             // Any exception ends the work permanently, unlike a false response, which is retried.
             return Result.failure()
         }

@@ -2,8 +2,7 @@ package com.bellaren.matematika.ui.fragments.rating
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dh.DebugLogger
-import dh.LogReporter
+import timber.log.Timber
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,9 +31,9 @@ class RatingViewModel @Inject constructor(
 
     fun loadUsersByPoints() {
         val sortField = "points"
-        DebugLogger.tag("RATING_DEBUG")
+        Timber.tag("RATING_DEBUG")
         "loadUsersBy ".plus(sortField)
-        LogReporter.report()
+        Timber.d("")
 
         viewModelScope.launch {
             // catch only handles failures from the query flow. After it runs the flow ends, and

@@ -16,8 +16,7 @@ import challenge.runChallengeRequest
 import challenge.runChallengeRequestAndRefresh
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
-import ads.AdsHolder
-import ads.AdsManager
+import timber.log.Timber
 import app.ui.lists.ChallengeAdapter
 import app.ads.interstitial.BattleStateCollector
 import com.bellaren.matematika.R
@@ -52,15 +51,15 @@ class ChallengesFragment : HiltBaseFragment(5) {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentChallengeBinding.inflate(layoutInflater)
-        AdsManager.tag("CHALLENGE_DEBUG")
-        AdsHolder.log()
+        Timber.tag("CHALLENGE_DEBUG")
+        Timber.d("")
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AdsManager.tag("CHALLENGE_DEBUG")
-        AdsHolder.log()
+        Timber.tag("CHALLENGE_DEBUG")
+        Timber.d("")
         adapter = null
         // This must run before _binding is cleared, because the binding getter throws once it is
         // null.
@@ -84,8 +83,8 @@ class ChallengesFragment : HiltBaseFragment(5) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AdsManager.tag("CHALLENGE_DEBUG")
-        AdsHolder.log()
+        Timber.tag("CHALLENGE_DEBUG")
+        Timber.d("")
         // Ads load only when the showAds preference is on; otherwise the ad view stays empty.
         if (appPrefs.showAds) {
             val adRequest: AdRequest = AdRequest.Builder().build()
@@ -130,8 +129,8 @@ class ChallengesFragment : HiltBaseFragment(5) {
     }
 
     override fun onDestroy() {
-        AdsManager.tag("CHALLENGE_DEBUG")
-        AdsHolder.log()
+        Timber.tag("CHALLENGE_DEBUG")
+        Timber.d("")
         super.onDestroy()
     }
 }

@@ -3,8 +3,7 @@ package com.bellaren.matematika.ui.fragments.games.challenge.challenges
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ads.AdsHolder
-import ads.AdsManager
+import timber.log.Timber
 import com.bellaren.matematika.models.Challenge
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -39,8 +38,8 @@ class ChallengesViewModel @Inject constructor(
     val challengesStateFlow: StateFlow<List<Challenge>> = challengesState
 
     init {
-        AdsManager.tag("CHALLENGE_DEBUG")
-        AdsHolder.log()
+        Timber.tag("CHALLENGE_DEBUG")
+        Timber.d("")
         val argOpponentId: String? =
             savedStateHandle.get<String>("opponent_id")
         // Runs once per view model, so a configuration change does not trigger another load.

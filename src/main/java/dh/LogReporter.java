@@ -1,9 +1,0 @@
-package dh;
-
-import app.logging.LogForest;
-
-public final class LogReporter {
-    public static void report() {
-        LogForest.log();
-    }
-}
