@@ -3,8 +3,7 @@ package app.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.logging.DebugLog;
-import app.logging.DebugTrace;
+import timber.log.Timber;
 
 import java.util.Objects;
 
@@ -42,8 +41,8 @@ public final class UserPreferences {
     }
 
     public void setFirebaseUserKey(String value) {
-        DebugLog.INSTANCE.tag("USER_KEY_DEBUG");
-        DebugTrace.record();
+        Timber.tag("USER_KEY_DEBUG");
+        Timber.d("");
         // commit() writes synchronously, unlike apply() in the other setters, so the key is on
         // disk before this returns.
         prefs.edit().putString("firebase_user_key", value).commit();

@@ -14,9 +14,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.logging.LogForest;
-import app.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 // Stores or clears the loaded interstitial on the owner chosen by type
 public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
@@ -54,28 +53,28 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
                 ((ChallengeResultScreen) target).interstitialAd = interstitialAd;
                 // Types 2, 3 and 4 also log an entry with no arguments; the other types store
                 // silently.
-                LogForest forest = Logger.forest;
+                Timber.Forest forest = Timber.Forest;
                 Object[] args = new Object[0];
                 forest.getClass();
-                LogForest.log(args);
+                forest.d("", args);
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 ((FastMathGameFragment) target).interstitialAd = interstitialAd;
-                LogForest forest = Logger.forest;
+                Timber.Forest forest = Timber.Forest;
                 Object[] args = new Object[0];
                 forest.getClass();
-                LogForest.log(args);
+                forest.d("", args);
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 ((Game2048FragmentScreen) target).interstitialAd = interstitialAd;
-                LogForest forest = Logger.forest;
+                Timber.Forest forest = Timber.Forest;
                 Object[] args = new Object[0];
                 forest.getClass();
-                LogForest.log(args);
+                forest.d("", args);
                 return;
             }
             case 5:
@@ -122,28 +121,28 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
                 ((ChallengeResultScreen) target).interstitialAd = null;
                 // Types 2, 3 and 4 log on failure too, again with no arguments and nothing from
                 // the error.
-                LogForest forest = Logger.forest;
+                Timber.Forest forest = Timber.Forest;
                 Object[] args = new Object[0];
                 forest.getClass();
-                LogForest.log(args);
+                forest.d("", args);
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 ((FastMathGameFragment) target).interstitialAd = null;
-                LogForest forest = Logger.forest;
+                Timber.Forest forest = Timber.Forest;
                 Object[] args = new Object[0];
                 forest.getClass();
-                LogForest.log(args);
+                forest.d("", args);
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 ((Game2048FragmentScreen) target).interstitialAd = null;
-                LogForest forest = Logger.forest;
+                Timber.Forest forest = Timber.Forest;
                 Object[] args = new Object[0];
                 forest.getClass();
-                LogForest.log(args);
+                forest.d("", args);
                 return;
             }
             case 5:

@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import logging.DebugLog;
-import logging.TaggedLog;
+import timber.log.Timber;
 
 /**
  * No-argument callback that pushes a Success with a Unit payload onto registerRequests.
@@ -25,8 +24,8 @@ public final class LoginSuccessAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        TaggedLog.INSTANCE.tag("AUTH_DEBUG");
-        DebugLog.log();
+        Timber.tag("AUTH_DEBUG");
+        Timber.d("");
         // tryEmit is used because invoke cannot suspend; its return value is not checked.
         this.viewModel.registerRequests.tryEmit(new NetworkResult.Success<>(Unit.INSTANCE));
         return Unit.INSTANCE;

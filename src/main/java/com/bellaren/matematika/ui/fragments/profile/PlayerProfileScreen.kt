@@ -31,8 +31,7 @@ import kotlinx.coroutines.launch
 
 import app.achievements.AchievementTracker
 import app.ui.lists.AchievementAdapter
-import logging.LogTree
-import logging.Logger
+import timber.log.Timber
 import app.preferences.UserPreferences
 import app.profile.PlayerProfileResultCollector
 import app.profile.PlayerProfileScreenArgs
@@ -82,9 +81,9 @@ class PlayerProfileScreen : HiltBaseFragment(16) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger.tag("USER_DEBUG")
+        Timber.tag("USER_DEBUG")
         appPrefs.getFirebaseUserKey()
-        LogTree.log()
+        Timber.d("")
         if (appPrefs.getShowAds()) {
             val adRequest = AdRequest.Builder().build()
             binding!!.adView.loadAd(adRequest)

@@ -1,7 +1,0 @@
-package app.logging;
-
-public final class DebugTrace {
-    public static void record() {
-        LogForest.log();
-    }
-}
