@@ -1,13 +1,10 @@
 package app.di;
 
-import app.billing.BillingEntry;
 import app.challenge.ChallengeEntry;
 import app.challengeconfirm.ChallengeConfirmEntry;
 import app.challengeroot.ChallengeRootEntry;
 import app.clicks.ClicksEntryA;
 import app.clicks.ClicksEntryB;
-import app.coins.CoinsEntryA;
-import app.coins.CoinsEntryB;
 import app.dialogs.DialogEntryA;
 import app.dialogs.DialogEntryB;
 import app.dialogs.DialogEntryC;
@@ -17,7 +14,6 @@ import app.game.GameEntry;
 import app.gamehandler.GameHandlerEntry;
 import app.gameover.GameOverEntry;
 import app.gametypes.GameTypesEntry;
-import app.homereview.HomeReviewEntry;
 import app.listeners.ListenersEntry;
 import app.games.multiplication.ContinueDialogListener;
 import app.multiplication.MultiplicationEntryB;
@@ -27,9 +23,6 @@ import app.profileimage.ProfileImageEntry;
 import app.profilesettings.ProfileSettingsEntry;
 import app.rating.RatingEntryA;
 import app.ratings.RatingsEntry;
-import app.rewarded.RewardedEntry;
-import app.settings.listeners.SettingsListenerEntry;
-import app.shop.ShopEntry;
 import app.timers.TimersEntry;
 import app.training.TrainingUiEntry;
 import app.truefalse.TrueFalseEntry;
@@ -42,6 +35,9 @@ import challengebattle.ChallengeBattleScreenInjector;
 import challengedetails.ChallengeDetailsScreenInjector;
 import challenges.ChallengesFragmentInjector;
 import coins.CoinsInfoScreenInjector;
+import com.bellaren.matematika.ui.fragments.ads.AdsFragmentInjector;
+import com.bellaren.matematika.ui.fragments.coins_energies.EnergiesInfoScreenInjector;
+import com.bellaren.matematika.ui.fragments.home.HomeFragmentInjector;
 import confirm.ConfirmChallengeScreenInjector;
 import fastmath.FastMathGameFragmentInjector;
 import game2048.Game2048FragmentScreenInjector;
@@ -65,20 +61,20 @@ import dagger.hilt.internal.GeneratedComponent;
  * Activity-level component: a single object serving every entry-point interface listed. It holds
  * the singleton component and the view-model component it was built with.
  */
-public final class ActivityCImpl implements BillingEntry, ShopEntry,
-        CoinsEntryA, CoinsEntryB, DialogEntryA, DialogEntryB, DialogEntryC, DialogEntryD,
+public final class ActivityCImpl implements AdsFragmentInjector, BuyCoinsFragmentInjector,
+        CoinsInfoScreenInjector, EnergiesInfoScreenInjector, DialogEntryA, DialogEntryB, DialogEntryC, DialogEntryD,
         GameOverEntry, ListenersEntry, TimersEntry, ChallengeEntry, ChallengeRootEntry,
-        ChallengeConfirmEntry, ExtraEntry, UsersCoroutineEntry, RewardedEntry, GameEntry, GameHandlerEntry,
+        ChallengeConfirmEntry, ExtraEntry, UsersCoroutineEntry, FastMathGameFragmentInjector, GameEntry, GameHandlerEntry,
         ClicksEntryA, ClicksEntryB, ContinueDialogListener, MultiplicationEntryB,
-        TrainingUiEntry, TrueFalseEntry, GameTypesEntry, HomeReviewEntry, ProfileEntryA,
+        TrainingUiEntry, TrueFalseEntry, GameTypesEntry, HomeFragmentInjector, ProfileEntryA,
         ProfileEntryB, ProfileImageEntry, ProfileSettingsEntry, RatingEntryA, RatingsEntry,
-        SettingsListenerEntry, BuyCoinsFragmentInjector, CoinsInfoScreenInjector,
+        SettingsFragmentInjector,
         BattleGameFragmentInjector, ChallengeBattleScreenInjector, ChallengeDetailsScreenInjector,
         ChallengesFragmentInjector, ConfirmChallengeScreenInjector, ChallengeResultScreenInjector,
-        FastMathGameFragmentInjector, Game2048FragmentScreenInjector, HardMathGameFragmentInjector,
+        Game2048FragmentScreenInjector, HardMathGameFragmentInjector,
         MemoryGameFragmentInjector, MultiplicationGameFragmentInjector, TrainingFragmentInjector,
         TrueFalseGameFragmentInjector, GameTypesFragmentInjector, PlayerProfileScreenInjector,
-        UserProfileFragmentInjector, UserRatingsFragmentInjector, SettingsFragmentInjector,
+        UserProfileFragmentInjector, UserRatingsFragmentInjector,
         EnergiesDialogComponent, FeedbackDialogComponent,
         FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final SingletonCImpl singletonCImpl;

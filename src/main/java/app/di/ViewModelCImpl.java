@@ -1,8 +1,5 @@
 package app.di;
 
-import app.ads.interstitial.UserRepositoryImpl;
-import app.ads.interstitial.ViewModelEntry;
-import app.ads.interstitial.ViewModelInjector;
 import app.forgotpassword.ForgotPasswordEntry;
 import app.login.LoginEntry;
 import app.auth.register.RegisterEntry;
@@ -25,10 +22,10 @@ import dagger.hilt.internal.GeneratedComponent;
  * Component for one view-model scope. It holds both parent components and answers the view-model
  * key lookup in a().
  */
-public final class ViewModelCImpl implements ViewModelInjector, UserRepositoryImpl,
-        ViewModelEntry, ForgotPasswordEntry, LoginEntry, RegisterEntry, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, MainActivityComponent,
-        SplashscreenComponent, LanguageActivityComponent, ForgotPasswordComponent, LoginComponent, RegisterComponent {
+public final class ViewModelCImpl implements LanguageActivityComponent, MainActivityComponent,
+        SplashscreenComponent, ForgotPasswordEntry, LoginEntry, RegisterEntry, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
+        ForgotPasswordComponent, LoginComponent, RegisterComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;

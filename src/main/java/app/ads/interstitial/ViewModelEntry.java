@@ -1,7 +1,0 @@
-package app.ads.interstitial;
-
-/**
- * An entry point the activity component serves.
- */
-public interface ViewModelEntry {
-}

@@ -1,7 +1,0 @@
-package app.coins;
-
-/**
- * An entry point the fragment component serves.
- */
-public interface CoinsEntryA {
-}

@@ -1,7 +1,0 @@
-package app.rewarded;
-
-/**
- * An entry point the fragment component serves.
- */
-public interface RewardedEntry {
-}

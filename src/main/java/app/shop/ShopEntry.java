@@ -1,7 +1,0 @@
-package app.shop;
-
-/**
- * An entry point the fragment component serves.
- */
-public interface ShopEntry {
-}
