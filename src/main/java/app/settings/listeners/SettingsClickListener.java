@@ -75,9 +75,9 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 return;
             case 5:
-                // The timePickerDialog field also holds the complaints dialog, so whatever it held
-                // before is dismissed first and only one dialog is tracked.
-                DialogFragment dialog = fragment.timePickerDialog;
+                // A complaints dialog still held from an earlier tap is dismissed first, so only one
+                // dialog is tracked.
+                DialogFragment dialog = fragment.complaintsDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -85,7 +85,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ComplaintsDialog complaintsDialog = new ComplaintsDialog();
                 // Not cancelable: back press or an outside tap does not close it.
                 complaintsDialog.setCancelable(false);
-                fragment.timePickerDialog = complaintsDialog;
+                fragment.complaintsDialog = complaintsDialog;
                 complaintsDialog.show(fragment.getChildFragmentManager(), "leave_complaints_dialog");
                 return;
             default:

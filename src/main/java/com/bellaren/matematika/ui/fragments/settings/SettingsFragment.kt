@@ -51,7 +51,7 @@ class SettingsFragment : HiltBaseFragment(19) {
      * Dismissed and cleared in onDestroyView, so an open dialog does not outlive the view it was
      * shown from.
      */
-    @JvmField var timePickerDialog: ComplaintsDialog? = null
+    @JvmField var complaintsDialog: ComplaintsDialog? = null
 
     companion object {
         const val initialValue = 0
@@ -220,7 +220,7 @@ class SettingsFragment : HiltBaseFragment(19) {
         // binding is cleared after super, matching the rating screen. Any use of binding!! after
         // this point throws.
         binding = null
-        timePickerDialog?.dismiss()
-        timePickerDialog = null
+        complaintsDialog?.dismiss()
+        complaintsDialog = null
     }
 }
