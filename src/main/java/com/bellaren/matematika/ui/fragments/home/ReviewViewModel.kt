@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.network.isOnline
 import app.preferences.UserPreferences
 import app.review.ReviewRepository
-import app.home.review.saveReview
+import app.home.review.sendReview
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -67,7 +67,7 @@ class ReviewViewModel @Inject constructor(
         // stops if this ViewModel is cleared.
         if (networkInfo) {
             viewModelScope.launch {
-                saveReview(fullReviewText, context)
+                sendReview(fullReviewText, context)
             }
         } else {
             enqueueReviewWorker(context)

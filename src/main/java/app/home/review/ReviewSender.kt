@@ -6,10 +6,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-suspend fun ReviewViewModel.saveReview(userId: String, context: Context) {
+suspend fun ReviewViewModel.sendReview(reviewText: String, context: Context) {
     try {
         val result = withContext(Dispatchers.IO) {
-            repository.sendReviewToTelegram(userId)
+            repository.sendReviewToTelegram(reviewText)
         }
 
         // A false result and any exception both fall back to scheduling the review worker.
