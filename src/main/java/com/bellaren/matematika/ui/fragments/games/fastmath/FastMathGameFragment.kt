@@ -20,9 +20,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import ads.billing.ActionClickListener
 import app.ads.interstitial.InterstitialAdCallback
-import app.ads.rewarded.FastMathActionHandler
-import app.ads.rewarded.FastMathGameArgs
-import app.ads.rewarded.GameButtonClickListener
 import app.ads.rewarded.GameRewardedAdCallback
 import app.preferences.UserPreferences
 import app.training.binding.FastMathViews
@@ -58,7 +55,7 @@ class FastMathGameFragment : HiltBaseFragment(8) {
     @JvmField var rewardedAd: RewardedAd? = null
 
     val viewModel: FastMathViewModel by viewModels()
-    private val args: FastMathGameArgs by navArgs()
+    private val args: FastMathGameFragmentArgs by navArgs()
 
     private var _binding: FastMathViews? = null
     val binding get() = _binding!!

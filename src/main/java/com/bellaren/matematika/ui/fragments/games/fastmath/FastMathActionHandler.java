@@ -1,11 +1,9 @@
-package app.ads.rewarded;
+package com.bellaren.matematika.ui.fragments.games.fastmath;
 
 import android.content.Context;
 import android.os.Handler;
 
 import com.bellaren.matematika.R;
-import com.bellaren.matematika.ui.fragments.games.fastmath.FastMathGameFragment;
-import com.bellaren.matematika.ui.fragments.games.fastmath.FastMathViewModel;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.button.MaterialButton;

@@ -1,11 +1,10 @@
-package app.ads.rewarded;
+package com.bellaren.matematika.ui.fragments.games.fastmath;
 
 import app.training.binding.FastMathViews;
 
 import android.os.Handler;
 import android.view.View;
 
-import com.bellaren.matematika.ui.fragments.games.fastmath.FastMathGameFragment;
 
 /**
  * One listener per answer button. Kinds 0 to 2 pick choices 1 to 3, and any other kind picks

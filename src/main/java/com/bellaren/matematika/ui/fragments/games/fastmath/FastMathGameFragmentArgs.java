@@ -1,4 +1,4 @@
-package app.ads.rewarded;
+package com.bellaren.matematika.ui.fragments.games.fastmath;
 
 import android.os.Bundle;
 
@@ -8,14 +8,14 @@ import java.util.Arrays;
 import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FastMathGameArgs implements NavArgs {
+public final class FastMathGameFragmentArgs implements NavArgs {
     public final int maxNumber;
     public final int minNumber;
     public final boolean isTraining;
     public final int[] signs;
     public final int time;
 
-    public FastMathGameArgs(int time, int minNumber, int maxNumber, int[] signs, boolean isTraining) {
+    public FastMathGameFragmentArgs(int time, int minNumber, int maxNumber, int[] signs, boolean isTraining) {
         this.time = time;
         this.minNumber = minNumber;
         this.maxNumber = maxNumber;
@@ -27,11 +27,11 @@ public final class FastMathGameArgs implements NavArgs {
      * Missing keys give -1 for the numbers, null signs and false for isTraining. Callers must
      * treat -1 as unset.
      */
-    public static final FastMathGameArgs fromBundle(Bundle bundle) {
+    public static final FastMathGameFragmentArgs fromBundle(Bundle bundle) {
         int[] signs;
         // The class loader is set before any read, so parcelled values unpack with this app's
         // classes.
-        bundle.setClassLoader(FastMathGameArgs.class.getClassLoader());
+        bundle.setClassLoader(FastMathGameFragmentArgs.class.getClassLoader());
         int time = bundle.containsKey("time") ? bundle.getInt("time") : -1;
         int minNumber = bundle.containsKey("min_number") ? bundle.getInt("min_number") : -1;
         int maxNumber = bundle.containsKey("max_number") ? bundle.getInt("max_number") : -1;
@@ -44,7 +44,7 @@ public final class FastMathGameArgs implements NavArgs {
         if (bundle.containsKey("is_training")) {
             isTraining = bundle.getBoolean("is_training");
         }
-        return new FastMathGameArgs(time, minNumber, maxNumber, signs, isTraining);
+        return new FastMathGameFragmentArgs(time, minNumber, maxNumber, signs, isTraining);
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class FastMathGameArgs implements NavArgs {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof FastMathGameArgs)) {
+        if (!(obj instanceof FastMathGameFragmentArgs)) {
             return false;
         }
-        FastMathGameArgs other = (FastMathGameArgs) obj;
+        FastMathGameFragmentArgs other = (FastMathGameFragmentArgs) obj;
         if (this.time != other.time || this.minNumber != other.minNumber || this.maxNumber != other.maxNumber || !Intrinsics.areEqual(this.signs, other.signs) || this.isTraining != other.isTraining) {
             return false;
         }
