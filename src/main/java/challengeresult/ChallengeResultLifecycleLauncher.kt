@@ -1,6 +1,6 @@
 package challengeresult
 
-import app.ads.interstitial.BattleStateCollector
+import app.challenge.BattleStateCollector
 import com.bellaren.matematika.ui.fragments.games.challenge.result.ChallengeResultScreen
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle

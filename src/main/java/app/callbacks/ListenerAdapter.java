@@ -24,7 +24,7 @@ import com.google.firebase.auth.ktx.AuthKt;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.ktx.Firebase;
 
-import app.ads.interstitial.AdConsentListener;
+import app.ads.AdConsentListener;
 import app.auth.flow.SaveUserCoroutineKt;
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 import kotlinx.coroutines.BuildersKt;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.ads.interstitial.HiltActivityBase;
+import app.activities.HiltActivityBase;
 
 /**
  * Injects an activity as soon as it has a context, before its onCreate runs.

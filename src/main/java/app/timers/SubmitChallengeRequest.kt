@@ -1,6 +1,6 @@
 package app.timers
 
-import app.ads.interstitial.BattleStateCollector
+import app.challenge.BattleStateCollector
 import com.bellaren.matematika.network.model.NetworkResult
 import com.bellaren.matematika.ui.fragments.games.challenge.battle.ChallengeBattleViewModel
 

@@ -1,6 +1,6 @@
 package app.challenge.confirm
 
-import app.ads.interstitial.BattleStateCollector
+import app.challenge.BattleStateCollector
 import com.bellaren.matematika.models.Challenge
 import com.bellaren.matematika.models.CreateChallengeParams
 import com.bellaren.matematika.network.model.NetworkResult

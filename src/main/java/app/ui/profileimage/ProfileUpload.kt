@@ -1,7 +1,7 @@
 package app.ui.profileimage
 
 import androidx.lifecycle.viewModelScope
-import app.ads.interstitial.BattleStateCollector
+import app.challenge.BattleStateCollector
 import app.user.coroutines.UpdatePlayerDataJob
 import app.user.coroutines.UserRepositoryImpl
 import com.bellaren.matematika.network.model.NetworkResult

@@ -2,8 +2,8 @@ package com.bellaren.matematika.ui.activities
 
 import android.content.Intent
 import android.os.Bundle
-import app.ads.interstitial.HiltActivityBase
-import app.ads.interstitial.LanguageClickListener
+import app.activities.HiltActivityBase
+import app.activities.LanguageClickListener
 import app.preferences.UserPreferences
 import com.bellaren.matematika.databinding.ActivityLanguageBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -6,12 +6,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import app.ads.interstitial.AdConsentListener
-import app.ads.interstitial.BottomBarNavListener
-import app.ads.interstitial.DialogClickListener
+import app.ads.AdConsentListener
+import app.activities.BottomBarNavListener
+import app.activities.DialogClickListener
 import app.ads.interstitial.InterstitialAdCallback
-import app.ads.interstitial.MainActivityBase
-import app.ads.interstitial.mainLaunchJob
+import app.activities.MainActivityBase
+import app.activities.mainLaunchJob
 import app.callbacks.ListenerAdapter
 import app.preferences.UserPreferences
 import app.reminder.MainBinding

@@ -2,11 +2,11 @@ package com.bellaren.matematika.ui.activities
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ads.interstitial.FetchChallengeTask
-import app.ads.interstitial.LoadRatingTask
-import app.ads.interstitial.LoadUsersTask
-import app.ads.interstitial.SubmitRatingTask
-import app.ads.interstitial.modelRefreshJob
+import app.activities.FetchChallengeTask
+import app.activities.LoadRatingTask
+import app.activities.LoadUsersTask
+import app.activities.SubmitRatingTask
+import app.activities.modelRefreshJob
 import app.challenge2.ChallengeRepository
 import app.preferences.UserPreferences
 import app.user.coroutines.ProfileViewModelParams

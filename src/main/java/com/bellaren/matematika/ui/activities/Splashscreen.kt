@@ -3,9 +3,9 @@ package com.bellaren.matematika.ui.activities
 import android.animation.ValueAnimator
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.ads.interstitial.AnimationUpdater
-import app.ads.interstitial.HiltActivityBase
-import app.ads.interstitial.splashDelayJob
+import app.animation.AnimationUpdater
+import app.activities.HiltActivityBase
+import app.activities.splashDelayJob
 import app.preferences.UserPreferences
 import com.bellaren.matematika.databinding.ActivitySplashBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -30,8 +30,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.ads.interstitial.InterstitialAdCallback
-import app.ads.interstitial.querySearchJob
-import app.ads.interstitial.toggleJob
+import app.activities.querySearchJob
+import app.activities.toggleJob
 import app.ads.interstitial.ScreenAdCallback
 import app.energy.getEnergyRefill
 import app.preferences.GamePreferences

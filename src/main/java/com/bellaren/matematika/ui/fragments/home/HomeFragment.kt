@@ -35,7 +35,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.ads.interstitial.AnimationUpdater
+import app.animation.AnimationUpdater
 import app.preferences.UserPreferences
 import app.ui.lists.ProfileImageAdapter
 import app.ui.base.InjectedFragment

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import ads.billing.ActionClickListener
-import app.ads.interstitial.HiltActivityBase
+import app.activities.HiltActivityBase
 import app.forgotpassword.ForgotPasswordAction
 import app.forgotpassword.ResetResultCollector
 import app.login.LoginTextWatcher

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.ads.interstitial.HiltActivityBase
+import app.activities.HiltActivityBase
 import app.callbacks.ListenerAdapter
 import app.login.LoginActionLambda
 import app.login.LoginButtonListener

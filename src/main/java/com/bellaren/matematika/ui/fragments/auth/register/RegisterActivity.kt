@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
-import app.ads.interstitial.HiltActivityBase
+import app.activities.HiltActivityBase
 import com.bellaren.matematika.network.model.NetworkResult
 import com.bellaren.matematika.ui.activities.MainActivity
 import com.bellaren.matematika.ui.fragments.auth.AuthViewModel

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import ads.AdsHolder
 import ads.AdsManager
 import app.ui.lists.ChallengeAdapter
-import app.ads.interstitial.BattleStateCollector
+import app.challenge.BattleStateCollector
 import com.bellaren.matematika.R
 import com.bellaren.matematika.databinding.FragmentChallengeBinding
 import com.google.android.gms.ads.AdRequest

@@ -1,4 +1,4 @@
-package app.ads.interstitial;
+package app.activities;
 
 import com.bellaren.matematika.ui.activities.MainActivity;
 

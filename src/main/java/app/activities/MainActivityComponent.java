@@ -1,4 +1,4 @@
-package app.ads.interstitial;
+package app.activities;
 
 /**
  * Marks the activity component as the one MainActivity is injected from.

@@ -1,4 +1,4 @@
-package app.ads.interstitial
+package app.challenge
 
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -18,6 +18,7 @@ import com.bellaren.matematika.ui.fragments.games.challenge.challenges.Challenge
 import com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChallengeViewModel
 import com.bellaren.matematika.ui.fragments.games.challenge.result.ChallengeResultScreen
 import com.bellaren.matematika.ui.fragments.profile.ProfileViewModel
+import app.ads.interstitial.ScreenAdCallback
 import app.challenge2.ChallengeFetcher
 import app.challenge2.ChallengeRepository
 import app.challenge2.ResetChallengeStatusCoroutine

@@ -1,4 +1,4 @@
-package app.ads.interstitial;
+package app.ads;
 
 import android.util.Log;
 

@@ -1,4 +1,4 @@
-package app.ads.interstitial
+package app.animation
 
 import android.animation.ValueAnimator
 import com.bellaren.matematika.ui.activities.Splashscreen

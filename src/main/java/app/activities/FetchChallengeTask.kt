@@ -1,6 +1,7 @@
-package app.ads.interstitial
+package app.activities
 
 import kotlinx.coroutines.flow.callbackFlow
+import app.challenge.BattleStateCollector
 import app.challenge2.ChallengeRepository
 import app.challenge2.NewChallengeObserver
 import com.bellaren.matematika.ui.activities.MainViewModel

@@ -1,4 +1,4 @@
-package app.ads.interstitial
+package app.activities
 
 import app.challenge2.ChallengeRepository
 import app.challenge2.PendingChallengeCounter

@@ -1,4 +1,4 @@
-package app.ads.interstitial
+package app.activities
 
 import app.user.coroutines.ProfileViewModelParams
 import app.user.coroutines.UploadRatingCoroutine

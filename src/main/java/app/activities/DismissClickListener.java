@@ -1,4 +1,4 @@
-package app.ads.interstitial;
+package app.activities;
 
 import android.content.DialogInterface;
 

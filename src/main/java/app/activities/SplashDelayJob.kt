@@ -1,4 +1,4 @@
-package app.ads.interstitial
+package app.activities
 
 import android.content.Intent
 import app.prefs.PrefsHelper
