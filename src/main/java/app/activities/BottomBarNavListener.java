@@ -29,7 +29,6 @@ public final class BottomBarNavListener implements OnDestinationChangedListener 
 
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
-        int i = MainActivity.FLAGS;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Set set = this.bottomBarDestinations;

@@ -8,33 +8,32 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 finishes the MainActivity held as target. Any other action passes target, dialog and
- * button index to c_2.c, and target must then be a d_2.
+ * button index to the GooglePlayServicesUpgradePrompt handler, and target must then be that prompt.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
     public final Object target;
 
-    public DialogClickListener(Object obj, int action) {
+    public DialogClickListener(Object target, int action) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int i2 = this.action;
-        Object obj = this.target;
-        switch (i2) {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
             case 0:
                 // Throws ClassCastException when action 0 is paired with a target that is not a
                 // MainActivity.
-                MainActivity mainActivity = (MainActivity) obj;
-                int i3 = MainActivity.FLAGS;
+                MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.finish();
                 break;
             default:
                 com.onesignal.notifications.internal.registration.impl.c_2.c(
-                        (com.onesignal.notifications.internal.registration.impl.GooglePlayServicesUpgradePrompt) obj, dialogInterface, which);
+                        (com.onesignal.notifications.internal.registration.impl.GooglePlayServicesUpgradePrompt) target, dialogInterface, which);
                 break;
         }
     }

@@ -10,7 +10,6 @@ import com.bellaren.matematika.ui.activities.MainActivity;
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int i2 = MainActivity.FLAGS;
         dialogInterface.dismiss();
     }
 }

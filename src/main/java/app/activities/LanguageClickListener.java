@@ -24,7 +24,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageActivity languageActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i1 = LanguageActivity.FLAGS;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 UserPreferences userPreferences = languageActivity.appPrefs;
                 // appPrefs is filled by injection. A click that arrives before injection throws
@@ -39,7 +38,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                 throw null;
             case 1:
-                int i2 = LanguageActivity.FLAGS;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 UserPreferences userPreferences2 = languageActivity.appPrefs;
                 // Same null rule as action 0.
@@ -51,7 +49,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                 throw null;
             case 2:
-                int i3 = LanguageActivity.FLAGS;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 UserPreferences userPreferences3 = languageActivity.appPrefs;
                 // Same null rule as action 0.
@@ -63,7 +60,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                 throw null;
             default:
-                int i4 = LanguageActivity.FLAGS;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 UserPreferences userPreferences4 = languageActivity.appPrefs;
                 // Same null rule as action 0.

@@ -21,7 +21,6 @@ public final class AdConsentListener implements OnConsentFormDismissedListener {
     @Override
     public final void onConsentFormDismissed(FormError error) {
         Object errorCode;
-        int i = MainActivity.FLAGS;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Object[] objArr = new Object[2];
@@ -39,13 +38,13 @@ public final class AdConsentListener implements OnConsentFormDismissedListener {
         String str2 = String.format("%s: %s", Arrays.copyOf(objArr, 2));
         Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
         Log.w("ADMOB", str2);
-        ConsentInformation zzjVar = mainActivity.consentInformation;
+        ConsentInformation consentInformation = mainActivity.consentInformation;
         // consentInformation must be assigned before the form can be dismissed, or this throws.
-        if (zzjVar == null) {
+        if (consentInformation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
-        if (!zzjVar.canRequestAds()) {
+        if (!consentInformation.canRequestAds()) {
             return;
         }
         mainActivity.initializeAds();

@@ -1,7 +1,6 @@
 package com.bellaren.matematika.ui.fragments.games.fastmath;
 
 import android.content.Context;
-import android.os.Handler;
 
 import com.bellaren.matematika.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -39,7 +38,6 @@ public final class FastMathActionHandler implements ClickListener {
 
     @Override
     public final void onDismiss() {
-        Handler handler = FastMathGameFragment.HANDLER;
         FastMathGameFragment fastMathGameFragment = this.fragment;
         FastMathViewModel viewModel = fastMathGameFragment.getViewModel();
         // Unpauses and clears the last chosen answer (-1 means none) before either showing an ad

@@ -2,9 +2,7 @@ package com.bellaren.matematika.ui.fragments.games.fastmath;
 
 import app.training.binding.FastMathViews;
 
-import android.os.Handler;
 import android.view.View;
-
 
 /**
  * One listener per answer button. Kinds 0 to 2 pick choices 1 to 3, and any other kind picks
@@ -28,21 +26,17 @@ public final class GameButtonClickListener implements View.OnClickListener {
         FastMathGameFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                Handler handler = FastMathGameFragment.HANDLER;
                 // Passes the 1-based choice position with the button's label as it reads at click
                 // time, not when the listener was built.
                 fragment.onAnswerClicked(1, views.choice1Button.getText().toString());
                 return;
             case 1:
-                Handler handler2 = FastMathGameFragment.HANDLER;
                 fragment.onAnswerClicked(2, views.choice2Button.getText().toString());
                 return;
             case 2:
-                Handler handler3 = FastMathGameFragment.HANDLER;
                 fragment.onAnswerClicked(3, views.choice3Button.getText().toString());
                 return;
             default:
-                Handler handler4 = FastMathGameFragment.HANDLER;
                 fragment.onAnswerClicked(4, views.choice4Button.getText().toString());
                 return;
         }
