@@ -17,21 +17,21 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     public final int index;
 
-    public CheckedChangeListener(Object target, int id) {
-        this.index = id;
+    public CheckedChangeListener(Object target, int index) {
+        this.index = index;
         this.target = target;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton v, boolean t) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (index) {
             case 0: {
                 SettingsFragment fragment = (SettingsFragment) target;
                 // Every change is written at once, so the stored value always follows the switch.
-                PrefsHelper.putBoolean(fragment.getAppPrefs().getPreferences(), "reminder_enabled", t);
+                PrefsHelper.putBoolean(fragment.getAppPrefs().getPreferences(), "reminder_enabled", isChecked);
                 // The reminder follows the switch at once, at the stored time.
                 String[] time = fragment.getAppPrefs().getReminderTime().split(":");
-                ReminderUtils.scheduleDailyReminder(Integer.parseInt(time[0]), Integer.parseInt(time[1]), fragment.getContext(), t);
+                ReminderUtils.scheduleDailyReminder(Integer.parseInt(time[0]), Integer.parseInt(time[1]), fragment.getContext(), isChecked);
                 break;
             }
 

@@ -27,13 +27,13 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int index;
     public final SettingsFragment fragment;
 
-    public SettingsClickListener(SettingsFragment fragment, int id) {
-        this.index = id;
+    public SettingsClickListener(SettingsFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onClick(View view) {
         int index = this.index;
         SettingsFragment fragment = this.fragment;
         switch (index) {

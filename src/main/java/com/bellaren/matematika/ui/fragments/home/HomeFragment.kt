@@ -131,17 +131,17 @@ class HomeFragment : InjectedFragment() {
             scaleAnim.setTarget(binding!!.playBtn)
 
             // Values run from 300 down to 0 over 500 ms, speeding up toward the end.
-            val rotateAnim = ValueAnimator.ofFloat(300f, 0f)
-            rotateAnim.addUpdateListener(
+            val slideAnim = ValueAnimator.ofFloat(300f, 0f)
+            slideAnim.addUpdateListener(
                 AnimationUpdater(
                     this, 1
                 )
             )
-            rotateAnim.interpolator = AccelerateInterpolator()
-            rotateAnim.duration = 500
+            slideAnim.interpolator = AccelerateInterpolator()
+            slideAnim.duration = 500
             with(AnimatorSet()) {
-                // Scale and rotation start together.
-                play(scaleAnim).with(rotateAnim)
+                // Scale and slide start together.
+                play(scaleAnim).with(slideAnim)
                 start()
             }
 
