@@ -3,7 +3,9 @@ package app.energy
 import app.preferences.UserPreferences
 
 private const val HOUR_MILLIS = 60 * 60 * 1000L
-private const val MAX_ENERGIES = 50
+
+/** The most energies a player can hold. */
+const val MAX_ENERGIES = 50
 
 /**
  * Energy earned since the last earning stored by EnergyEarnerWork (last_date_of_energy_earned):

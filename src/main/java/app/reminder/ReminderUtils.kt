@@ -23,7 +23,7 @@ fun buildTrie(
     toIndex: Int,
     indexes: ArrayList<Int>
 ) {
-    // The range must be non-empty and every c() at least byteStringOffset.
+    // The range must be non-empty and every string at least byteStringOffset long.
     require(fromIndex < toIndex)
     for (i in fromIndex until toIndex) {
         require(byteStrings[i].size >= byteStringOffset)

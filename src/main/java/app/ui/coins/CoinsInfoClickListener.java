@@ -27,8 +27,8 @@ public final class CoinsInfoClickListener implements View.OnClickListener {
     public final int position;
     public final CoinsInfoScreen screen;
 
-    public CoinsInfoClickListener(CoinsInfoScreen screen, int i) {
-        this.position = i;
+    public CoinsInfoClickListener(CoinsInfoScreen screen, int position) {
+        this.position = position;
         this.screen = screen;
     }
 
@@ -37,22 +37,18 @@ public final class CoinsInfoClickListener implements View.OnClickListener {
         final CoinsInfoScreen screen = this.screen;
         switch (this.position) {
             case 0:
-                screen.getClass();
                 UiHelpers.navigateSafe(screen, new NavigateAction(R.id.action_coinsInfoScreen_to_buyCoinsFragment), LifecycleOwnerKt.getLifecycleScope(screen));
                 break;
             // Positions 0 and 1 lead to the same destination.
             case 1:
-                screen.getClass();
                 UiHelpers.navigateSafe(screen, new NavigateAction(R.id.action_coinsInfoScreen_to_buyCoinsFragment), LifecycleOwnerKt.getLifecycleScope(screen));
                 break;
             case 2:
-                screen.getClass();
                 UiHelpers.navigateSafe(screen, new NavigateAction(R.id.action_coinsInfoScreen_to_userProfileFragment), LifecycleOwnerKt.getLifecycleScope(screen));
                 break;
             // Any other position, negative ones included, tries to show a rewarded ad. Offline,
             // only a toast is shown.
             default:
-                screen.getClass();
                 Context requireContext = screen.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 if (!NetworkUtils.isOnline(requireContext)) {

@@ -6,6 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import logging.AdsHolder
 import app.preferences.UserPreferences
+import app.energy.MAX_ENERGIES
 
 class EnergyEarnerWork(
     appContext: Context,
@@ -17,8 +18,8 @@ class EnergyEarnerWork(
         AdsHolder.logEvent()
         // Energy is capped at 50: below it one unit is added and the time stored; at 50 or more
         // the stored time becomes 0.
-        val isLessThan50 = appPrefs.energies < 50
-        val currentTime = if (isLessThan50) {
+        val isBelowCap = appPrefs.energies < MAX_ENERGIES
+        val currentTime = if (isBelowCap) {
             appPrefs.energies += 1
             System.currentTimeMillis()
         } else 0L
