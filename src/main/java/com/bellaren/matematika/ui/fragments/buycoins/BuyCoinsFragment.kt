@@ -67,8 +67,8 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
     val purchaseListener = BillingListener(this)
 
     fun loadRewardedAd(loadOnly: Boolean) {
-        UiHelpers.visible((binding!!.coinsRewardedAds as RewardedAdsViews).loader as ProgressBar)
-        UiHelpers.gone((binding!!.coinsRewardedAds as RewardedAdsViews).playAdBtn as ImageView)
+        UiHelpers.visible(binding!!.coinsRewardedAds.loader)
+        UiHelpers.gone(binding!!.coinsRewardedAds.playAdBtn)
         val request = AdRequest.Builder().build()
         // loadOnly is handed through to the load callback. onViewCreated always passes false.
         RewardedAd.load(requireContext(), "ca-app-pub-0000000000000000/0000000000", request, CoinsAdLoadCallback(0, this, loadOnly))
@@ -146,7 +146,7 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (binding!!.rvBuyCoins as RecyclerView).adapter = null
+        binding!!.rvBuyCoins.adapter = null
         adapter = null
         // onViewCreated builds a new client for every view, so the connection is closed together
         // with the view.
@@ -206,8 +206,8 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
                     }
                 if (skuItems != null) {
                     adapter?.setItems(skuItems)
-                    (binding!!.progress as ProgressBar).visibility = View.GONE
-                    (binding!!.rvBuyCoins as RecyclerView).visibility = View.VISIBLE
+                    binding!!.progress.visibility = View.GONE
+                    binding!!.rvBuyCoins.visibility = View.VISIBLE
                 }
                 // The cache is cleared before adding, so a repeated query replaces the entries
                 // instead of duplicating them.
@@ -251,8 +251,8 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
                     }
                 if (skuItems != null) {
                     adapter?.setItems(skuItems)
-                    (binding!!.progress as ProgressBar).visibility = View.GONE
-                    (binding!!.rvBuyCoins as RecyclerView).visibility = View.VISIBLE
+                    binding!!.progress.visibility = View.GONE
+                    binding!!.rvBuyCoins.visibility = View.VISIBLE
                 }
                 // The legacy cache is replaced in full, just as productDetailsList is.
                 if (skuDetails?.skuDetailsList != null) {
@@ -284,7 +284,7 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
             requireContext().showToast(msgRes = R.string.no_internet, length = 1)
         } else loadRewardedAd(false)
 
-        (binding!!.progress as ProgressBar).visibility = View.VISIBLE
+        binding!!.progress.visibility = View.VISIBLE
 
         if (context != null) {
             // Billing Library requires pending purchases to be enabled before build(). Here they
@@ -302,17 +302,17 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
 
         // The "x25" label and the 25 passed to the description string show the same reward and
         // must change together.
-        val rewardedAds = binding!!.coinsRewardedAds as RewardedAdsViews
-        (rewardedAds.rewardAmount as TextView).text = "x25"
-        val targetImg = rewardedAds.targetImg as ImageView
+        val rewardedAds = binding!!.coinsRewardedAds
+        rewardedAds.rewardAmount.text = "x25"
+        val targetImg = rewardedAds.targetImg
         UiHelpers.setImage(targetImg, R.drawable.coins_free)
-        (rewardedAds.descTxt as TextView).text = getString(R.string.watch_ad_to_earn_coins, 25)
-        (rewardedAds.playAdBtn as ImageView).setOnClickListener(ClickHandler(this, 3))
+        rewardedAds.descTxt.text = getString(R.string.watch_ad_to_earn_coins, 25)
+        rewardedAds.playAdBtn.setOnClickListener(ClickHandler(this, 3))
 
         // The queries update the list through adapter?.setItems, so results appear only once this
         // adapter is set.
         adapter = ItemAdapter(0)
-        (binding!!.rvBuyCoins as RecyclerView).adapter = adapter
+        binding!!.rvBuyCoins.adapter = adapter
 
         adapter?.listener = o_2(this, 3)
     }
