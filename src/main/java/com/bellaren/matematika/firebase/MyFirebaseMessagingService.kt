@@ -23,14 +23,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
     private fun showNotification(remoteMessage: RemoteMessage) {
-        val dataTypeData = remoteMessage.data
-        val action = dataTypeData["action"]
+        val messageData = remoteMessage.data
+        val action = messageData["action"]
 
         var intent = Intent(this, MainActivity::class.java)
 
-        val notifyData = remoteMessage.notification
-        var title = notifyData?.title
-        var body = notifyData?.body
+        val notification = remoteMessage.notification
+        var title = notification?.title
+        var body = notification?.body
 
 
         // Only this action opens the store link; any other or missing action opens MainActivity.
@@ -44,8 +44,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if(title == null && body == null) {
             // This fallback runs only when both are null; if just one is missing, nothing is
             // filled in.
-            title = dataTypeData["title"]
-            body = dataTypeData["body"]
+            title = messageData["title"]
+            body = messageData["body"]
         }
 
         // From Android 12 a PendingIntent must declare mutability, so FLAG_IMMUTABLE is required
