@@ -11,12 +11,12 @@ import app.preferences.UserPreferences;
  * injection here.
  */
 public abstract class MainActivityBase extends HiltActivityBase {
-    public boolean injected2 = false;
+    public boolean mainActivityInjected = false;
 
     @Override
     public final void inject() {
-        if (!this.injected2) {
-            this.injected2 = true;
+        if (!this.mainActivityInjected) {
+            this.mainActivityInjected = true;
             MainActivityComponent mainActivityComponent = (MainActivityComponent) this.generatedComponent();
             MainActivity mainActivity = (MainActivity) this;
             SingletonCImpl singletonCImpl = ((ViewModelCImpl) mainActivityComponent).singletonCImpl;
