@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import timber.log.Timber
 import app.ui.lists.ChallengeAdapter
-import app.ads.interstitial.BattleStateCollector
+import app.challenge.BattleStateCollector
 import com.bellaren.matematika.R
 import com.bellaren.matematika.databinding.FragmentChallengeBinding
 import com.google.android.gms.ads.AdRequest

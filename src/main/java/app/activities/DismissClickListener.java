@@ -1,0 +1,15 @@
+package app.activities;
+
+import android.content.DialogInterface;
+
+import com.bellaren.matematika.ui.activities.MainActivity;
+
+/**
+ * Only dismisses the dialog; which button was pressed is ignored.
+ */
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+    }
+}

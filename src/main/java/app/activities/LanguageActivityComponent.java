@@ -1,0 +1,7 @@
+package app.activities;
+
+/**
+ * Marks the activity component as the one LanguageActivity is injected from.
+ */
+public interface LanguageActivityComponent {
+}
