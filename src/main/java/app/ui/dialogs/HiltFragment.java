@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for dialog fragments; kind 0 injects an EnergiesDialog, any other kind a FeedbackDialog.
+ * Hilt base for dialog fragments; kind 0 injects an EnergiesDialog, any other kind a ComplaintsDialog.
  */
 public abstract class HiltFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     /**

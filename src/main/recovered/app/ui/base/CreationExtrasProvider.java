@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * A no-argument function that yields the CreationExtras of a ViewModel owner held behind a Lazy.
  * classId selects a switch branch, but all branches do the same work.
  */
-public final class FeedbackDialog extends Lambda implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     /**
      * Final, so a given instance always takes the same branch in both switches.
      */
@@ -26,7 +26,7 @@ public final class FeedbackDialog extends Lambda implements Function0 {
      * Neither argument is checked here. A null ownerDelegate fails with NullPointerException only
      * when creationExtras first runs.
      */
-    public FeedbackDialog(Lazy ownerDelegate, int classId) {
+    public CreationExtrasProvider(Lazy ownerDelegate, int classId) {
         // Arity 0 matches Function0, whose invoke takes no arguments.
         super(0);
         this.classId = classId;
