@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import text.TextWatcherAdapter
 import app.ui.dialogs.FeedbackSendClickListener as ComplaintsClickListener
-import util.EventParams
+import events.EventParams
 import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint

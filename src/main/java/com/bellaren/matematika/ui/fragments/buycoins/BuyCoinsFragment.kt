@@ -39,7 +39,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.isInternetAvailable
+import app.network.isOnline
 import app.preferences.UserPreferences
 import util.showToast
 import widgets.RewardedAdsViews
@@ -280,7 +280,7 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) { super.onViewCreated(view, savedInstanceState)
         // Without internet, only the rewarded ad is skipped. The progress bar and the billing
         // connection still start.
-        if (!requireContext().isInternetAvailable) {
+        if (!requireContext().isOnline()) {
             requireContext().showToast(msgRes = R.string.no_internet, length = 1)
         } else loadRewardedAd(false)
 
