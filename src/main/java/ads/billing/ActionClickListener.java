@@ -26,7 +26,7 @@ import app.ui.base.BuyCoinsCallbacks;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
-import navigation.NavigateAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import network.NetworkUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -96,14 +96,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 {
                     EnergiesInfoScreen screen = (EnergiesInfoScreen) target;
-                    UiHelpers.navigateSafe(screen, new NavigateAction(R.id.action_energiesInfoScreen_to_buyCoinsFragment),
+                    UiHelpers.navigateSafe(screen, new ActionOnlyNavDirections(R.id.action_energiesInfoScreen_to_buyCoinsFragment),
                             LifecycleOwnerKt.getLifecycleScope(screen));
                     return;
                 }
             case 5:
                 {
                     ChallengesFragment fragment = (ChallengesFragment) target;
-                    UiHelpers.navigateSafe(fragment, new NavigateAction(R.id.action_challengeFragment_to_usersScreen),
+                    UiHelpers.navigateSafe(fragment, new ActionOnlyNavDirections(R.id.action_challengeFragment_to_usersScreen),
                             LifecycleOwnerKt.getLifecycleScope(fragment));
                     return;
                 }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import app.callbacks.ListenerAdapter;
 
 
-import navigation.NavigateAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import network.NetworkUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -38,16 +38,16 @@ public final class CoinsInfoClickListener implements View.OnClickListener {
         switch (this.position) {
             case 0:
                 screen.getClass();
-                UiHelpers.navigateSafe(screen, new NavigateAction(R.id.action_coinsInfoScreen_to_buyCoinsFragment), LifecycleOwnerKt.getLifecycleScope(screen));
+                UiHelpers.navigateSafe(screen, new ActionOnlyNavDirections(R.id.action_coinsInfoScreen_to_buyCoinsFragment), LifecycleOwnerKt.getLifecycleScope(screen));
                 break;
             // Positions 0 and 1 lead to the same destination.
             case 1:
                 screen.getClass();
-                UiHelpers.navigateSafe(screen, new NavigateAction(R.id.action_coinsInfoScreen_to_buyCoinsFragment), LifecycleOwnerKt.getLifecycleScope(screen));
+                UiHelpers.navigateSafe(screen, new ActionOnlyNavDirections(R.id.action_coinsInfoScreen_to_buyCoinsFragment), LifecycleOwnerKt.getLifecycleScope(screen));
                 break;
             case 2:
                 screen.getClass();
-                UiHelpers.navigateSafe(screen, new NavigateAction(R.id.action_coinsInfoScreen_to_userProfileFragment), LifecycleOwnerKt.getLifecycleScope(screen));
+                UiHelpers.navigateSafe(screen, new ActionOnlyNavDirections(R.id.action_coinsInfoScreen_to_userProfileFragment), LifecycleOwnerKt.getLifecycleScope(screen));
                 break;
             // Any other position, negative ones included, tries to show a rewarded ad. Offline,
             // only a toast is shown.

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.dialogs.EnergiesDialog;
 
-import navigation.NavigateAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.utils.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class EnergiesDialogClickListener implements View.OnClickListener {
                 DialogFragment this$0 = this.dialog;
                 int i = EnergiesDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                UiHelpers.navigateSafe(this$0, new NavigateAction(R.id.action_energiesDialog_to_energiesInfoScreen), LifecycleOwnerKt.getLifecycleScope(this$0));
+                UiHelpers.navigateSafe(this$0, new ActionOnlyNavDirections(R.id.action_energiesDialog_to_energiesInfoScreen), LifecycleOwnerKt.getLifecycleScope(this$0));
                 return;
             default:
                 DialogFragment this$02 = this.dialog;
