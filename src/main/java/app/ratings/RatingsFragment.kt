@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.work.o_2
 import app.preferences.UserPreferences
-import app.ui.lists.UserRatingAdapter2
+import app.ui.lists.RatingsAdapter
 import com.bellaren.matematika.databinding.FragmentRatingBinding
 import com.bellaren.matematika.models.UserRating
 import com.bellaren.matematika.network.model.NetworkResult
@@ -31,7 +31,7 @@ class RatingsFragment : Fragment() {
     // Shared with the hosting screen, whose factory builds it.
     val viewModel: RatingViewModel by viewModels({ requireParentFragment() })
 
-    private var adapter: UserRatingAdapter2? = null
+    private var adapter: RatingsAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +45,7 @@ class RatingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = UserRatingAdapter2(o_2(requireParentFragment(), 12))
+        adapter = RatingsAdapter(o_2(requireParentFragment(), 12))
         binding!!.rvUserRatings.adapter = adapter
         binding!!.swipeToRefresh.setOnRefreshListener { viewModel.loadUsersByPoints() }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {

@@ -14,7 +14,6 @@ import app.preferences.UserPreferences;
 import app.reminder.ReminderUtils;
 import app.training.binding.AppReviewDialogViews;
 import app.training.binding.SettingsBinding;
-import app.ui.pager.ScreenPagerAdapter;
 
 import com.bellaren.matematika.models.Challenge;
 import com.bellaren.matematika.models.ChallengeData;
@@ -91,20 +90,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 MultiplicationAdapter multiplicationAdapter = (MultiplicationAdapter) this.first;
-                StatsViewHolder statsViewHolder = (StatsViewHolder) this.second;
+                MultiplicationViewHolder multiplicationViewHolder = (MultiplicationViewHolder) this.second;
                 Intrinsics.checkNotNullParameter(multiplicationAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(statsViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(multiplicationViewHolder, "this$1");
                 kotlin.jvm.functions.Function1 levelCallback = multiplicationAdapter.onLevelSelect;
                 if (levelCallback != null) {
                     // The callback gets a one-based level: index 0 is passed as 1.
-                    int level = statsViewHolder.getLayoutPosition();
+                    int level = multiplicationViewHolder.getLayoutPosition();
                     levelCallback.invoke(level + 1);
                 }
                 break;
             case 4:
                 UserRating userRating = (UserRating) this.first;
-                UserRatingAdapter2 ratingAdapter = (UserRatingAdapter2) this.second;
-                int ratingItemType = UserRatingViewHolder.ITEM_TYPE;
+                RatingsAdapter ratingAdapter = (RatingsAdapter) this.second;
+                int ratingItemType = RatingsViewHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(userRating, "$user");
                 Intrinsics.checkNotNullParameter(ratingAdapter, "this$0");
                 String string = userRating.getUserKey();
@@ -140,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 ItemAdapter appAdapter = (ItemAdapter) this.first;
                 MyApp myApp = (MyApp) this.second;
-                int initialPosition = ScreenPagerAdapter.INITIAL_POSITION;
+                int initialPosition = AppItemViewHolder.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(appAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(myApp, "$app");
                 // Same callback field as case 0, here passed the app's URL.

@@ -26,7 +26,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.training.binding.ItemBuyCoinsBinding;
-import app.ui.pager.ScreenPagerAdapter;
 import com.bellaren.matematika.databinding.ItemAppLayoutBinding;
 import bindings.ItemUserRatingBinding;
 import androidx.viewbinding.ViewBindings;
@@ -187,15 +186,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     return;
                 }
             default:
-                ScreenPagerAdapter screenPagerAdapter = (ScreenPagerAdapter) baseViewHolder;
+                AppItemViewHolder appItemViewHolder = (AppItemViewHolder) baseViewHolder;
                 MyApp myApp = (MyApp) this.items.get(position);
                 Intrinsics.checkNotNullParameter(myApp, "app");
-                ItemAppLayoutBinding itemAppLayoutBinding = screenPagerAdapter.fragmentManager;
+                ItemAppLayoutBinding itemAppLayoutBinding = appItemViewHolder.binding;
                 ((TextView) itemAppLayoutBinding.appTitle).setText(itemAppLayoutBinding.getRoot().getContext().getString(myApp.getName()));
                 // 8 = underlined text
                 ((TextView) itemAppLayoutBinding.download).setPaintFlags(8);
                 ((ShapeableImageView) itemAppLayoutBinding.appIcon).setImageResource(myApp.getIcon());
-                ((TextView) itemAppLayoutBinding.download).setOnClickListener(new ActionClickListener(6, screenPagerAdapter.screenConfig, myApp));
+                ((TextView) itemAppLayoutBinding.download).setOnClickListener(new ActionClickListener(6, appItemViewHolder.owner, myApp));
                 return;
         }
     }
@@ -264,7 +263,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         appId = R.id.download;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, appId);
                         if (textView2 != null) {
-                            return new ScreenPagerAdapter(this, new ItemAppLayoutBinding(constraintLayout, shapeableImageView, textView, textView2));
+                            return new AppItemViewHolder(this, new ItemAppLayoutBinding(constraintLayout, shapeableImageView, textView, textView2));
                         }
                     }
                 }

@@ -48,15 +48,14 @@ public final class MultiplicationAdapter extends RecyclerView.Adapter<RecyclerVi
         boolean trainingCompleted;
         View view;
         float alpha;
-        StatsViewHolder statsViewHolder = (StatsViewHolder) viewHolder;
+        MultiplicationViewHolder multiplicationViewHolder = (MultiplicationViewHolder) viewHolder;
         // A row with fewer than ten entries throws IndexOutOfBoundsException below. An entry that
         // is not a CharSequence throws ClassCastException.
         List list = (List) this.multiplicationTable.get(position);
-        StatsViewHolder statsViewHolder2 = statsViewHolder;
         // The level is 1-based and comes from the holder's adapter position, not the position
         // argument. Position 0 gives level 1 and the label "x1".
-        int level = statsViewHolder2.getAdapterPosition() + 1;
-        ItemMultiplicationTableBinding itemMultiplicationTableBinding = statsViewHolder2.binding;
+        int level = multiplicationViewHolder.getAdapterPosition() + 1;
+        ItemMultiplicationTableBinding itemMultiplicationTableBinding = multiplicationViewHolder.binding;
         itemMultiplicationTableBinding.multiplicationLevelTxt.setText("x" + level);
         itemMultiplicationTableBinding.mult1.setText((CharSequence) list.get(0));
         itemMultiplicationTableBinding.mult2.setText((CharSequence) list.get(1));
@@ -72,7 +71,7 @@ public final class MultiplicationAdapter extends RecyclerView.Adapter<RecyclerVi
         // whose getNum equals the level. An absent key reads as false. Keys exist only for LEVEL_1
         // to LEVEL_30.
         int num = MultiplicationLevel.LEVEL_1.getNum();
-        MultiplicationAdapter multiplicationAdapter = statsViewHolder2.adapter;
+        MultiplicationAdapter multiplicationAdapter = multiplicationViewHolder.adapter;
         if (level == num) {
             SharedPreferences sharedPreferences = multiplicationAdapter.settings.prefs;
             trainingCompleted = sharedPreferences.getBoolean("MULTIPLICATION_1", false);
@@ -184,7 +183,7 @@ public final class MultiplicationAdapter extends RecyclerView.Adapter<RecyclerVi
         view.setAlpha(alpha);
         // A new listener is attached on every bind, so a recycled holder never keeps the one from
         // its earlier row.
-        itemMultiplicationTableBinding.traingBtn.setOnClickListener(new ActionClickListener(3, multiplicationAdapter, statsViewHolder2));
+        itemMultiplicationTableBinding.traingBtn.setOnClickListener(new ActionClickListener(3, multiplicationAdapter, multiplicationViewHolder));
     }
 
     @Override
@@ -242,7 +241,7 @@ public final class MultiplicationAdapter extends RecyclerView.Adapter<RecyclerVi
                                                                 // The root must be a LinearLayout or this cast
                                                                 // throws. The views are passed in lookup order, so
                                                                 // mult_10 comes third, right after mult_1, not last.
-                                                                return new StatsViewHolder(this, new ItemMultiplicationTableBinding((LinearLayout) view, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, materialButton));
+                                                                return new MultiplicationViewHolder(this, new ItemMultiplicationTableBinding((LinearLayout) view, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, materialButton));
                                                             }
                                                         }
                                                     }

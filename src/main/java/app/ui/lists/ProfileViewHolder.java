@@ -5,7 +5,7 @@ import app.rating.ComplaintsBinding;
 
 /**
  * Holder for UserRatingAdapter rows. It uses the same ComplaintsBinding layout as
- * UserRatingViewHolder.
+ * RatingsViewHolder.
  */
 public final class ProfileViewHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_TYPE = 0;

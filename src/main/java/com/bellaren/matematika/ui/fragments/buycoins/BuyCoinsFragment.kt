@@ -22,7 +22,7 @@ import androidx.work.o_2
 import ads.billing.BillingConnectionListener as BillingStateListener
 import ads.billing.ActionClickListener as ClickHandler
 import app.ui.base.BuyCoinsCallbacks as BillingListener
-import app.ui.base.RewardedAdLoadCallback2 as CoinsAdLoadCallback
+import app.ui.base.CoinsAdLoadCallback
 import app.ui.base.HiltBaseFragment
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams

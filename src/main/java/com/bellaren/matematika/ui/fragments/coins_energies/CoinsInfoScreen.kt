@@ -16,7 +16,7 @@ import events.EventParams
 import javax.inject.Inject
 import app.preferences.UserPreferences
 import app.utils.UiHelpers
-import app.ui.base.RewardedAdLoadCallback2 as RewardedLoadHandler
+import app.ui.base.CoinsAdLoadCallback
 
 @AndroidEntryPoint
 class CoinsInfoScreen : HiltBaseFragment(1) {
@@ -46,7 +46,7 @@ class CoinsInfoScreen : HiltBaseFragment(1) {
             requireContext(),
             adUnitId,
             adRequest,
-            RewardedLoadHandler(1, this, addCoins)
+            CoinsAdLoadCallback(1, this, addCoins)
         )
     }
 

@@ -5,13 +5,13 @@ import app.training.binding.ItemMultiplicationTableBinding;
 
 
 /**
- * Holds the inflated stats item binding together with the multiplication adapter that created it.
+ * Holds one multiplication table row binding together with the adapter that created it.
  */
-public final class StatsViewHolder extends RecyclerView.ViewHolder {
+public final class MultiplicationViewHolder extends RecyclerView.ViewHolder {
     public final ItemMultiplicationTableBinding binding;
     public final MultiplicationAdapter adapter;
 
-    public StatsViewHolder(MultiplicationAdapter adapter, ItemMultiplicationTableBinding binding) {
+    public MultiplicationViewHolder(MultiplicationAdapter adapter, ItemMultiplicationTableBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

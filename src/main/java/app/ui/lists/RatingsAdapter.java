@@ -25,12 +25,12 @@ import app.utils.UiHelpers;
 /**
  * Lists user ratings, in order, as a leaderboard. It diffs with one shared DIFF_CALLBACK.
  */
-public final class UserRatingAdapter2 extends androidx.recyclerview.widget.ListAdapter<Object, RecyclerView.ViewHolder> {
+public final class RatingsAdapter extends androidx.recyclerview.widget.ListAdapter<Object, RecyclerView.ViewHolder> {
     public static final UserRatingDiffCallback DIFF_CALLBACK = new UserRatingDiffCallback(0);
     public final kotlin.jvm.functions.Function1 onUserClick;
     public final List profileImages;
 
-    public UserRatingAdapter2(kotlin.jvm.functions.Function1 userClickHandler) {
+    public RatingsAdapter(kotlin.jvm.functions.Function1 userClickHandler) {
         super(DIFF_CALLBACK);
         this.onUserClick = userClickHandler;
         // Images are loaded once per adapter, and each bind scans them in order.
@@ -40,13 +40,13 @@ public final class UserRatingAdapter2 extends androidx.recyclerview.widget.ListA
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Object obj2;
-        UserRatingViewHolder holder = (UserRatingViewHolder) viewHolder;
+        RatingsViewHolder holder = (RatingsViewHolder) viewHolder;
         // Items come from the differ's current list, not from a list held by this adapter.
         UserRating userRating = (UserRating) getCurrentList().get(position);
         UserRating userRating2 = userRating;
-        UserRatingAdapter2 userRatingAdapter2 = holder.adapter;
+        RatingsAdapter ratingsAdapter = holder.adapter;
         // The listener is rebuilt on each bind so it carries this row's rating.
-        ActionClickListener actionClickListener = new ActionClickListener(4, userRating2, userRatingAdapter2);
+        ActionClickListener actionClickListener = new ActionClickListener(4, userRating2, ratingsAdapter);
         View view = holder.itemView;
         view.setOnClickListener(actionClickListener);
         ComplaintsBinding complaintsBinding = holder.binding;
@@ -62,7 +62,7 @@ public final class UserRatingAdapter2 extends androidx.recyclerview.widget.ListA
         textView2.setText(context.getString(R.string.user_score, objArr));
         // Picks the first image whose type code equals the user's image code. If nothing matches,
         // the image view is left as it was.
-        Iterator it = ((Iterable) userRatingAdapter2.profileImages).iterator();
+        Iterator it = ((Iterable) ratingsAdapter.profileImages).iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj2 = null;
@@ -122,6 +122,6 @@ public final class UserRatingAdapter2 extends androidx.recyclerview.widget.ListA
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        return new UserRatingViewHolder(this, ComplaintsBinding.inflate(from, recyclerView));
+        return new RatingsViewHolder(this, ComplaintsBinding.inflate(from, recyclerView));
     }
 }

@@ -19,12 +19,12 @@ import app.reminder.FragmentCoinsInfoBinding;
 import app.utils.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
+public final class CoinsAdLoadCallback extends RewardedAdLoadCallback {
     public final int variant;
     public final Fragment fragment;
     public final boolean showAfterLoad;
 
-    public RewardedAdLoadCallback2(int variant, Fragment fragment, boolean showAfterLoad) {
+    public CoinsAdLoadCallback(int variant, Fragment fragment, boolean showAfterLoad) {
         super();
         this.variant = variant;
         this.fragment = fragment;

@@ -6,14 +6,14 @@ import app.rating.ComplaintsBinding;
 /**
  * Holds a rating row's binding and the adapter whose image list and click handler the bind uses.
  */
-public final class UserRatingViewHolder extends RecyclerView.ViewHolder {
+public final class RatingsViewHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_TYPE = 0;
-    public final UserRatingAdapter2 adapter;
+    public final RatingsAdapter adapter;
     public final ComplaintsBinding binding;
 
-    public UserRatingViewHolder(UserRatingAdapter2 userRatingAdapter2, ComplaintsBinding complaintsBinding) {
+    public RatingsViewHolder(RatingsAdapter ratingsAdapter, ComplaintsBinding complaintsBinding) {
         super(complaintsBinding.getRoot());
-        this.adapter = userRatingAdapter2;
+        this.adapter = ratingsAdapter;
         this.binding = complaintsBinding;
     }
 }
