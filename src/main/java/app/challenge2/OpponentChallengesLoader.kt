@@ -9,7 +9,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
-import util.IndexedComparator
+import util.ChallengeDateComparator
 
 class OpponentChallengesLoader(
     private val repository: ChallengeRepository,
@@ -55,7 +55,7 @@ class OpponentChallengesLoader(
             }
 
             scope.launch {
-                producerScope.send(NetworkResult.Success(combinedList.sortedWith(IndexedComparator(3))))
+                producerScope.send(NetworkResult.Success(combinedList.sortedWith(ChallengeDateComparator(3))))
                 producerScope.close()
             }
         } else {

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.Provider;
 
-import app.callbacks.IndexedCallback;
+import app.callbacks.AppComponentSupplier;
 import app.remoteconfig.RemoteConfigHolder;
 
 /**
@@ -19,7 +19,7 @@ import app.remoteconfig.RemoteConfigHolder;
  */
 public abstract class HiltApp extends Application implements GeneratedComponentManager<Object> {
     public final ApplicationComponentManager componentManager =
-            new ApplicationComponentManager(new IndexedCallback(
+            new ApplicationComponentManager(new AppComponentSupplier(
                     this, 3
             ));
 

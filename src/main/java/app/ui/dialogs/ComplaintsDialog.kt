@@ -18,13 +18,12 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import text.TextWatcherAdapter
-import app.ui.dialogs.FeedbackSendClickListener as ComplaintsClickListener
+import text.ComplaintsTextWatcher
 import events.EventParams
 import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
-class ComplaintsDialog : HiltFragment(1) {
+class ComplaintsDialog : HiltDialogFragment(1) {
 
     /**
      * Scoped to this fragment, so the ViewModel survives configuration changes and is cleared when
@@ -129,7 +128,7 @@ class ComplaintsDialog : HiltFragment(1) {
         // Code 0 is the close button and code 1 the send button.
         binding.closeBtn.setOnClickListener(ComplaintsClickListener(this, 0))
         binding.sendBtn.setOnClickListener(ComplaintsClickListener(this, 1))
-        binding.feedbackInput.addTextChangedListener(TextWatcherAdapter(this, 1))
+        binding.feedbackInput.addTextChangedListener(ComplaintsTextWatcher(this, 1))
     }
 
     companion object {

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.challenge2.ChallengeCallback;
 import app.listeners.AdCallback;
-import app.navigation.OpponentProfileAction;
+import app.navigation.ActionChallengeResultScreenToConfirmChallengeScreen;
 import app.preferences.UserPreferences;
 import app.reminder.ReminderUtils;
 import app.training.binding.AppReviewDialogViews;
@@ -169,7 +169,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(opponentId, "opponentId");
                 // Opponent name and id must be non-null; the checks above throw before navigation
                 // otherwise.
-                UiHelpers.navigateSafe(challengeResultScreen, new OpponentProfileAction(opponentImageCode, opponentName, opponentId), LifecycleOwnerKt.getLifecycleScope(challengeResultScreen));
+                UiHelpers.navigateSafe(challengeResultScreen, new ActionChallengeResultScreenToConfirmChallengeScreen(opponentImageCode, opponentName, opponentId), LifecycleOwnerKt.getLifecycleScope(challengeResultScreen));
                 break;
             case 9:
                 MemoryGameFragment memoryGameFragment = (MemoryGameFragment) this.first;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.drawable.toDrawable
-import app.ui.dialogs.HiltFragment
+import app.ui.dialogs.HiltDialogFragment
 import app.ui.dialogs.EnergiesDialogClickListener
 import com.bellaren.matematika.R
 import com.bellaren.matematika.databinding.DialogEnergiesBinding
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EnergiesDialog : HiltFragment(0) {
+class EnergiesDialog : HiltDialogFragment(0) {
     private lateinit var binding: DialogEnergiesBinding
 
     @Inject

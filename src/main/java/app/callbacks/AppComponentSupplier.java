@@ -9,12 +9,12 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 /**
  * Supplies the root component of the application the first time it is asked for.
  */
-public final class IndexedCallback implements ComponentSupplier {
+public final class AppComponentSupplier implements ComponentSupplier {
     public final HiltApp app;
 
     public final int kind;
 
-    public IndexedCallback(HiltApp app, int kind) {
+    public AppComponentSupplier(HiltApp app, int kind) {
         this.app = app;
         this.kind = kind;
     }

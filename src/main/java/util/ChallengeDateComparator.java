@@ -5,12 +5,12 @@ import com.bellaren.matematika.models.Challenge;
 import java.util.Comparator;
 
 /**
- * Sort order picked by kind; kind 3 lists challenges newest first.
+ * Lists challenges newest first. Callers pass kind 3; the order is the same for any kind.
  */
-public final class IndexedComparator implements Comparator<Object> {
+public final class ChallengeDateComparator implements Comparator<Object> {
     public final int kind;
 
-    public IndexedComparator(int kind) {
+    public ChallengeDateComparator(int kind) {
         this.kind = kind;
     }
 

@@ -8,7 +8,7 @@ import app.ui.dialogs.ComplaintsDialog
  * Watches the complaint text of [dialog]: the send button is enabled only while there is text to
  * send. [kind] 1 is the complaints dialog, the only kind there is.
  */
-class TextWatcherAdapter(private val dialog: ComplaintsDialog, private val kind: Int) : TextWatcher {
+class ComplaintsTextWatcher(private val dialog: ComplaintsDialog, private val kind: Int) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 

@@ -10,12 +10,12 @@ import com.bellaren.matematika.R;
  * Navigation from the challenge result to the challenge confirmation for a rematch, carrying the
  * opponent's image code, name and id.
  */
-public final class OpponentProfileAction implements NavDirections {
+public final class ActionChallengeResultScreenToConfirmChallengeScreen implements NavDirections {
     public final int opponentImageCode;
     public final String opponentName;
     public final String opponentId;
 
-    public OpponentProfileAction(int opponentImageCode, String opponentName, String opponentId) {
+    public ActionChallengeResultScreenToConfirmChallengeScreen(int opponentImageCode, String opponentName, String opponentId) {
         this.opponentImageCode = opponentImageCode;
         this.opponentName = opponentName;
         this.opponentId = opponentId;

@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Hilt base for dialog fragments; kind 0 injects an EnergiesDialog, any other kind a ComplaintsDialog.
  */
-public abstract class HiltFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     /**
      * This is the wrapped context that getContext returns once attached. It is created at most
      * once.
@@ -42,7 +42,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
     public final int kind;
     public boolean contextInitialized;
 
-    public HiltFragment(int kind) {
+    public HiltDialogFragment(int kind) {
         this.kind = kind;
         this.lock = new Object();
         this.injected = false;

@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for the feedback dialog. Action 0 dismisses it; any other value hides the form and
  * sends the text.
  */
-public final class FeedbackSendClickListener implements View.OnClickListener {
+public final class ComplaintsClickListener implements View.OnClickListener {
 
     public final int action;
 
     public final ComplaintsDialog dialog;
 
-    public FeedbackSendClickListener(ComplaintsDialog feedbackDialog, int i) {
+    public ComplaintsClickListener(ComplaintsDialog feedbackDialog, int i) {
         this.action = i;
         this.dialog = feedbackDialog;
     }
