@@ -17,7 +17,7 @@ import app.callbacks.ListenerAdapter;
 import app.listeners.AdCallback;
 import app.network.NetworkStateKt;
 import app.preferences.UserPreferences;
-import app.ui.dialogs.ClickListener;
+import app.ui.dialogs.ContinueGameListener;
 import app.ui.dialogs.ContinueGameDialog;
 
 /**
@@ -25,7 +25,7 @@ import app.ui.dialogs.ContinueGameDialog;
  * position is the button that ended the question (0 for a timeout); finishing shows it red through
  * DeferredFragmentAction.
  */
-public final class ContinueDialogCallback implements ClickListener {
+public final class ContinueDialogCallback implements ContinueGameListener {
     public final Object owner;
     public final int position;
     public final int kind;
@@ -62,7 +62,7 @@ public final class ContinueDialogCallback implements ClickListener {
 
     // Ends the round, after an interstitial when one is loaded, ads are on and the score is above 3.
     @Override
-    public final void onDismiss() {
+    public final void onFinishGame() {
         closeOffer();
         DeferredFragmentAction finish = new DeferredFragmentAction(position, kind, owner);
         InterstitialAd interstitialAd = kind == 0 ? ((HardMathGameFragment) owner).interstitialAd : ((MultiplicationGameFragment) owner).interstitialAd;
@@ -77,7 +77,7 @@ public final class ContinueDialogCallback implements ClickListener {
 
     // Spends 5 coins to go on with a new question.
     @Override
-    public final void onRetry() {
+    public final void onUseCoins() {
         UserPreferences prefs = prefs();
         int coins = prefs.getCoins();
         if (coins < 5) {
@@ -100,13 +100,13 @@ public final class ContinueDialogCallback implements ClickListener {
 
     // Opens the coin shop.
     @Override
-    public final void onSkip() {
+    public final void onAddCoins() {
         NavHostFragment.findNavController(fragment()).navigate(R.id.buyCoinsScreen);
     }
 
     // Shows a rewarded video; its reward continues the game (ListenerAdapter 6 and 7).
     @Override
-    public final void onStart() {
+    public final void onWatchVideo() {
         Context context = fragment().getContext();
         if (context == null) {
             return;

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.listeners.AdCallback;
-import app.ui.dialogs.ClickListener;
+import app.ui.dialogs.ContinueGameListener;
 import app.ui.dialogs.ContinueGameDialog;
 import app.callbacks.ListenerAdapter;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the choices offered by the continue-game dialog.
  */
-public final class GameAdCallbacks implements ClickListener {
+public final class GameAdCallbacks implements ContinueGameListener {
     public final TrueFalseGameFragment fragment;
 
     public GameAdCallbacks(TrueFalseGameFragment fragment) {
@@ -33,7 +33,7 @@ public final class GameAdCallbacks implements ClickListener {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onFinishGame() {
         Handler handler = TrueFalseGameFragment.mainHandler;
         // Cleared first so the pending-ad state is off whichever path follows.
         this.fragment.getViewModel().adPending = false;
@@ -69,7 +69,7 @@ public final class GameAdCallbacks implements ClickListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onWatchVideo() {
         // Without a context nothing happens; offline shows a toast instead.
         Context context = this.fragment.getContext();
         if (context != null) {
@@ -88,7 +88,7 @@ public final class GameAdCallbacks implements ClickListener {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onUseCoins() {
         // Retrying costs 5 coins; with 7 coins the balance becomes 2.
         int coins = this.fragment.getAppPrefs().getCoins();
         if (coins >= 5) {
@@ -112,7 +112,7 @@ public final class GameAdCallbacks implements ClickListener {
     }
 
     @Override
-    public final void onSkip() {
+    public final void onAddCoins() {
         Handler handler = TrueFalseGameFragment.mainHandler;
         // Skipping resets the streak and stops the timer before leaving.
         this.fragment.getViewModel().streak = 0;
@@ -123,7 +123,7 @@ public final class GameAdCallbacks implements ClickListener {
         ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_trueFalseGameFragment_to_buyCoinsScreen);
         ContinueGameDialog continueGameDialog = this.fragment.continueDialog;
         Intrinsics.checkNotNull(continueGameDialog);
-        // Opens the same buy-coins destination as onRetry; continueDialog must be non-null.
+        // Opens the same buy-coins destination as onUseCoins; continueDialog must be non-null.
         UiHelpers.navigateSafe(this.fragment, action, com.bumptech.glide.NavOptionsHelper.fromDialog(continueGameDialog));
     }
 }

@@ -15,7 +15,7 @@ import app.callbacks.ListenerAdapter;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
-import app.ui.dialogs.ClickListener;
+import app.ui.dialogs.ContinueGameListener;
 
 import app.listeners.AdCallback;
 
@@ -30,7 +30,7 @@ import app.utils.UiHelpers;
  * Handles the continue dialog's actions for the fast math game. The button is passed on to
  * resumeGame.
  */
-public final class FastMathActionHandler implements ClickListener {
+public final class FastMathActionHandler implements ContinueGameListener {
     public final FastMathGameFragment fragment;
     public final MaterialButton button;
 
@@ -40,7 +40,7 @@ public final class FastMathActionHandler implements ClickListener {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onFinishGame() {
         Handler handler = FastMathGameFragment.HANDLER;
         FastMathGameFragment fastMathGameFragment = this.fragment;
         FastMathViewModel viewModel = fastMathGameFragment.getViewModel();
@@ -77,7 +77,7 @@ public final class FastMathActionHandler implements ClickListener {
 
     // Spends 5 coins to continue, otherwise opens the coin shop.
     @Override
-    public final void onRetry() {
+    public final void onUseCoins() {
         FastMathGameFragment fastMathGameFragment = this.fragment;
         int coins = fastMathGameFragment.getPrefs().getCoins();
         // The cost is 5 coins. For example, 7 coins leave 2 and the game continues, while 4 coins
@@ -91,13 +91,13 @@ public final class FastMathActionHandler implements ClickListener {
     }
 
     @Override
-    public final void onSkip() {
+    public final void onAddCoins() {
         // Goes to the coin shop without checking the balance.
         NavHostFragment.findNavController(this.fragment).navigate(R.id.action_fastMathGameFragment_to_buyCoinsScreen, null, null);
     }
 
     @Override
-    public final void onStart() {
+    public final void onWatchVideo() {
         FastMathGameFragment fastMathGameFragment = this.fragment;
         Context context = fastMathGameFragment.getContext();
         if (context != null) {

@@ -23,7 +23,7 @@ class ContinueGameDialog : DialogFragment() {
      * NullPointerException.
      */
     private val binding get() = _binding!!
-    var listener: ClickListener? = null
+    var listener: ContinueGameListener? = null
     private val pulseAnimators = mutableListOf<ValueAnimator>()
 
     fun startPulse(button: MaterialButton) {
@@ -135,10 +135,10 @@ class ContinueGameDialog : DialogFragment() {
             // later, the buttons stay inert. Codes: 0 watch video, 1 add coins, 2 use coins, 3
             // finish.
             listener?.let {
-                watchVideoBtn.setOnClickListener(ListenerClickListener(it, 0))
-                addCoinsBtn.setOnClickListener(ListenerClickListener(it, 1))
-                useCoinsBtn.setOnClickListener(ListenerClickListener(it, 2))
-                finishGameBtn.setOnClickListener(ListenerClickListener(it, 3))
+                watchVideoBtn.setOnClickListener(ContinueGameClickListener(it, 0))
+                addCoinsBtn.setOnClickListener(ContinueGameClickListener(it, 1))
+                useCoinsBtn.setOnClickListener(ContinueGameClickListener(it, 2))
+                finishGameBtn.setOnClickListener(ContinueGameClickListener(it, 3))
             }
         }
     }

@@ -4,47 +4,48 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards a click to one ClickListener callback, chosen by the action code fixed at construction.
+ * Forwards a click to one ContinueGameListener callback, chosen by the action code fixed at
+ * construction.
  */
-public final class ListenerClickListener implements View.OnClickListener {
+public final class ContinueGameClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public final ClickListener clickListener;
+    public final ContinueGameListener clickListener;
 
-    public ListenerClickListener(ClickListener clickListener, int i) {
+    public ContinueGameClickListener(ContinueGameListener clickListener, int i) {
         this.action = i;
         this.clickListener = clickListener;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // 0 starts, 1 skips and 2 retries. Any other value falls through to onDismiss, so an
-        // unknown code still calls a callback instead of doing nothing.
+        // 0 watches a video, 1 adds coins and 2 uses coins. Any other value falls through to
+        // onFinishGame, so an unknown code still calls a callback instead of doing nothing.
         switch (this.action) {
             case 0:
-                ClickListener listener = this.clickListener;
+                ContinueGameListener listener = this.clickListener;
                 int i = ContinueGameDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
-                listener.onStart();
+                listener.onWatchVideo();
                 return;
             case 1:
-                ClickListener listener2 = this.clickListener;
+                ContinueGameListener listener2 = this.clickListener;
                 int i2 = ContinueGameDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(listener2, "$listener");
-                listener2.onSkip();
+                listener2.onAddCoins();
                 return;
             case 2:
-                ClickListener listener3 = this.clickListener;
+                ContinueGameListener listener3 = this.clickListener;
                 int i3 = ContinueGameDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(listener3, "$listener");
-                listener3.onRetry();
+                listener3.onUseCoins();
                 return;
             default:
-                ClickListener listener4 = this.clickListener;
+                ContinueGameListener listener4 = this.clickListener;
                 int i4 = ContinueGameDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(listener4, "$listener");
-                listener4.onDismiss();
+                listener4.onFinishGame();
                 return;
         }
     }
