@@ -10,7 +10,7 @@ import java.util.Objects;
 public final class GamePreferences {
     public final SharedPreferences prefs;
     public GamePreferences(Context context) {
-        // Separate file from "my_prefs", so keys here never collide with AppPreferences.
+        // Separate file from "my_prefs", so keys here never collide with UserPreferences.
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("game_prefs", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
     }

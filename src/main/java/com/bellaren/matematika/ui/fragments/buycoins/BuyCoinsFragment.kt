@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.o_2
 import ads.billing.BillingConnectionListener as BillingStateListener
 import ads.billing.ActionClickListener as ClickHandler
-import app.ui.base.BuyCoinsCallbacks as BillingListener
+import app.ui.base.BuyCoinsCallbacks
 import app.ui.base.CoinsAdLoadCallback
 import app.ui.base.HiltBaseFragment
 import com.android.billingclient.api.BillingClient
@@ -60,11 +60,11 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
     var skuDetailsList: List<SkuDetails>? = null
     @JvmField var currencyCode: String? = null
 
-    @JvmField val skuListener = BillingListener(this)
+    @JvmField val skuListener = BuyCoinsCallbacks(this)
     /**
      * This instance is the one registered on the billing client for purchase updates.
      */
-    val purchaseListener = BillingListener(this)
+    val purchaseListener = BuyCoinsCallbacks(this)
 
     fun loadRewardedAd(loadOnly: Boolean) {
         UiHelpers.visible((binding!!.coinsRewardedAds as RewardedAdsViews).loader as ProgressBar)

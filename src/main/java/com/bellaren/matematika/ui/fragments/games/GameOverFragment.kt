@@ -43,7 +43,7 @@ import nl.dionsegijn.konfetti.core.Party
 import nl.dionsegijn.konfetti.core.Position
 import nl.dionsegijn.konfetti.core.emitter.Emitter
 import nl.dionsegijn.konfetti.xml.KonfettiView
-import app.preferences.UserPreferences as AppPreferences
+import app.preferences.UserPreferences
 import java.util.concurrent.TimeUnit
 import androidx.viewbinding.ViewBindings
 import app.utils.UiHelpers
@@ -64,7 +64,7 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
     @Volatile private var generatedComponentManager: FragmentComponentManager? = null
     private var contextInjected = false
 
-    lateinit var appPrefs: AppPreferences
+    lateinit var appPrefs: UserPreferences
     @JvmField var adapter: ItemAdapter? = null
     @JvmField val ratings = arrayListOf<UserRating>()
     lateinit var achievementChecker: AchievementTracker
@@ -120,7 +120,7 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
         if (!injected) {
             injected = true
             val component = generatedComponent() as ActivityCImpl
-            appPrefs = component.singletonCImpl.userPreferencesProvider.get() as AppPreferences
+            appPrefs = component.singletonCImpl.userPreferencesProvider.get() as UserPreferences
             achievementChecker = AchievementTracker(appPrefs)
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.work.o_2
 
-import app.ui.lists.ItemAdapter as AppsAdapter
+import app.ui.lists.ItemAdapter
 import databinding.FragmentOtherGamesBinding
 
 import com.bellaren.matematika.R
@@ -16,7 +16,7 @@ import com.bellaren.matematika.models.MyApp
 
 class FragmentOtherApps : Fragment() {
     private var binding: FragmentOtherGamesBinding? = null
-    private var adapter: AppsAdapter? = null
+    private var adapter: ItemAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,7 +43,7 @@ class FragmentOtherApps : Fragment() {
             MyApp(R.string.tic_tac_toe,R.drawable.tictactoe,R.string.tictac_url),
             MyApp(R.string.karra_karra,R.drawable.karra,R.string.karra_karra_url)
         )
-        adapter = AppsAdapter(myApps.toCollection(mutableListOf()))
+        adapter = ItemAdapter(myApps.toCollection(mutableListOf()))
 
         binding!!.recyclerView.apply {
             setHasFixedSize(true)

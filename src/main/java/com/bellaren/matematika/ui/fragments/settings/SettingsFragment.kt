@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
-import events.EventParams as AnalyticsBundles
+import events.EventParams
 import dagger.hilt.android.AndroidEntryPoint
 import clicks.ItemClickListener
 import javax.inject.Inject
@@ -185,7 +185,7 @@ class SettingsFragment : HiltBaseFragment(19) {
         // a new view.
         analytics.logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW,
-            AnalyticsBundles.of(
+            EventParams.of(
                 FirebaseAnalytics.Param.SCREEN_NAME, "Settings",
                 FirebaseAnalytics.Param.SCREEN_CLASS, "SettingsFragment"
             )

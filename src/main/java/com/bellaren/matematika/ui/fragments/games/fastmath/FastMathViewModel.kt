@@ -4,10 +4,10 @@ import base.BaseViewModel
 import com.bellaren.matematika.data.Game
 import com.bellaren.matematika.data.QuestionsGenerator
 import com.bellaren.matematika.models.Question
-import app.preferences.UserPreferences as AppPreferences
+import app.preferences.UserPreferences
 
 class FastMathViewModel(
-    private val appPrefs: AppPreferences,
+    private val appPrefs: UserPreferences,
     private val questionsGenerator: QuestionsGenerator,
 ) : BaseViewModel() {
     var timed = false

@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ui.lists.ProfileImageAdapter
-import app.preferences.UserPreferences as AppPreferences
+import app.preferences.UserPreferences
 import app.preferences.GamePreferences
 import app.ui.profileimage.ProfileImageClickListener
 import app.ui.profileimage.ProfileImageSelectHandler
@@ -33,7 +33,7 @@ class ProfileImageFragment : app.ui.base.InjectedFragment() {
    
 
     //region PROPERTIES
-    @Inject lateinit var appPrefs: AppPreferences
+    @Inject lateinit var appPrefs: UserPreferences
     @Inject lateinit var gamePrefs: GamePreferences
     @Inject lateinit var analytics: FirebaseAnalytics
     val viewModel by viewModels<ProfileViewModel>()
