@@ -34,13 +34,11 @@ public final class CoinsDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DialogFragment this$0 = this.dialog;
-                int i = CoinsDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 UiHelpers.navigateSafe(this$0, new ActionOnlyNavDirections(R.id.action_coinsDialog_to_coinsInfoScreen), LifecycleOwnerKt.getLifecycleScope(this$0));
                 return;
             default:
                 DialogFragment this$02 = this.dialog;
-                int i2 = CoinsDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.dismiss();
                 return;

@@ -38,13 +38,11 @@ public final class ComplaintsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ComplaintsDialog this$0 = this.dialog;
-                int i = ComplaintsDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 return;
             default:
                 ComplaintsDialog this$02 = this.dialog;
-                int i2 = ComplaintsDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The form is hidden and the animation started before the text is read. The
                 // animation therefore plays even when the text is empty and nothing is sent.

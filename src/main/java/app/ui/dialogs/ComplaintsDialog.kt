@@ -130,12 +130,4 @@ class ComplaintsDialog : HiltDialogFragment(1) {
         binding.sendBtn.setOnClickListener(ComplaintsClickListener(this, 1))
         binding.feedbackInput.addTextChangedListener(ComplaintsTextWatcher(this, 1))
     }
-
-    companion object {
-        /**
-         * Same value as DialogFragment.STYLE_NORMAL.
-         */
-        private const val STYLE_NORMAL = 0
-        const val DEFAULT_INT = 0
-    }
 }

@@ -25,25 +25,21 @@ public final class ContinueGameClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ContinueGameListener listener = this.clickListener;
-                int i = ContinueGameDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.onWatchVideo();
                 return;
             case 1:
                 ContinueGameListener listener2 = this.clickListener;
-                int i2 = ContinueGameDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(listener2, "$listener");
                 listener2.onAddCoins();
                 return;
             case 2:
                 ContinueGameListener listener3 = this.clickListener;
-                int i3 = ContinueGameDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(listener3, "$listener");
                 listener3.onUseCoins();
                 return;
             default:
                 ContinueGameListener listener4 = this.clickListener;
-                int i4 = ContinueGameDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(listener4, "$listener");
                 listener4.onFinishGame();
                 return;

@@ -164,12 +164,4 @@ class ContinueGameDialog : DialogFragment() {
         listener = null
         super.onDestroy()
     }
-
-    companion object {
-        /**
-         * Same value as DialogFragment.STYLE_NORMAL.
-         */
-        private const val STYLE_NORMAL = 0
-        const val DEFAULT_INT = 0
-    }
 }

@@ -33,13 +33,11 @@ public final class DisableAdsDialogClickListener implements View.OnClickListener
         switch (this.action) {
             case 0:
                 DialogFragment this$0 = this.dialog;
-                int i = DisableAdsDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 UiHelpers.navigateSafe(this$0, new ActionOnlyNavDirections(R.id.action_disableAdsDialog_to_adsFragment), LifecycleOwnerKt.getLifecycleScope(this$0));
                 return;
             default:
                 DialogFragment this$02 = this.dialog;
-                int i2 = DisableAdsDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.dismiss();
                 return;

@@ -29,7 +29,6 @@ public final class SignInDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 SignInDialog this$0 = this.dialog;
-                int i = SignInDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The login screen opens without dismissing this dialog.
                 this$0.startActivity(new Intent(this$0.getActivity(), LoginActivity.class));
@@ -42,7 +41,6 @@ public final class SignInDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 SignInDialog this$02 = this.dialog;
-                int i2 = SignInDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.dismiss();
                 return;

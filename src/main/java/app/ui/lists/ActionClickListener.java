@@ -103,7 +103,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 UserRating userRating = (UserRating) this.first;
                 RatingsAdapter ratingAdapter = (RatingsAdapter) this.second;
-                int ratingItemType = RatingsViewHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(userRating, "$user");
                 Intrinsics.checkNotNullParameter(ratingAdapter, "this$0");
                 String string = userRating.getUserKey();
@@ -115,7 +114,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 UserRating profileRating = (UserRating) this.first;
                 UserRatingAdapter userRatingAdapter = (UserRatingAdapter) this.second;
-                int profileItemType = ProfileViewHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(profileRating, "$user");
                 Intrinsics.checkNotNullParameter(userRatingAdapter, "this$0");
                 timber.log.Timber.Forest.tag("USERS_DEBUG");
@@ -139,7 +137,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 ItemAdapter appAdapter = (ItemAdapter) this.first;
                 MyApp myApp = (MyApp) this.second;
-                int initialPosition = AppItemViewHolder.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(appAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(myApp, "$app");
                 // Same callback field as case 0, here passed the app's URL.
@@ -151,7 +148,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 ChallengeDetailsScreen challengeDetailsScreen = (ChallengeDetailsScreen) this.first;
                 ChallengeData challengeData = (ChallengeData) this.second;
-                int detailsValue = ChallengeDetailsScreen.ZERO;
                 Intrinsics.checkNotNullParameter(challengeDetailsScreen, "this$0");
                 Intrinsics.checkNotNullParameter(challengeData, "$challenge");
                 ((ConfirmChallengeViewModel) challengeDetailsScreen.getViewModel()).startChallenge(challengeData.getOpponentName(), challengeData.getOpponentImageCode());
@@ -159,7 +155,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 ChallengeResultScreen challengeResultScreen = (ChallengeResultScreen) this.first;
                 Challenge resultChallenge = (Challenge) this.second;
-                int resultValue = ChallengeResultScreen.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(challengeResultScreen, "this$0");
                 Intrinsics.checkNotNullParameter(resultChallenge, "$challenge");
                 int opponentImageCode = resultChallenge.getOpponentImageCode();
@@ -174,7 +169,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:
                 MemoryGameFragment memoryGameFragment = (MemoryGameFragment) this.first;
                 AlertDialog dialog = (AlertDialog) this.second;
-                int memoryValue = MemoryGameFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(memoryGameFragment, "this$0");
                 // When ads are off or none is loaded, the dialog closes and the game resets
                 // immediately.
@@ -203,7 +197,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 kotlin.jvm.internal.Ref.IntRef imageItem = (kotlin.jvm.internal.Ref.IntRef) this.second;
-                int homeValue = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(imageItem, "$imgCode");
                 // apply writes asynchronously. The stored code takes effect before the user data
@@ -218,7 +211,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 AppReviewDialogViews dialogBinding = (AppReviewDialogViews) this.first;
                 HomeFragment reviewHomeFragment = (HomeFragment) this.second;
-                int homeReviewValue = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogBinding, "$reviewDialogBinding");
                 Intrinsics.checkNotNullParameter(reviewHomeFragment, "this$0");
                 Editable editable = ((TextInputEditText) dialogBinding.reviewInput).getText();
@@ -246,7 +238,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.first;
                 com.google.android.material.timepicker.MaterialTimePicker timePicker = (com.google.android.material.timepicker.MaterialTimePicker) this.second;
-                int settingsValue = SettingsFragment.initialValue;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(timePicker, "$timePicker");
                 Context settingsContext = settingsFragment.getContext();

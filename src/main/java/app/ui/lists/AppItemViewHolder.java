@@ -9,7 +9,6 @@ import com.bellaren.matematika.databinding.ItemAppLayoutBinding;
  * binding's root.
  */
 public final class AppItemViewHolder extends RecyclerView.ViewHolder {
-    public static final int INITIAL_POSITION = 0;
 
     public final ItemAdapter owner;
     public final ItemAppLayoutBinding binding;

@@ -6,7 +6,6 @@ import com.google.android.material.card.MaterialCardView;
 import app.reminder.ItemChallengeBinding;
 
 public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_VALUE = 0;
 
     public final ChallengeAdapter owner;
     public final ItemChallengeBinding binding;

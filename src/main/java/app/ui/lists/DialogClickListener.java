@@ -68,7 +68,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 AppReviewDialogViews appReviewDialogViews = (AppReviewDialogViews) holder;
                 GameTypesFragment gameTypesFragment = (GameTypesFragment) fragment;
                 Ref.ObjectRef buttonState = (Ref.ObjectRef) payload;
-                int gameTypesDefault = GameTypesFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(appReviewDialogViews, "$reviewDialogBinding");
                 Intrinsics.checkNotNullParameter(gameTypesFragment, "this$0");
                 Intrinsics.checkNotNullParameter(buttonState, "$reviewDialog");
@@ -106,7 +105,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 TextInputEditText textInputEditText = (TextInputEditText) holder;
                 HomeFragment homeFragment = (HomeFragment) fragment;
                 NumberPicker numberPicker = (NumberPicker) payload;
-                int homeDefault = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // String.valueOf turns a null text into the literal "null".
                 homeFragment.getAppPrefs().setUserName(String.valueOf(textInputEditText.getText()));

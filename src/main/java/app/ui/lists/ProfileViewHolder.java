@@ -8,7 +8,6 @@ import app.rating.ComplaintsBinding;
  * RatingsViewHolder.
  */
 public final class ProfileViewHolder extends RecyclerView.ViewHolder {
-    public static final int ITEM_TYPE = 0;
     public final UserRatingAdapter adapter;
     public final ComplaintsBinding binding;
 

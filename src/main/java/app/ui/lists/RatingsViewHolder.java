@@ -7,7 +7,6 @@ import app.rating.ComplaintsBinding;
  * Holds a rating row's binding and the adapter whose image list and click handler the bind uses.
  */
 public final class RatingsViewHolder extends RecyclerView.ViewHolder {
-    public static final int ITEM_TYPE = 0;
     public final RatingsAdapter adapter;
     public final ComplaintsBinding binding;
 
