@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Must stay non-null, because a() and d() read it without a check. Replace the whole list
-     * rather than the value it starts with.
+     * Must stay non-null, because getItemCount and onBindViewHolder read it without a check.
+     * Replace the whole list rather than the value it starts with.
      */
     public List achievements = kotlin.collections.CollectionsKt.emptyList();
 
@@ -74,11 +74,11 @@ public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.
 
                                             if (xpTxt != null) {
                                                 // Built only once all ten required views are found.
-                                                AchievementBinding materialSwitch = new AchievementBinding(
+                                                AchievementBinding binding = new AchievementBinding(
                                                         (ConstraintLayout) view, achievementDone, achievementDesc,
                                                         achievementTitle, coinsTxt, progress, rewardsGroup, xpTxt);
 
-                                                return new AchievementViewHolder(materialSwitch);
+                                                return new AchievementViewHolder(binding);
                                             }
                                         }
                                     }

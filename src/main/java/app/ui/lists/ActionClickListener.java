@@ -243,15 +243,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context settingsContext = settingsFragment.getContext();
                 // The reminder is rescheduled with the stored enabled flag, which defaults to true
                 // when never saved.
-                boolean z = settingsFragment.getAppPrefs().prefs.getBoolean("reminder_enabled", true);
+                boolean reminderEnabled = settingsFragment.getAppPrefs().prefs.getBoolean("reminder_enabled", true);
                 // The hour is taken modulo 24, so 24 becomes 0.
-                ReminderUtils.scheduleDailyReminder(timePicker.getHour() % 24, timePicker.getMinute(), settingsContext, z);
+                ReminderUtils.scheduleDailyReminder(timePicker.getHour() % 24, timePicker.getMinute(), settingsContext, reminderEnabled);
 
                 UserPreferences appPrefs = settingsFragment.getAppPrefs();
-                int min = timePicker.getHour() % 24;
-                int sec = timePicker.getMinute();
+                int hour = timePicker.getHour() % 24;
+                int minute = timePicker.getMinute();
                 // Only the minute is zero-padded: 7 and 5 give "7:05", and 9 and 30 give "9:30".
-                String reminderTime = min + ":" + (sec < 10 ? d9.a_2.i("0", sec) : String.valueOf(sec));
+                String reminderTime = hour + ":" + (minute < 10 ? d9.a_2.i("0", minute) : String.valueOf(minute));
                 Intrinsics.checkNotNullParameter(reminderTime, "value");
                 appPrefs.prefs.edit().putString("reminder_time", reminderTime).apply();
 

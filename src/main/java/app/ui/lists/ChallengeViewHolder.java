@@ -10,11 +10,11 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
     public final ChallengeAdapter owner;
     public final ItemChallengeBinding binding;
 
-    public ChallengeViewHolder(ChallengeAdapter challengeAdapter, ItemChallengeBinding fragmentCoinsInfoBinding) {
+    public ChallengeViewHolder(ChallengeAdapter challengeAdapter, ItemChallengeBinding binding) {
         // The binding's root must be a MaterialCardView, or the cast throws ClassCastException.
         // Declining a challenge hides this card.
-        super((MaterialCardView) fragmentCoinsInfoBinding.getRoot());
+        super((MaterialCardView) binding.getRoot());
         this.owner = challengeAdapter;
-        this.binding = fragmentCoinsInfoBinding;
+        this.binding = binding;
     }
 }

@@ -67,10 +67,10 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 AppReviewDialogViews appReviewDialogViews = (AppReviewDialogViews) holder;
                 GameTypesFragment gameTypesFragment = (GameTypesFragment) fragment;
-                Ref.ObjectRef buttonState = (Ref.ObjectRef) payload;
+                Ref.ObjectRef reviewDialog = (Ref.ObjectRef) payload;
                 Intrinsics.checkNotNullParameter(appReviewDialogViews, "$reviewDialogBinding");
                 Intrinsics.checkNotNullParameter(gameTypesFragment, "this$0");
-                Intrinsics.checkNotNullParameter(buttonState, "$reviewDialog");
+                Intrinsics.checkNotNullParameter(reviewDialog, "$reviewDialog");
                 Editable text = ((TextInputEditText) appReviewDialogViews.reviewInput).getText();
                 if (text != null) {
                     reviewText = text.toString();
@@ -97,7 +97,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(requireContext);
                     // The dialog is dismissed only after the report is handed to the view model.
                     reviewViewModel.sendReviewReport(reviewText, model, sdkVersion, string, requireContext, "Review");
-                    ((AlertDialog) buttonState.element).dismiss();
+                    ((AlertDialog) reviewDialog.element).dismiss();
                     return;
                 }
                 return;

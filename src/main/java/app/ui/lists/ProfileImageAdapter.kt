@@ -11,7 +11,7 @@ import app.utils.UiHelpers
 import app.utils.gone
 
 class ProfileImageAdapter(
-    private val onImageSelected: ((image: ProfileImage) -> Unit)?,
+    private val onBuyImage: ((image: ProfileImage) -> Unit)?,
     private val onTypeChanged: (arg: ProfileImageEnum) -> Unit,
     private val allowedCodes: List<Int>,
     allImages: List<ProfileImage>,
@@ -47,7 +47,7 @@ class ProfileImageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v = ItemProfileImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ImageSelectViewHolder(this, v, { pos ->
-                onImageSelected?.let {
+                onBuyImage?.let {
                         // The item is looked up by its position at tap time.
                         it(items[pos])
                 }

@@ -69,7 +69,7 @@ class ProfileImageFragment : app.ui.base.InjectedFragment() {
         // Without this, onCreateOptionsMenu is never called and the coins item does not appear.
         setHasOptionsMenu(true)
         adapter = ProfileImageAdapter(
-            onImageSelected = ProfileImageSelectHandler(this, 0),
+            onBuyImage = ProfileImageSelectHandler(this, 0),
             onTypeChanged = ProfileImageSelectHandler(this, 1),
             allowedCodes = getImageIdsFromString(gamePrefs.imageIds).map {
                 // An id that does not parse becomes -1 instead of being dropped, so there is still
