@@ -4,21 +4,13 @@ import app.billing.BillingEntry;
 import app.challenge.ChallengeEntry;
 import app.challengeconfirm.ChallengeConfirmEntry;
 import app.challengeroot.ChallengeRootEntry;
-import app.clicks.ClicksEntryA;
-import app.clicks.ClicksEntryB;
 import app.coins.CoinsEntryA;
 import app.coins.CoinsEntryB;
-import app.dialogs.DialogEntryA;
-import app.dialogs.DialogEntryB;
-import app.dialogs.DialogEntryC;
-import app.dialogs.DialogEntryD;
-import app.extra.ExtraEntry;
 import app.game.GameEntry;
 import app.gamehandler.GameHandlerEntry;
 import app.gameover.GameOverEntry;
 import app.gametypes.GameTypesEntry;
 import app.homereview.HomeReviewEntry;
-import app.listeners.ListenersEntry;
 import app.games.multiplication.ContinueDialogListener;
 import app.multiplication.MultiplicationEntryB;
 import app.profile.ProfileEntryA;
@@ -66,10 +58,10 @@ import dagger.hilt.internal.GeneratedComponent;
  * the singleton component and the view-model component it was built with.
  */
 public final class ActivityCImpl implements BillingEntry, ShopEntry,
-        CoinsEntryA, CoinsEntryB, DialogEntryA, DialogEntryB, DialogEntryC, DialogEntryD,
-        GameOverEntry, ListenersEntry, TimersEntry, ChallengeEntry, ChallengeRootEntry,
-        ChallengeConfirmEntry, ExtraEntry, UsersCoroutineEntry, RewardedEntry, GameEntry, GameHandlerEntry,
-        ClicksEntryA, ClicksEntryB, ContinueDialogListener, MultiplicationEntryB,
+        CoinsEntryA, CoinsEntryB,
+        GameOverEntry, TimersEntry, ChallengeEntry, ChallengeRootEntry,
+        ChallengeConfirmEntry, UsersCoroutineEntry, RewardedEntry, GameEntry, GameHandlerEntry,
+        ContinueDialogListener, MultiplicationEntryB,
         TrainingUiEntry, TrueFalseEntry, GameTypesEntry, HomeReviewEntry, ProfileEntryA,
         ProfileEntryB, ProfileImageEntry, ProfileSettingsEntry, RatingEntryA, RatingsEntry,
         SettingsListenerEntry, BuyCoinsFragmentInjector, CoinsInfoScreenInjector,

@@ -1,7 +1,0 @@
-package app.dialogs;
-
-/**
- * An entry point the fragment component serves.
- */
-public interface DialogEntryD {
-}

@@ -1,7 +1,0 @@
-package app.extra;
-
-/**
- * An entry point the fragment component serves.
- */
-public interface ExtraEntry {
-}
