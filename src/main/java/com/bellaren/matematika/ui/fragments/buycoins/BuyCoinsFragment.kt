@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.os.bundleOf
@@ -41,7 +42,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.isOnline
 import app.preferences.UserPreferences
-import util.showToast
 import widgets.RewardedAdsViews
 import androidx.viewbinding.ViewBindings
 import app.utils.UiHelpers
@@ -281,7 +281,7 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
         // Without internet, only the rewarded ad is skipped. The progress bar and the billing
         // connection still start.
         if (!requireContext().isOnline()) {
-            requireContext().showToast(msgRes = R.string.no_internet, length = 1)
+            UiHelpers.showToast(requireContext(), null, R.string.no_internet, Toast.LENGTH_LONG)
         } else loadRewardedAd(false)
 
         (binding!!.progress as ProgressBar).visibility = View.VISIBLE
