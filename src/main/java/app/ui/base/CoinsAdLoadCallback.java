@@ -1,5 +1,6 @@
 package app.ui.base;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -43,7 +44,7 @@ public final class CoinsAdLoadCallback extends RewardedAdLoadCallback {
                     Intrinsics.checkNotNull(fragmentBuyCoinsBinding);
                     ImageView imageView = (ImageView) fragmentBuyCoinsBinding.coinsRewardedAds.playAdBtn;
                     Intrinsics.checkNotNullExpressionValue(imageView, "playAdBtn");
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     FragmentBuyCoinsBinding fragmentBuyCoinsBinding2 = buyCoinsFragment.binding;
                     Intrinsics.checkNotNull(fragmentBuyCoinsBinding2);
                     ProgressBar progressBar = (ProgressBar) fragmentBuyCoinsBinding2.coinsRewardedAds.loader;
@@ -76,7 +77,7 @@ public final class CoinsAdLoadCallback extends RewardedAdLoadCallback {
                     Intrinsics.checkNotNull(fragmentCoinsInfoBinding);
                     MaterialButton materialButton = (MaterialButton) fragmentCoinsInfoBinding.watchVideoBtn;
                     Intrinsics.checkNotNullExpressionValue(materialButton, "watchVideoBtn");
-                    materialButton.setVisibility(0);
+                    materialButton.setVisibility(View.VISIBLE);
                     FragmentCoinsInfoBinding fragmentCoinsInfoBinding2 = coinsInfoScreen.getBinding();
                     Intrinsics.checkNotNull(fragmentCoinsInfoBinding2);
                     ProgressBar progressBar2 = (ProgressBar) fragmentCoinsInfoBinding2.loader;
@@ -116,7 +117,7 @@ public final class CoinsAdLoadCallback extends RewardedAdLoadCallback {
                     Intrinsics.checkNotNull(fragmentBuyCoinsBinding);
                     ImageView imageView = (ImageView) fragmentBuyCoinsBinding.coinsRewardedAds.playAdBtn;
                     Intrinsics.checkNotNullExpressionValue(imageView, "playAdBtn");
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     FragmentBuyCoinsBinding fragmentBuyCoinsBinding2 = buyCoinsFragment.binding;
                     Intrinsics.checkNotNull(fragmentBuyCoinsBinding2);
                     ProgressBar progressBar = (ProgressBar) fragmentBuyCoinsBinding2.coinsRewardedAds.loader;
@@ -134,7 +135,7 @@ public final class CoinsAdLoadCallback extends RewardedAdLoadCallback {
                     Intrinsics.checkNotNull(fragmentCoinsInfoBinding);
                     MaterialButton materialButton = (MaterialButton) fragmentCoinsInfoBinding.watchVideoBtn;
                     Intrinsics.checkNotNullExpressionValue(materialButton, "watchVideoBtn");
-                    materialButton.setVisibility(0);
+                    materialButton.setVisibility(View.VISIBLE);
                     FragmentCoinsInfoBinding fragmentCoinsInfoBinding2 = coinsInfoScreen.getBinding();
                     Intrinsics.checkNotNull(fragmentCoinsInfoBinding2);
                     ProgressBar progressBar2 = (ProgressBar) fragmentCoinsInfoBinding2.loader;

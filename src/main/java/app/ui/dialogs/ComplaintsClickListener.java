@@ -47,10 +47,10 @@ public final class ComplaintsClickListener implements View.OnClickListener {
                 // The form is hidden and the animation started before the text is read. The
                 // animation therefore plays even when the text is empty and nothing is sent.
                 ComplaintsBinding binding = this$02.getBinding();
-                ((Group) binding.complaintsGroup).setVisibility(8);
+                ((Group) binding.complaintsGroup).setVisibility(View.GONE);
                 LottieAnimationView sendAnimationView = (LottieAnimationView) binding.sendAnimationView;
                 Intrinsics.checkNotNullExpressionValue(sendAnimationView, "sendAnimationView");
-                sendAnimationView.setVisibility(0);
+                sendAnimationView.setVisibility(View.VISIBLE);
                 sendAnimationView.playAnimation();
                 sendAnimationView.addAnimatorListener(new DialogAnimatorListener(this$02, 3));
                 Editable text = ((TextInputEditText) this$02.getBinding().feedbackInput).getText();

@@ -61,7 +61,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(materialCardView, "getRoot(...)");
                 // The card is hidden at once. The decline itself is left to the adapter's
                 // callback, which gets the challenge id.
-                materialCardView.setVisibility(8);
+                materialCardView.setVisibility(View.GONE);
                 challengeAdapter.onDeclineClick.invoke(challenge.getChallengeId());
                 return;
             case 1:

@@ -1,5 +1,6 @@
 package app.ui.lists;
 
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,20 +161,20 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Intrinsics.checkNotNullExpressionValue(imageView2, "crown");
                 // Hide first because holders are reused. A row that once showed a crown keeps it
                 // unless it is reset here, and rows past the third stay hidden.
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 // the first three places get a gold, silver and bronze crown
                 int rank = bindingViewHolder.getAdapterPosition();
                 // Crowns follow row position, so the list must already be in rank order.
                 if (rank == 0) {
                     ImageView imageView3 = (ImageView) itemUserRatingBinding.crown;
                     Intrinsics.checkNotNullExpressionValue(imageView3, "crown");
-                    imageView3.setVisibility(0);
+                    imageView3.setVisibility(View.VISIBLE);
                     com.bumptech.glide.Glide.with(itemUserRatingBinding.getRoot().getContext()).load(R.drawable.crown_gold).into((ImageView) itemUserRatingBinding.crown);
                     return;
                 } else if (rank == 1) {
                     ImageView imageView4 = (ImageView) itemUserRatingBinding.crown;
                     Intrinsics.checkNotNullExpressionValue(imageView4, "crown");
-                    imageView4.setVisibility(0);
+                    imageView4.setVisibility(View.VISIBLE);
                     com.bumptech.glide.Glide.with(itemUserRatingBinding.getRoot().getContext()).load(R.drawable.crown_silver).into((ImageView) itemUserRatingBinding.crown);
                     return;
                 } else if (rank != 2) {
@@ -181,7 +182,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
                     ImageView imageView5 = (ImageView) itemUserRatingBinding.crown;
                     Intrinsics.checkNotNullExpressionValue(imageView5, "crown");
-                    imageView5.setVisibility(0);
+                    imageView5.setVisibility(View.VISIBLE);
                     com.bumptech.glide.Glide.with(itemUserRatingBinding.getRoot().getContext()).load(R.drawable.crown_bronze).into((ImageView) itemUserRatingBinding.crown);
                     return;
                 }
@@ -191,8 +192,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Intrinsics.checkNotNullParameter(myApp, "app");
                 ItemAppLayoutBinding itemAppLayoutBinding = appItemViewHolder.binding;
                 ((TextView) itemAppLayoutBinding.appTitle).setText(itemAppLayoutBinding.getRoot().getContext().getString(myApp.getName()));
-                // 8 = underlined text
-                ((TextView) itemAppLayoutBinding.download).setPaintFlags(8);
+                ((TextView) itemAppLayoutBinding.download).setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                 ((ShapeableImageView) itemAppLayoutBinding.appIcon).setImageResource(myApp.getIcon());
                 ((TextView) itemAppLayoutBinding.download).setOnClickListener(new ActionClickListener(6, appItemViewHolder.owner, myApp));
                 return;

@@ -1,6 +1,7 @@
 package app.ui.lists;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -84,38 +85,37 @@ public final class RatingsAdapter extends androidx.recyclerview.widget.ListAdapt
         ImageView imageView = (ImageView) complaintsBinding.crown;
         // The crown is hidden first so rows past the top three show none. Positions 0, 1 and 2 get
         // gold, silver and bronze.
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         int adapterPosition = holder.getAdapterPosition();
         if (adapterPosition != 0) {
             if (adapterPosition != 1) {
                 if (adapterPosition == 2) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     com.bumptech.glide.Glide.with(complaintsBinding.getRoot().getContext()).load(R.drawable.crown_bronze).into(imageView);
                 }
             } else {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(complaintsBinding.getRoot().getContext()).load(R.drawable.crown_silver).into(imageView);
             }
         } else {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(complaintsBinding.getRoot().getContext()).load(R.drawable.crown_gold).into(imageView);
         }
-        // The current user's row gets the brand blue background with white text (-1). Other rows
-        // get a white background and black text (-16777216). Both branches set every color because
-        // rows are recycled.
+        // The current user's row gets the brand blue background with white text, other rows a white
+        // background and black text. Both branches set every color because rows are recycled.
         if (userRating2.isUserItself()) {
             int color = ContextCompat.getColor(complaintsBinding.getRoot().getContext(), R.color.dark_blue_brand);
             view.setBackgroundColor(color);
             ((View) complaintsBinding.background).setBackgroundColor(color);
-            textView.setTextColor(-1);
-            ((TextView) complaintsBinding.score).setTextColor(-1);
-            ((TextView) complaintsBinding.rank).setTextColor(-1);
+            textView.setTextColor(Color.WHITE);
+            ((TextView) complaintsBinding.score).setTextColor(Color.WHITE);
+            ((TextView) complaintsBinding.rank).setTextColor(Color.WHITE);
         } else {
-            view.setBackgroundColor(-1);
+            view.setBackgroundColor(Color.WHITE);
             ((View) complaintsBinding.background).setBackgroundColor(ContextCompat.getColor(complaintsBinding.getRoot().getContext(), R.color.very_light_gray));
-            textView.setTextColor(-16777216);
-            ((TextView) complaintsBinding.score).setTextColor(-16777216);
-            ((TextView) complaintsBinding.rank).setTextColor(-16777216);
+            textView.setTextColor(Color.BLACK);
+            ((TextView) complaintsBinding.score).setTextColor(Color.BLACK);
+            ((TextView) complaintsBinding.rank).setTextColor(Color.BLACK);
         }
     }
 
