@@ -50,7 +50,8 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
 
     /**
      * Does nothing if the wrapper already exists, because both onAttach overloads and getContext
-     * can call it. contextInitialized keeps the b0 result for later getContext calls.
+     * can call it. contextInitialized keeps the isFragmentGetContextFixDisabled result for later
+     * getContext calls.
      */
     public final void initContextWrapper() {
         if (this.componentManager == null) {
