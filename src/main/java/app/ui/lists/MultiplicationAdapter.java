@@ -167,9 +167,8 @@ public final class MultiplicationAdapter extends RecyclerView.Adapter<RecyclerVi
             trainingCompleted = false;
         }
         TextView textView = itemMultiplicationTableBinding.levelPassedTxt;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the "passed" label only takes space for
-        // completed levels.
-        textView.setVisibility(trainingCompleted ? 0 : 8);
+        // The "passed" label only takes space for completed levels.
+        textView.setVisibility(trainingCompleted ? View.VISIBLE : View.GONE);
         // Completed rows are dimmed to 0.6 alpha and all others are reset to 1.0. Holders are
         // recycled, so both branches must set alpha, or a reused row would keep the previous
         // level's dimming.
