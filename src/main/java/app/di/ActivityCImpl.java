@@ -3,18 +3,10 @@ package app.di;
 import app.challenge.ChallengeEntry;
 import app.challengeconfirm.ChallengeConfirmEntry;
 import app.challengeroot.ChallengeRootEntry;
-import app.clicks.ClicksEntryA;
-import app.clicks.ClicksEntryB;
-import app.dialogs.DialogEntryA;
-import app.dialogs.DialogEntryB;
-import app.dialogs.DialogEntryC;
-import app.dialogs.DialogEntryD;
-import app.extra.ExtraEntry;
 import app.game.GameEntry;
 import app.gamehandler.GameHandlerEntry;
 import app.gameover.GameOverEntry;
 import app.gametypes.GameTypesEntry;
-import app.listeners.ListenersEntry;
 import app.games.multiplication.ContinueDialogListener;
 import app.multiplication.MultiplicationEntryB;
 import app.profile.ProfileEntryA;
@@ -62,10 +54,10 @@ import dagger.hilt.internal.GeneratedComponent;
  * the singleton component and the view-model component it was built with.
  */
 public final class ActivityCImpl implements AdsFragmentInjector, BuyCoinsFragmentInjector,
-        CoinsInfoScreenInjector, EnergiesInfoScreenInjector, DialogEntryA, DialogEntryB, DialogEntryC, DialogEntryD,
-        GameOverEntry, ListenersEntry, TimersEntry, ChallengeEntry, ChallengeRootEntry,
-        ChallengeConfirmEntry, ExtraEntry, UsersCoroutineEntry, FastMathGameFragmentInjector, GameEntry, GameHandlerEntry,
-        ClicksEntryA, ClicksEntryB, ContinueDialogListener, MultiplicationEntryB,
+        CoinsInfoScreenInjector, EnergiesInfoScreenInjector,
+        GameOverEntry, TimersEntry, ChallengeEntry, ChallengeRootEntry,
+        ChallengeConfirmEntry, UsersCoroutineEntry, FastMathGameFragmentInjector, GameEntry, GameHandlerEntry,
+        ContinueDialogListener, MultiplicationEntryB,
         TrainingUiEntry, TrueFalseEntry, GameTypesEntry, HomeFragmentInjector, ProfileEntryA,
         ProfileEntryB, ProfileImageEntry, ProfileSettingsEntry, RatingEntryA, RatingsEntry,
         SettingsFragmentInjector,

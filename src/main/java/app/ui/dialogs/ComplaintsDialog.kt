@@ -18,13 +18,12 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import text.TextWatcherAdapter
-import app.ui.dialogs.FeedbackSendClickListener as ComplaintsClickListener
-import util.EventParams
+import text.ComplaintsTextWatcher
+import events.EventParams
 import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
-class ComplaintsDialog : HiltFragment(1) {
+class ComplaintsDialog : HiltDialogFragment(1) {
 
     /**
      * Scoped to this fragment, so the ViewModel survives configuration changes and is cleared when
@@ -129,14 +128,6 @@ class ComplaintsDialog : HiltFragment(1) {
         // Code 0 is the close button and code 1 the send button.
         binding.closeBtn.setOnClickListener(ComplaintsClickListener(this, 0))
         binding.sendBtn.setOnClickListener(ComplaintsClickListener(this, 1))
-        binding.feedbackInput.addTextChangedListener(TextWatcherAdapter(this, 1))
-    }
-
-    companion object {
-        /**
-         * Same value as DialogFragment.STYLE_NORMAL.
-         */
-        private const val STYLE_NORMAL = 0
-        const val DEFAULT_INT = 0
+        binding.feedbackInput.addTextChangedListener(ComplaintsTextWatcher(this, 1))
     }
 }

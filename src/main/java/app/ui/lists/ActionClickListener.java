@@ -9,12 +9,11 @@ import android.view.View;
 
 import app.challenge2.ChallengeCallback;
 import app.listeners.AdCallback;
-import app.navigation.OpponentProfileAction;
+import app.navigation.ActionChallengeResultScreenToConfirmChallengeScreen;
 import app.preferences.UserPreferences;
 import app.reminder.ReminderUtils;
 import app.training.binding.AppReviewDialogViews;
 import app.training.binding.SettingsBinding;
-import app.ui.pager.ScreenPagerAdapter;
 
 import com.bellaren.matematika.models.Challenge;
 import com.bellaren.matematika.models.ChallengeData;
@@ -91,20 +90,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 MultiplicationAdapter multiplicationAdapter = (MultiplicationAdapter) this.first;
-                StatsViewHolder statsViewHolder = (StatsViewHolder) this.second;
+                MultiplicationViewHolder multiplicationViewHolder = (MultiplicationViewHolder) this.second;
                 Intrinsics.checkNotNullParameter(multiplicationAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(statsViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(multiplicationViewHolder, "this$1");
                 kotlin.jvm.functions.Function1 levelCallback = multiplicationAdapter.onLevelSelect;
                 if (levelCallback != null) {
                     // The callback gets a one-based level: index 0 is passed as 1.
-                    int level = statsViewHolder.getLayoutPosition();
+                    int level = multiplicationViewHolder.getLayoutPosition();
                     levelCallback.invoke(level + 1);
                 }
                 break;
             case 4:
                 UserRating userRating = (UserRating) this.first;
-                UserRatingAdapter2 ratingAdapter = (UserRatingAdapter2) this.second;
-                int ratingItemType = UserRatingViewHolder.ITEM_TYPE;
+                RatingsAdapter ratingAdapter = (RatingsAdapter) this.second;
                 Intrinsics.checkNotNullParameter(userRating, "$user");
                 Intrinsics.checkNotNullParameter(ratingAdapter, "this$0");
                 String string = userRating.getUserKey();
@@ -116,7 +114,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 UserRating profileRating = (UserRating) this.first;
                 UserRatingAdapter userRatingAdapter = (UserRatingAdapter) this.second;
-                int profileItemType = ProfileViewHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(profileRating, "$user");
                 Intrinsics.checkNotNullParameter(userRatingAdapter, "this$0");
                 timber.log.Timber.Forest.tag("USERS_DEBUG");
@@ -140,7 +137,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 ItemAdapter appAdapter = (ItemAdapter) this.first;
                 MyApp myApp = (MyApp) this.second;
-                int initialPosition = ScreenPagerAdapter.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(appAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(myApp, "$app");
                 // Same callback field as case 0, here passed the app's URL.
@@ -152,7 +148,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 ChallengeDetailsScreen challengeDetailsScreen = (ChallengeDetailsScreen) this.first;
                 ChallengeData challengeData = (ChallengeData) this.second;
-                int detailsValue = ChallengeDetailsScreen.ZERO;
                 Intrinsics.checkNotNullParameter(challengeDetailsScreen, "this$0");
                 Intrinsics.checkNotNullParameter(challengeData, "$challenge");
                 ((ConfirmChallengeViewModel) challengeDetailsScreen.getViewModel()).startChallenge(challengeData.getOpponentName(), challengeData.getOpponentImageCode());
@@ -160,7 +155,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 ChallengeResultScreen challengeResultScreen = (ChallengeResultScreen) this.first;
                 Challenge resultChallenge = (Challenge) this.second;
-                int resultValue = ChallengeResultScreen.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(challengeResultScreen, "this$0");
                 Intrinsics.checkNotNullParameter(resultChallenge, "$challenge");
                 int opponentImageCode = resultChallenge.getOpponentImageCode();
@@ -170,12 +164,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(opponentId, "opponentId");
                 // Opponent name and id must be non-null; the checks above throw before navigation
                 // otherwise.
-                UiHelpers.navigateSafe(challengeResultScreen, new OpponentProfileAction(opponentImageCode, opponentName, opponentId), LifecycleOwnerKt.getLifecycleScope(challengeResultScreen));
+                UiHelpers.navigateSafe(challengeResultScreen, new ActionChallengeResultScreenToConfirmChallengeScreen(opponentImageCode, opponentName, opponentId), LifecycleOwnerKt.getLifecycleScope(challengeResultScreen));
                 break;
             case 9:
                 MemoryGameFragment memoryGameFragment = (MemoryGameFragment) this.first;
                 AlertDialog dialog = (AlertDialog) this.second;
-                int memoryValue = MemoryGameFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(memoryGameFragment, "this$0");
                 // When ads are off or none is loaded, the dialog closes and the game resets
                 // immediately.
@@ -204,7 +197,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 kotlin.jvm.internal.Ref.IntRef imageItem = (kotlin.jvm.internal.Ref.IntRef) this.second;
-                int homeValue = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(imageItem, "$imgCode");
                 // apply writes asynchronously. The stored code takes effect before the user data
@@ -219,7 +211,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 AppReviewDialogViews dialogBinding = (AppReviewDialogViews) this.first;
                 HomeFragment reviewHomeFragment = (HomeFragment) this.second;
-                int homeReviewValue = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogBinding, "$reviewDialogBinding");
                 Intrinsics.checkNotNullParameter(reviewHomeFragment, "this$0");
                 Editable editable = ((TextInputEditText) dialogBinding.reviewInput).getText();
@@ -247,21 +238,20 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.first;
                 com.google.android.material.timepicker.MaterialTimePicker timePicker = (com.google.android.material.timepicker.MaterialTimePicker) this.second;
-                int settingsValue = SettingsFragment.initialValue;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(timePicker, "$timePicker");
                 Context settingsContext = settingsFragment.getContext();
                 // The reminder is rescheduled with the stored enabled flag, which defaults to true
                 // when never saved.
-                boolean z = settingsFragment.getAppPrefs().prefs.getBoolean("reminder_enabled", true);
+                boolean reminderEnabled = settingsFragment.getAppPrefs().prefs.getBoolean("reminder_enabled", true);
                 // The hour is taken modulo 24, so 24 becomes 0.
-                ReminderUtils.scheduleDailyReminder(timePicker.getHour() % 24, timePicker.getMinute(), settingsContext, z);
+                ReminderUtils.scheduleDailyReminder(timePicker.getHour() % 24, timePicker.getMinute(), settingsContext, reminderEnabled);
 
                 UserPreferences appPrefs = settingsFragment.getAppPrefs();
-                int min = timePicker.getHour() % 24;
-                int sec = timePicker.getMinute();
+                int hour = timePicker.getHour() % 24;
+                int minute = timePicker.getMinute();
                 // Only the minute is zero-padded: 7 and 5 give "7:05", and 9 and 30 give "9:30".
-                String reminderTime = min + ":" + (sec < 10 ? d9.a_2.i("0", sec) : String.valueOf(sec));
+                String reminderTime = hour + ":" + (minute < 10 ? d9.a_2.i("0", minute) : String.valueOf(minute));
                 Intrinsics.checkNotNullParameter(reminderTime, "value");
                 appPrefs.prefs.edit().putString("reminder_time", reminderTime).apply();
 

@@ -6,16 +6,15 @@ import com.google.android.material.card.MaterialCardView;
 import app.reminder.ItemChallengeBinding;
 
 public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_VALUE = 0;
 
     public final ChallengeAdapter owner;
     public final ItemChallengeBinding binding;
 
-    public ChallengeViewHolder(ChallengeAdapter challengeAdapter, ItemChallengeBinding fragmentCoinsInfoBinding) {
+    public ChallengeViewHolder(ChallengeAdapter challengeAdapter, ItemChallengeBinding binding) {
         // The binding's root must be a MaterialCardView, or the cast throws ClassCastException.
         // Declining a challenge hides this card.
-        super((MaterialCardView) fragmentCoinsInfoBinding.getRoot());
+        super((MaterialCardView) binding.getRoot());
         this.owner = challengeAdapter;
-        this.binding = fragmentCoinsInfoBinding;
+        this.binding = binding;
     }
 }

@@ -61,17 +61,16 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(materialCardView, "getRoot(...)");
                 // The card is hidden at once. The decline itself is left to the adapter's
                 // callback, which gets the challenge id.
-                materialCardView.setVisibility(8);
+                materialCardView.setVisibility(View.GONE);
                 challengeAdapter.onDeclineClick.invoke(challenge.getChallengeId());
                 return;
             case 1:
                 AppReviewDialogViews appReviewDialogViews = (AppReviewDialogViews) holder;
                 GameTypesFragment gameTypesFragment = (GameTypesFragment) fragment;
-                Ref.ObjectRef buttonState = (Ref.ObjectRef) payload;
-                int gameTypesDefault = GameTypesFragment.DEFAULT_VALUE;
+                Ref.ObjectRef reviewDialog = (Ref.ObjectRef) payload;
                 Intrinsics.checkNotNullParameter(appReviewDialogViews, "$reviewDialogBinding");
                 Intrinsics.checkNotNullParameter(gameTypesFragment, "this$0");
-                Intrinsics.checkNotNullParameter(buttonState, "$reviewDialog");
+                Intrinsics.checkNotNullParameter(reviewDialog, "$reviewDialog");
                 Editable text = ((TextInputEditText) appReviewDialogViews.reviewInput).getText();
                 if (text != null) {
                     reviewText = text.toString();
@@ -98,7 +97,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(requireContext);
                     // The dialog is dismissed only after the report is handed to the view model.
                     reviewViewModel.sendReviewReport(reviewText, model, sdkVersion, string, requireContext, "Review");
-                    ((AlertDialog) buttonState.element).dismiss();
+                    ((AlertDialog) reviewDialog.element).dismiss();
                     return;
                 }
                 return;
@@ -106,7 +105,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 TextInputEditText textInputEditText = (TextInputEditText) holder;
                 HomeFragment homeFragment = (HomeFragment) fragment;
                 NumberPicker numberPicker = (NumberPicker) payload;
-                int homeDefault = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // String.valueOf turns a null text into the literal "null".
                 homeFragment.getAppPrefs().setUserName(String.valueOf(textInputEditText.getText()));

@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.os.bundleOf
@@ -21,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.o_2
 import ads.billing.BillingConnectionListener as BillingStateListener
 import ads.billing.ActionClickListener as ClickHandler
-import app.ui.base.BuyCoinsCallbacks as BillingListener
-import app.ui.base.RewardedAdLoadCallback2 as CoinsAdLoadCallback
+import app.ui.base.BuyCoinsCallbacks
+import app.ui.base.CoinsAdLoadCallback
 import app.ui.base.HiltBaseFragment
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
@@ -39,9 +40,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.isInternetAvailable
+import app.network.isOnline
 import app.preferences.UserPreferences
-import util.showToast
 import widgets.RewardedAdsViews
 import androidx.viewbinding.ViewBindings
 import app.utils.UiHelpers
@@ -60,11 +60,11 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
     var skuDetailsList: List<SkuDetails>? = null
     @JvmField var currencyCode: String? = null
 
-    @JvmField val skuListener = BillingListener(this)
+    @JvmField val skuListener = BuyCoinsCallbacks(this)
     /**
      * This instance is the one registered on the billing client for purchase updates.
      */
-    val purchaseListener = BillingListener(this)
+    val purchaseListener = BuyCoinsCallbacks(this)
 
     fun loadRewardedAd(loadOnly: Boolean) {
         UiHelpers.visible(binding!!.coinsRewardedAds.loader)
@@ -280,8 +280,8 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) { super.onViewCreated(view, savedInstanceState)
         // Without internet, only the rewarded ad is skipped. The progress bar and the billing
         // connection still start.
-        if (!requireContext().isInternetAvailable) {
-            requireContext().showToast(msgRes = R.string.no_internet, length = 1)
+        if (!requireContext().isOnline()) {
+            UiHelpers.showToast(requireContext(), null, R.string.no_internet, Toast.LENGTH_LONG)
         } else loadRewardedAd(false)
 
         binding!!.progress.visibility = View.VISIBLE

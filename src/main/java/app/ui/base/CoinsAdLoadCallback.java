@@ -1,5 +1,6 @@
 package app.ui.base;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -19,12 +20,12 @@ import app.reminder.FragmentCoinsInfoBinding;
 import app.utils.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
+public final class CoinsAdLoadCallback extends RewardedAdLoadCallback {
     public final int variant;
     public final Fragment fragment;
     public final boolean showAfterLoad;
 
-    public RewardedAdLoadCallback2(int variant, Fragment fragment, boolean showAfterLoad) {
+    public CoinsAdLoadCallback(int variant, Fragment fragment, boolean showAfterLoad) {
         super();
         this.variant = variant;
         this.fragment = fragment;
@@ -43,7 +44,7 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                     Intrinsics.checkNotNull(fragmentBuyCoinsBinding);
                     ImageView imageView = (ImageView) fragmentBuyCoinsBinding.coinsRewardedAds.playAdBtn;
                     Intrinsics.checkNotNullExpressionValue(imageView, "playAdBtn");
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     FragmentBuyCoinsBinding fragmentBuyCoinsBinding2 = buyCoinsFragment.binding;
                     Intrinsics.checkNotNull(fragmentBuyCoinsBinding2);
                     ProgressBar progressBar = (ProgressBar) fragmentBuyCoinsBinding2.coinsRewardedAds.loader;
@@ -76,7 +77,7 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                     Intrinsics.checkNotNull(fragmentCoinsInfoBinding);
                     MaterialButton materialButton = (MaterialButton) fragmentCoinsInfoBinding.watchVideoBtn;
                     Intrinsics.checkNotNullExpressionValue(materialButton, "watchVideoBtn");
-                    materialButton.setVisibility(0);
+                    materialButton.setVisibility(View.VISIBLE);
                     FragmentCoinsInfoBinding fragmentCoinsInfoBinding2 = coinsInfoScreen.getBinding();
                     Intrinsics.checkNotNull(fragmentCoinsInfoBinding2);
                     ProgressBar progressBar2 = (ProgressBar) fragmentCoinsInfoBinding2.loader;
@@ -116,7 +117,7 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                     Intrinsics.checkNotNull(fragmentBuyCoinsBinding);
                     ImageView imageView = (ImageView) fragmentBuyCoinsBinding.coinsRewardedAds.playAdBtn;
                     Intrinsics.checkNotNullExpressionValue(imageView, "playAdBtn");
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     FragmentBuyCoinsBinding fragmentBuyCoinsBinding2 = buyCoinsFragment.binding;
                     Intrinsics.checkNotNull(fragmentBuyCoinsBinding2);
                     ProgressBar progressBar = (ProgressBar) fragmentBuyCoinsBinding2.coinsRewardedAds.loader;
@@ -134,7 +135,7 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                     Intrinsics.checkNotNull(fragmentCoinsInfoBinding);
                     MaterialButton materialButton = (MaterialButton) fragmentCoinsInfoBinding.watchVideoBtn;
                     Intrinsics.checkNotNullExpressionValue(materialButton, "watchVideoBtn");
-                    materialButton.setVisibility(0);
+                    materialButton.setVisibility(View.VISIBLE);
                     FragmentCoinsInfoBinding fragmentCoinsInfoBinding2 = coinsInfoScreen.getBinding();
                     Intrinsics.checkNotNull(fragmentCoinsInfoBinding2);
                     ProgressBar progressBar2 = (ProgressBar) fragmentCoinsInfoBinding2.loader;

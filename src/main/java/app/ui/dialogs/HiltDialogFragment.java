@@ -21,9 +21,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for dialog fragments; kind 0 injects an EnergiesDialog, any other kind a FeedbackDialog.
+ * Hilt base for dialog fragments; kind 0 injects an EnergiesDialog, any other kind a ComplaintsDialog.
  */
-public abstract class HiltFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     /**
      * This is the wrapped context that getContext returns once attached. It is created at most
      * once.
@@ -42,7 +42,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
     public final int kind;
     public boolean contextInitialized;
 
-    public HiltFragment(int kind) {
+    public HiltDialogFragment(int kind) {
         this.kind = kind;
         this.lock = new Object();
         this.injected = false;
@@ -50,7 +50,8 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
 
     /**
      * Does nothing if the wrapper already exists, because both onAttach overloads and getContext
-     * can call it. contextInitialized keeps the b0 result for later getContext calls.
+     * can call it. contextInitialized keeps the isFragmentGetContextFixDisabled result for later
+     * getContext calls.
      */
     public final void initContextWrapper() {
         if (this.componentManager == null) {

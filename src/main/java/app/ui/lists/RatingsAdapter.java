@@ -1,6 +1,7 @@
 package app.ui.lists;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,12 +26,12 @@ import app.utils.UiHelpers;
 /**
  * Lists user ratings, in order, as a leaderboard. It diffs with one shared DIFF_CALLBACK.
  */
-public final class UserRatingAdapter2 extends androidx.recyclerview.widget.ListAdapter<Object, RecyclerView.ViewHolder> {
+public final class RatingsAdapter extends androidx.recyclerview.widget.ListAdapter<Object, RecyclerView.ViewHolder> {
     public static final UserRatingDiffCallback DIFF_CALLBACK = new UserRatingDiffCallback(0);
     public final kotlin.jvm.functions.Function1 onUserClick;
     public final List profileImages;
 
-    public UserRatingAdapter2(kotlin.jvm.functions.Function1 userClickHandler) {
+    public RatingsAdapter(kotlin.jvm.functions.Function1 userClickHandler) {
         super(DIFF_CALLBACK);
         this.onUserClick = userClickHandler;
         // Images are loaded once per adapter, and each bind scans them in order.
@@ -40,13 +41,13 @@ public final class UserRatingAdapter2 extends androidx.recyclerview.widget.ListA
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Object obj2;
-        UserRatingViewHolder holder = (UserRatingViewHolder) viewHolder;
+        RatingsViewHolder holder = (RatingsViewHolder) viewHolder;
         // Items come from the differ's current list, not from a list held by this adapter.
         UserRating userRating = (UserRating) getCurrentList().get(position);
         UserRating userRating2 = userRating;
-        UserRatingAdapter2 userRatingAdapter2 = holder.adapter;
+        RatingsAdapter ratingsAdapter = holder.adapter;
         // The listener is rebuilt on each bind so it carries this row's rating.
-        ActionClickListener actionClickListener = new ActionClickListener(4, userRating2, userRatingAdapter2);
+        ActionClickListener actionClickListener = new ActionClickListener(4, userRating2, ratingsAdapter);
         View view = holder.itemView;
         view.setOnClickListener(actionClickListener);
         ComplaintsBinding complaintsBinding = holder.binding;
@@ -62,7 +63,7 @@ public final class UserRatingAdapter2 extends androidx.recyclerview.widget.ListA
         textView2.setText(context.getString(R.string.user_score, objArr));
         // Picks the first image whose type code equals the user's image code. If nothing matches,
         // the image view is left as it was.
-        Iterator it = ((Iterable) userRatingAdapter2.profileImages).iterator();
+        Iterator it = ((Iterable) ratingsAdapter.profileImages).iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj2 = null;
@@ -84,44 +85,43 @@ public final class UserRatingAdapter2 extends androidx.recyclerview.widget.ListA
         ImageView imageView = (ImageView) complaintsBinding.crown;
         // The crown is hidden first so rows past the top three show none. Positions 0, 1 and 2 get
         // gold, silver and bronze.
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         int adapterPosition = holder.getAdapterPosition();
         if (adapterPosition != 0) {
             if (adapterPosition != 1) {
                 if (adapterPosition == 2) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     com.bumptech.glide.Glide.with(complaintsBinding.getRoot().getContext()).load(R.drawable.crown_bronze).into(imageView);
                 }
             } else {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(complaintsBinding.getRoot().getContext()).load(R.drawable.crown_silver).into(imageView);
             }
         } else {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(complaintsBinding.getRoot().getContext()).load(R.drawable.crown_gold).into(imageView);
         }
-        // The current user's row gets the brand blue background with white text (-1). Other rows
-        // get a white background and black text (-16777216). Both branches set every color because
-        // rows are recycled.
+        // The current user's row gets the brand blue background with white text, other rows a white
+        // background and black text. Both branches set every color because rows are recycled.
         if (userRating2.isUserItself()) {
             int color = ContextCompat.getColor(complaintsBinding.getRoot().getContext(), R.color.dark_blue_brand);
             view.setBackgroundColor(color);
             ((View) complaintsBinding.background).setBackgroundColor(color);
-            textView.setTextColor(-1);
-            ((TextView) complaintsBinding.score).setTextColor(-1);
-            ((TextView) complaintsBinding.rank).setTextColor(-1);
+            textView.setTextColor(Color.WHITE);
+            ((TextView) complaintsBinding.score).setTextColor(Color.WHITE);
+            ((TextView) complaintsBinding.rank).setTextColor(Color.WHITE);
         } else {
-            view.setBackgroundColor(-1);
+            view.setBackgroundColor(Color.WHITE);
             ((View) complaintsBinding.background).setBackgroundColor(ContextCompat.getColor(complaintsBinding.getRoot().getContext(), R.color.very_light_gray));
-            textView.setTextColor(-16777216);
-            ((TextView) complaintsBinding.score).setTextColor(-16777216);
-            ((TextView) complaintsBinding.rank).setTextColor(-16777216);
+            textView.setTextColor(Color.BLACK);
+            ((TextView) complaintsBinding.score).setTextColor(Color.BLACK);
+            ((TextView) complaintsBinding.rank).setTextColor(Color.BLACK);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        return new UserRatingViewHolder(this, ComplaintsBinding.inflate(from, recyclerView));
+        return new RatingsViewHolder(this, ComplaintsBinding.inflate(from, recyclerView));
     }
 }

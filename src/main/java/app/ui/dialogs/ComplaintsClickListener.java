@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for the feedback dialog. Action 0 dismisses it; any other value hides the form and
  * sends the text.
  */
-public final class FeedbackSendClickListener implements View.OnClickListener {
+public final class ComplaintsClickListener implements View.OnClickListener {
 
     public final int action;
 
     public final ComplaintsDialog dialog;
 
-    public FeedbackSendClickListener(ComplaintsDialog feedbackDialog, int i) {
+    public ComplaintsClickListener(ComplaintsDialog feedbackDialog, int i) {
         this.action = i;
         this.dialog = feedbackDialog;
     }
@@ -38,21 +38,19 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ComplaintsDialog this$0 = this.dialog;
-                int i = ComplaintsDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 return;
             default:
                 ComplaintsDialog this$02 = this.dialog;
-                int i2 = ComplaintsDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The form is hidden and the animation started before the text is read. The
                 // animation therefore plays even when the text is empty and nothing is sent.
                 ComplaintsBinding binding = this$02.getBinding();
-                ((Group) binding.complaintsGroup).setVisibility(8);
+                ((Group) binding.complaintsGroup).setVisibility(View.GONE);
                 LottieAnimationView sendAnimationView = (LottieAnimationView) binding.sendAnimationView;
                 Intrinsics.checkNotNullExpressionValue(sendAnimationView, "sendAnimationView");
-                sendAnimationView.setVisibility(0);
+                sendAnimationView.setVisibility(View.VISIBLE);
                 sendAnimationView.playAnimation();
                 sendAnimationView.addAnimatorListener(new DialogAnimatorListener(this$02, 3));
                 Editable text = ((TextInputEditText) this$02.getBinding().feedbackInput).getText();
