@@ -11,7 +11,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.ads.interstitial.ScreenAdCallback;
-import app.jalnotia.HardMathAdCallback;
+import app.games.hardmath.HardMathAdCallback;
 
 /**
  * The kind fixes which game type the fragment is cast to: 0 fast math, 1 hard math, 2

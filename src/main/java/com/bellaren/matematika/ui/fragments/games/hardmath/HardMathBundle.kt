@@ -2,7 +2,7 @@ package com.bellaren.matematika.ui.fragments.games.hardmath
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.jalnotia.HardMathViewModel
+import app.games.hardmath.HardMathViewModel
 
 /**
  * Arguments of the game-over screen after a hard math round. Hard math always lets the player

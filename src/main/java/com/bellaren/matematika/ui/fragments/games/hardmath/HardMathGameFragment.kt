@@ -18,8 +18,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import app.jalnotia.ContinueDialogCallback
-import app.jalnotia.HardMathViewModel
+import app.games.ContinueDialogCallback
+import app.games.hardmath.HardMathViewModel
 import app.training.binding.FastMathViews
 import app.preferences.UserPreferences
 import app.ui.base.HiltBaseFragment

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.ads.interstitial.InterstitialAdCallback
 import app.ads.rewarded.GameRewardedAdCallback
-import app.jalnotia.ContinueDialogCallback
+import app.games.ContinueDialogCallback
 import app.games.multiplication.AnswerClickListener
 import app.games.multiplication.AnswerRevealTask
 import app.games.multiplication.GameControlState

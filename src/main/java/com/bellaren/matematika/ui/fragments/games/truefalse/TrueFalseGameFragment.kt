@@ -35,7 +35,7 @@ import kotlin.random.Random
 import kotlin.random.nextInt
 import app.ads.interstitial.InterstitialAdCallback
 import app.ads.rewarded.GameRewardedAdCallback
-import app.jalnotia.DeferredTask
+import app.games.DeferredTask
 import app.preferences.UserPreferences
 import app.timers.BattleCountDownTimer
 import app.truefalse.GameAdCallbacks

@@ -1,4 +1,4 @@
-package app.jalnotia;
+package app.games;
 
 import android.os.Handler;
 
@@ -61,7 +61,7 @@ public final class DeferredFragmentAction extends kotlin.jvm.internal.Lambda imp
                         multiplicationFragment.showAnswerFeedback(position, false);
                         return unit;
                 }
-            // Other kinds belonged to library code merged into this class; the app uses 0 and 1.
+            // The app posts only kinds 0 and 1.
             default:
                 throw new IllegalArgumentException("Unknown kind " + kind);
         }

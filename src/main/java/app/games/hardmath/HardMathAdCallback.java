@@ -1,4 +1,4 @@
-package app.jalnotia;
+package app.games.hardmath;
 
 import com.bellaren.matematika.ui.fragments.games.hardmath.HardMathGameFragment;
 import com.google.android.gms.ads.FullScreenContentCallback;

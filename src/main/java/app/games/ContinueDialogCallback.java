@@ -1,4 +1,4 @@
-package app.jalnotia;
+package app.games;
 
 import android.content.Context;
 import android.widget.Toast;

@@ -1,4 +1,4 @@
-package app.jalnotia;
+package app.games;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -95,8 +95,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             default:
-                // Other kinds belonged to library code merged into this class; the app posts
-                // only kinds 0 and 1.
+                // The app posts only kinds 0 and 1.
                 throw new IllegalArgumentException("Unknown kind " + kind);
         }
     }

@@ -1,4 +1,4 @@
-package app.jalnotia
+package app.games.hardmath
 
 import android.os.SystemClock
 import androidx.lifecycle.ViewModel
