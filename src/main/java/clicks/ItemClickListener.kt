@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import app.games.memory.MemoryHideCardViewsJob
+import app.games.memory.MemoryMismatchHideJob
 import com.bellaren.matematika.R
 import com.bellaren.matematika.ui.fragments.games.memory.MemoryGameFragment
 import com.bellaren.matematika.ui.fragments.settings.SettingsFragment
@@ -24,8 +26,8 @@ class ItemClickListener(private val fragment: Fragment, private val listenerType
             0 -> {
                 val fragment = fragment as MemoryGameFragment
 
-                var clockImage: ImageView?
-                var cupImage: ImageView?
+                var firstCardImage: ImageView?
+                var secondCardImage: ImageView?
 
 
                 val inputEnabled = fragment.viewModel.inputEnabled
@@ -42,19 +44,19 @@ class ItemClickListener(private val fragment: Fragment, private val listenerType
                             to = fragment.cards[position].toInt()
                         )
                         fragment.viewModel.openedCards.add(position)
-                        clockImage = fragment.clockImage
-                        cupImage = fragment.cupImage
-                        // clockImage holds the turn's first open card and cupImage the second,
-                        // until the pair is resolved.
-                        if (clockImage == null) {
-                            fragment.clockImage = image
+                        firstCardImage = fragment.firstCardImage
+                        secondCardImage = fragment.secondCardImage
+                        // firstCardImage holds the turn's first open card and secondCardImage
+                        // the second, until the pair is resolved.
+                        if (firstCardImage == null) {
+                            fragment.firstCardImage = image
                             fragment.firstCard = card
                             // The tag carries the card value so the two open cards can be compared
                             // below.
                             image.setTag(fragment.cards[position])
                             fragment.viewModel.firstIndex = position
-                        } else if (cupImage == null) {
-                            fragment.cupImage = image
+                        } else if (secondCardImage == null) {
+                            fragment.secondCardImage = image
                             fragment.secondCard = card
                             image.setTag(fragment.cards[position])
                             fragment.viewModel.secondIndex = position
@@ -63,22 +65,22 @@ class ItemClickListener(private val fragment: Fragment, private val listenerType
                         // openCount reaches 2 only after both slots are filled, which the non-null
                         // assertions below rely on.
                         if (fragment.viewModel.openCount == 2) {
-                            clockImage = fragment.clockImage!!
+                            firstCardImage = fragment.firstCardImage!!
 
-                            val clockTag = clockImage.getTag() as Int
-                            cupImage = fragment.cupImage!!
-                            val cupTag = cupImage.getTag() as Int
+                            val firstTag = firstCardImage.getTag() as Int
+                            secondCardImage = fragment.secondCardImage!!
+                            val secondTag = secondCardImage.getTag() as Int
 
                             // A match scores 4 and clears the turn at once, while a mismatch costs
                             // 1 and leaves clearing to MemoryMismatchHideJob.
-                            if (clockTag == cupTag) {
+                            if (firstTag == secondTag) {
                                 fragment.viewModel.matchedCards.add(fragment.viewModel.firstIndex)
                                 fragment.viewModel.matchedCards.add(fragment.viewModel.secondIndex)
                                 fragment.viewModel.score += 4
                                 fragment.viewModel.openCount = 0
                                 fragment.viewModel.openedCards.clear()
-                                fragment.clockImage = null
-                                fragment.cupImage = null
+                                fragment.firstCardImage = null
+                                fragment.secondCardImage = null
 
                                 // Hide matched card views only.
                                 fragment.lifecycleScope.launchWhenStarted {

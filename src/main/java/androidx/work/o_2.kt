@@ -95,15 +95,15 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                 // A null tick value throws here.
                 val timeLeft = (p as Int?)!!
                 // Reaching zero or below ends the game. The timer job is cancelled, the bar is
-                // hidden, the time-up text is shown, and finishGame gets the time-up message.
+                // hidden, the time-up text is shown, and showRestartDialog gets the time-up message.
                 if (timeLeft <= 0) {
                     val fragment = s as MemoryGameFragment
-                    val timer = fragment.memoryViewModel.timerJob
+                    val timer = fragment.viewModel.job
                     if (timer != null) timer.cancel(null)
                     (fragment.binding!!.progress as ProgressBar).visibility = View.GONE
                     (fragment.binding!!.timeIsUpTxt as TextView).visibility = View.VISIBLE
                     val timeIsUp = fragment.getString(R.string.time_is_up)
-                    fragment.finishGame(timeIsUp)
+                    fragment.showRestartDialog(timeIsUp)
                 }
                 // This runs on every tick, the last one included, so the bar and counter also show
                 // the final value.

@@ -30,12 +30,12 @@ import app.ui.lists.ImageGridAdapter
 import app.ui.base.HiltBaseFragment
 import app.user.coroutines.CallbackListener
 import binding.ComplaintsBinding
-import clicks.ButtonStateAction
+import app.games.memory.CardFlipListener
 import clicks.ItemClickListener
-import clicks.MemoryCountdownJob
-import clicks.MemoryCards
-import clicks.MemoryGameViewModel
-import clicks.SettingsViewModel
+import app.games.memory.MemoryCountdownJob
+import app.games.memory.MemoryCards
+import app.games.memory.MemoryGameViewModel
+import app.games.memory.MemoryGameArgs
 import dagger.hilt.android.AndroidEntryPoint
 import events.EventParams
 import kotlinx.coroutines.launch
@@ -51,12 +51,12 @@ class MemoryGameFragment : HiltBaseFragment(11) {
     lateinit var analytics: FirebaseAnalytics
     @JvmField var interstitialAd: InterstitialAd? = null
     val viewModel by viewModels<MemoryGameViewModel>()
-    private val settingsViewModel by navArgs<SettingsViewModel>()
+    private val args by navArgs<MemoryGameArgs>()
     var binding: ComplaintsBinding? = null
     var firstCard: MaterialCardView? = null
     var secondCard: MaterialCardView? = null
-    var clockImage: ImageView? = null
-    var cupImage: ImageView? = null
+    var firstCardImage: ImageView? = null
+    var secondCardImage: ImageView? = null
     var adapter: ImageGridAdapter? = null
     val cards by lazy(MemoryCards.instance)
 
@@ -72,7 +72,7 @@ class MemoryGameFragment : HiltBaseFragment(11) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle ?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.timerEnabled = settingsViewModel.timerEnabled
+        viewModel.timerEnabled = args.timerEnabled
         if (appPrefs.showAds) {
             binding!!.adView.loadAd(AdRequest.Builder().build())
             loadInterstitialAd()
@@ -130,20 +130,24 @@ class MemoryGameFragment : HiltBaseFragment(11) {
         Collections.shuffle(cards)
     }
 
-    fun flipCard(cardView: ImageView, drawableRes: Int, position: Int) {
+    /**
+     * Flips a card from one face to the other: the card shows from, and after the first half of
+     * the flip it turns to to.
+     */
+    fun flipCard(imageView: ImageView, from: Int, to: Int) {
         // Load animations
-        cardView.setImageResource(drawableRes)
+        imageView.setImageResource(from)
         val flipOutAnimator = AnimatorInflater.loadAnimator(context, R.animator.flip_1) as ObjectAnimator
-        flipOutAnimator.setTarget(cardView)
+        flipOutAnimator.setTarget(imageView)
         // Each half of the flip lasts 100 ms.
         flipOutAnimator.duration = 100
         flipOutAnimator.start()
 
         val flipInAnimator = AnimatorInflater.loadAnimator(context, R.animator.flip_2) as ObjectAnimator
-        flipInAnimator.setTarget(cardView)
+        flipInAnimator.setTarget(imageView)
         flipInAnimator.duration = 100
         // flipInAnimator is never started here; it is passed to the listener on flipOutAnimator.
-        flipOutAnimator.addListener(ButtonStateAction(flipInAnimator, cardView, position, flipOutAnimator))
+        flipOutAnimator.addListener(CardFlipListener(flipInAnimator, imageView, to, flipOutAnimator))
     }
 
     fun loadInterstitialAd(){
@@ -167,18 +171,13 @@ class MemoryGameFragment : HiltBaseFragment(11) {
 
         viewModel.firstIndex = -1
         viewModel.secondIndex = -1
-        viewModel.flippedCards.clear()
+        viewModel.openedCards.clear()
 
         // matchedCards was already cleared above, so this second clear has no further effect.
         viewModel.matchedCards.clear()
         adapter?.notifyDataSetInvalidated()
         setupGrid()
     }
-
-    // The countdown's tick handler reaches these under their other names.
-    val memoryViewModel: MemoryGameViewModel get() = viewModel
-
-    fun finishGame(title: String) = showRestartDialog(title)
 
     fun showRestartDialog(title: String) {
         // Stop the countdown before the dialog appears so time does not keep running behind it.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.bellaren.matematika.R
-import clicks.GameTypeClickListener
+import app.games.memory.GameTypeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import views.UserRatingsBinding
 

@@ -1,4 +1,4 @@
-package clicks
+package app.games.memory
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -9,7 +9,7 @@ import android.widget.ImageView
  * Second half of a card flip: when the first half ends the card shows its new face and the
  * flip-in half starts.
  */
-class ButtonStateAction(
+class CardFlipListener(
     private val flipIn: ObjectAnimator,
     private val view: ImageView,
     private val drawableRes: Int,

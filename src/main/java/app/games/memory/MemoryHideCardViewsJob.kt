@@ -1,4 +1,4 @@
-package clicks
+package app.games.memory
 
 import android.view.View
 import com.bellaren.matematika.ui.fragments.games.memory.MemoryGameFragment

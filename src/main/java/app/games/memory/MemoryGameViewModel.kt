@@ -1,13 +1,12 @@
-package clicks
+package app.games.memory
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
 
 /**
- * State of the memory game. time counts the milliseconds left (two minutes to start); the
- * countdown job reads it as countdown and the tick handler reads the job as timerJob. openedCards
- * holds the cards open this turn (flippedCards to resetGame), matchedCards the paired ones.
+ * State of the memory game. time counts the milliseconds left (two minutes to start); openedCards
+ * holds the cards open this turn, matchedCards the paired ones.
  */
 class MemoryGameViewModel : ViewModel() {
     var timerEnabled = false
@@ -22,12 +21,4 @@ class MemoryGameViewModel : ViewModel() {
     var firstIndex = -1
     var secondIndex = -1
     var inputEnabled = true
-
-    val countdown: MutableLiveData<Int> get() = time
-    val flippedCards: MutableList<Int> get() = openedCards
-    var timerJob: Job?
-        get() = job
-        set(value) {
-            job = value
-        }
 }

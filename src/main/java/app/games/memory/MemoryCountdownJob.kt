@@ -1,4 +1,4 @@
-package clicks
+package app.games.memory
 
 
 
@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 suspend fun MemoryGameViewModel.MemoryCountdownJob() {
         while (true) {
             // Returns once countdown is below zero, and a null value throws here.
-            if (countdown.value!! < 0) return
-            countdown.postValue(countdown.value!! - 25)
+            if (time.value!! < 0) return
+            time.postValue(time.value!! - 25)
             delay(25)
         }
 }

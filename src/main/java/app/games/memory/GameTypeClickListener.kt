@@ -1,4 +1,4 @@
-package clicks
+package app.games.memory
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -16,7 +16,7 @@ class GameTypeClickListener(
     override fun onClick(view: View) {
         fragment.findNavController().navigate(
             R.id.action_memoryGameTypeFragment_to_memoryGameFragment,
-            SettingsViewModel(timerEnabled = type == 0).toBundle()
+            MemoryGameArgs(timerEnabled = type == 0).toBundle()
         )
     }
 }

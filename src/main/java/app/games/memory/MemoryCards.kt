@@ -1,4 +1,4 @@
-package clicks
+package app.games.memory
 
 import com.bellaren.matematika.R
 

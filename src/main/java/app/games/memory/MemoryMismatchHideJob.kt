@@ -1,4 +1,4 @@
-package clicks
+package app.games.memory
 
 import com.bellaren.matematika.R
 import com.bellaren.matematika.ui.fragments.games.memory.MemoryGameFragment
@@ -10,19 +10,19 @@ suspend fun MemoryGameFragment.MemoryMismatchHideJob() {
             viewModel.inputEnabled = false
             delay(800)
             flipCard(
-                imageView = clockImage!!,
+                imageView = firstCardImage!!,
                 to = R.drawable.memory,
                 from = cards[viewModel.firstIndex]
             )
             flipCard(
-                imageView = cupImage!!,
+                imageView = secondCardImage!!,
                 to = R.drawable.memory,
                 from = cards[viewModel.secondIndex]
             )
             viewModel.openCount = 0
             viewModel.openedCards.clear()
-            clockImage = null
-            cupImage = null
+            firstCardImage = null
+            secondCardImage = null
             viewModel.inputEnabled = true
 
 }
