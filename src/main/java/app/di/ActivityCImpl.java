@@ -32,7 +32,7 @@ import app.settings.listeners.SettingsListenerEntry;
 import app.shop.ShopEntry;
 import app.timers.TimersEntry;
 import app.training.TrainingUiEntry;
-import app.truefalse.TrueFalseEntry;
+import app.games.truefalse.TrueFalseEntry;
 import app.users.UsersCoroutineEntry;
 import app.ui.base.BuyCoinsFragmentInjector;
 import app.ui.dialogs.EnergiesDialogComponent;

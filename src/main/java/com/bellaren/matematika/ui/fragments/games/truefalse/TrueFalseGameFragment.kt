@@ -38,11 +38,11 @@ import app.ads.rewarded.GameRewardedAdCallback
 import app.games.DeferredTask
 import app.preferences.UserPreferences
 import app.timers.BattleCountDownTimer
-import app.truefalse.GameAdCallbacks
-import app.truefalse.GameAnswerClickListener
-import app.truefalse.GameFragmentArgs
-import app.truefalse.GameState
-import app.truefalse.RoundIntro
+import app.games.truefalse.TrueFalseContinueDialogCallback
+import app.games.truefalse.GameAnswerClickListener
+import app.games.truefalse.TrueFalseGameFragmentArgs
+import app.games.truefalse.GameState
+import app.games.truefalse.RoundIntro
 import app.ui.dialogs.ContinueGameDialog
 import app.ui.base.HiltBaseFragment
 
@@ -50,7 +50,7 @@ import app.ui.base.HiltBaseFragment
 class TrueFalseGameFragment : HiltBaseFragment(14) {
 
     val viewModel: GameState by viewModels()
-    private val argsViewModel by navArgs<GameFragmentArgs>()
+    private val args by navArgs<TrueFalseGameFragmentArgs>()
 
     @Inject
     lateinit var appPrefs: UserPreferences
@@ -101,14 +101,14 @@ class TrueFalseGameFragment : HiltBaseFragment(14) {
         binding.falseBtn.setOnClickListener(GameAnswerClickListener(this, 1))
         binding.hintLayout.hintIcon.setOnClickListener(GameAnswerClickListener(this, 2))
 
-        val isTraining = argsViewModel.isTraining
+        val isTraining = args.isTraining
         binding.hintLayout.root.visibility = if (!isTraining) View.VISIBLE else View.GONE
         // Only a training run with a time other than -1 is timed. Every other game is the normal
         // game, marked as running.
-        viewModel.timed = argsViewModel.time != -1 && isTraining
+        viewModel.timed = args.time != -1 && isTraining
         viewModel.isRunning = !viewModel.timed
         viewModel.canEarnCoins = !viewModel.timed
-        viewModel.timeLeftInSeconds = argsViewModel.time
+        viewModel.timeLeftInSeconds = args.time
 
         // A recreated view that finds an ad flow still open shows the continue dialog again. It
         // returns before the energy charge and startGame, so the round is neither charged nor
@@ -174,9 +174,9 @@ class TrueFalseGameFragment : HiltBaseFragment(14) {
         val question =
             if (viewModel.timed) {
                 Game.getTrainingQuestionsByUserSettings(
-                    argsViewModel.minNumber,
-                    argsViewModel.maxNumber,
-                    argsViewModel.signs!!,
+                    args.minNumber,
+                    args.maxNumber,
+                    args.signs!!,
                     false
                 )
             } else {
@@ -346,7 +346,7 @@ class TrueFalseGameFragment : HiltBaseFragment(14) {
                 )
                 // The dialog can be closed only through its listener's choices.
                 isCancelable = false
-                listener = GameAdCallbacks(this@TrueFalseGameFragment)
+                listener = TrueFalseContinueDialogCallback(this@TrueFalseGameFragment)
                 show(this@TrueFalseGameFragment.childFragmentManager, "continue_game_dialog")
             }
     }

@@ -1,4 +1,4 @@
-package app.truefalse;
+package app.games.truefalse;
 
 /**
  * Entry point of the true/false game on the activity component; it asks for no bindings of its own.

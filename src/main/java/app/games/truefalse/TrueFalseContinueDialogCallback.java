@@ -1,4 +1,4 @@
-package app.truefalse;
+package app.games.truefalse;
 
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the choices offered by the continue-game dialog.
  */
-public final class GameAdCallbacks implements ClickListener {
+public final class TrueFalseContinueDialogCallback implements ClickListener {
     public final TrueFalseGameFragment fragment;
 
-    public GameAdCallbacks(TrueFalseGameFragment fragment) {
+    public TrueFalseContinueDialogCallback(TrueFalseGameFragment fragment) {
         this.fragment = fragment;
     }
 

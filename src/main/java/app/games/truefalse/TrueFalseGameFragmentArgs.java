@@ -1,4 +1,4 @@
-package app.truefalse;
+package app.games.truefalse;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -10,14 +10,14 @@ import androidx.navigation.NavArgs;
 /**
  * Arguments for the true/false game screen, read from a navigation bundle.
  */
-public final class GameFragmentArgs implements NavArgs {
+public final class TrueFalseGameFragmentArgs implements NavArgs {
     public final int time;
     public final int minNumber;
     public final int maxNumber;
     public final int[] signs;
     public final boolean isTraining;
 
-    public GameFragmentArgs(int i, int i2, int i3, int[] iArr, boolean z) {
+    public TrueFalseGameFragmentArgs(int i, int i2, int i3, int[] iArr, boolean z) {
         this.time = i;
         this.minNumber = i2;
         this.maxNumber = i3;
@@ -28,18 +28,18 @@ public final class GameFragmentArgs implements NavArgs {
     /**
      * Missing keys fall back to -1 for the three ints, null for signs and false for is_training.
      */
-    public static final GameFragmentArgs fromBundle(Bundle bundle) {
+    public static final TrueFalseGameFragmentArgs fromBundle(Bundle bundle) {
         int[] iArr = null;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so values unparcel with this app's classes.
-        bundle.setClassLoader(GameFragmentArgs.class.getClassLoader());
+        bundle.setClassLoader(TrueFalseGameFragmentArgs.class.getClassLoader());
         int i = bundle.containsKey("time") ? bundle.getInt("time") : -1;
         int i2 = bundle.containsKey("min_number") ? bundle.getInt("min_number") : -1;
         int i3 = bundle.containsKey("max_number") ? bundle.getInt("max_number") : -1;
         if (bundle.containsKey("signs")) {
             iArr = bundle.getIntArray("signs");
         }
-        return new GameFragmentArgs(i, i2, i3, iArr, bundle.containsKey("is_training") ? bundle.getBoolean("is_training") : false);
+        return new TrueFalseGameFragmentArgs(i, i2, i3, iArr, bundle.containsKey("is_training") ? bundle.getBoolean("is_training") : false);
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class GameFragmentArgs implements NavArgs {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof GameFragmentArgs)) {
+        if (!(obj instanceof TrueFalseGameFragmentArgs)) {
             return false;
         }
-        GameFragmentArgs gameFragmentArgs = (GameFragmentArgs) obj;
+        TrueFalseGameFragmentArgs gameFragmentArgs = (TrueFalseGameFragmentArgs) obj;
         if (this.time != gameFragmentArgs.time) {
             return false;
         }

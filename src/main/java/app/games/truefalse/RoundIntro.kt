@@ -1,4 +1,4 @@
-package app.truefalse
+package app.games.truefalse
 
 import com.bellaren.matematika.ui.fragments.games.truefalse.TrueFalseGameFragment
 import kotlinx.coroutines.delay

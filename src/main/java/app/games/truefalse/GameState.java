@@ -1,4 +1,4 @@
-package app.truefalse;
+package app.games.truefalse;
 
 import com.bellaren.matematika.models.Question;
 

@@ -1,4 +1,4 @@
-package app.truefalse;
+package app.games.truefalse;
 
 import android.content.Context;
 import android.os.Handler;
