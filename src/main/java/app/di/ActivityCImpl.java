@@ -31,7 +31,7 @@ import app.rewarded.RewardedEntry;
 import app.settings.listeners.SettingsListenerEntry;
 import app.shop.ShopEntry;
 import app.timers.TimersEntry;
-import app.training.TrainingUiEntry;
+import app.games.training.TrainingUiEntry;
 import app.games.truefalse.TrueFalseEntry;
 import app.users.UsersCoroutineEntry;
 import app.ui.base.BuyCoinsFragmentInjector;

@@ -8,8 +8,8 @@ import app.ui.base.HiltBaseFragment
 import com.bellaren.matematika.R
 import com.bellaren.matematika.databinding.FragmentTrainingBinding
 import de.hdodenhof.circleimageview.CircleImageView
-import app.training.ui.SeekBarListener
-import app.training.ui.TrainingClickListener
+import app.games.training.SeekBarListener
+import app.games.training.TrainingClickListener
 
 class TrainingFragment: HiltBaseFragment(13) {
 

@@ -1,4 +1,4 @@
-package app.training;
+package app.games.training;
 
 /**
  * Entry point of the training screen on the activity component; it asks for no bindings of its own.

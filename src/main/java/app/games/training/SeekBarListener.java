@@ -1,4 +1,4 @@
-package app.training.ui;
+package app.games.training;
 
 import app.training.binding.TrainingBinding;
 

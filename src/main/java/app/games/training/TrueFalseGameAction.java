@@ -1,4 +1,4 @@
-package app.training.ui;
+package app.games.training;
 
 import android.os.Bundle;
 
