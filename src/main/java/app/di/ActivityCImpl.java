@@ -19,8 +19,8 @@ import app.gameover.GameOverEntry;
 import app.gametypes.GameTypesEntry;
 import app.homereview.HomeReviewEntry;
 import app.listeners.ListenersEntry;
-import app.games.multiplication.ContinueDialogListener;
-import app.multiplication.MultiplicationEntryB;
+import app.games.multiplication.MultiplicationGameEntry;
+import app.multiplication.MultiplicationEntry;
 import app.profile.ProfileEntryA;
 import app.profile.ProfileEntryB;
 import app.profileimage.ProfileImageEntry;
@@ -69,7 +69,7 @@ public final class ActivityCImpl implements BillingEntry, ShopEntry,
         CoinsEntryA, CoinsEntryB, DialogEntryA, DialogEntryB, DialogEntryC, DialogEntryD,
         GameOverEntry, ListenersEntry, TimersEntry, ChallengeEntry, ChallengeRootEntry,
         ChallengeConfirmEntry, ExtraEntry, UsersCoroutineEntry, RewardedEntry, GameEntry, GameHandlerEntry,
-        ClicksEntryA, ClicksEntryB, ContinueDialogListener, MultiplicationEntryB,
+        ClicksEntryA, ClicksEntryB, MultiplicationGameEntry, MultiplicationEntry,
         TrainingUiEntry, TrueFalseEntry, GameTypesEntry, HomeReviewEntry, ProfileEntryA,
         ProfileEntryB, ProfileImageEntry, ProfileSettingsEntry, RatingEntryA, RatingsEntry,
         SettingsListenerEntry, BuyCoinsFragmentInjector, CoinsInfoScreenInjector,

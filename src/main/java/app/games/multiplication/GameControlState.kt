@@ -18,7 +18,7 @@ class GameControlState : ViewModel() {
     val usedMultipliers = mutableListOf<Int>()
     val usedLevels = mutableSetOf<Int>()
     var randomLevel = (1..30).random()
-    var continueLevel = -1
+    var continueIndex = -1
     var isContinuing = false
 
     fun usedQuestions(): List<Int> = usedMultipliers

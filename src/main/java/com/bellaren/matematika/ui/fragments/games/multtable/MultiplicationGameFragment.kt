@@ -73,7 +73,7 @@ class MultiplicationGameFragment : HiltBaseFragment(12) {
     var binding: FastMathViews? = null
     var canSaveRecord: Boolean = true
     var currentLevel = -1
-    var selectedButton = -1
+    var correctButton = -1
 
     companion object {
         /**
@@ -179,7 +179,7 @@ class MultiplicationGameFragment : HiltBaseFragment(12) {
             }
         }
 
-        when (selectedButton) {
+        when (correctButton) {
             1 -> {
                 correctAnswerState.element = binding!!.choice1Button.text.toString()
                 binding!!.choice1Button.setBackgroundColor(Color.GREEN)
@@ -244,12 +244,12 @@ class MultiplicationGameFragment : HiltBaseFragment(12) {
     }
 
     /**
-     * Level and continuing state are kept in the view model so a recreated view reopens this
+     * The chosen button and continuing state are kept in the view model so a recreated view reopens this
      * dialog instead of starting a new game. Any earlier dialog is dismissed so dialogs never
      * stack, and the dialog cannot be cancelled, so only the listener ends it.
      */
-    fun showContinueDialog(level: Int) {
-        viewModel.continueLevel = level
+    fun showContinueDialog(selectedIndex: Int) {
+        viewModel.continueIndex = selectedIndex
         viewModel.isContinuing = true
         timer?.cancel()
         continueDialog?.dismiss()
@@ -260,7 +260,7 @@ class MultiplicationGameFragment : HiltBaseFragment(12) {
                 "coins" to appPrefs.coins,
             )
             isCancelable = false
-            listener = ContinueDialogCallback(this@MultiplicationGameFragment, level, 1)
+            listener = ContinueDialogCallback(this@MultiplicationGameFragment, selectedIndex, 1)
         }.also { it.show(childFragmentManager, "continue_game_dialog")}
     }
 
@@ -308,11 +308,11 @@ class MultiplicationGameFragment : HiltBaseFragment(12) {
             start()
         }
         // The slot for the correct answer is picked at random. showAnswerFeedback later reads
-        // selectedButton to colour that slot green. wrongAnswers must hold at least three values,
+        // correctButton to colour that slot green. wrongAnswers must hold at least three values,
         // or elementAt throws.
-        selectedButton = (1..4).random()
+        correctButton = (1..4).random()
 
-        when (selectedButton) {
+        when (correctButton) {
             1 -> {
                 binding!!.choice1Button.text = "${currentQuestion!!.answer}"
                 binding!!.choice2Button.text = "${currentQuestion!!.wrongAnswers.elementAt(0)}"
@@ -368,7 +368,7 @@ class MultiplicationGameFragment : HiltBaseFragment(12) {
         binding!!.hintLayout.baseLayout.isVisible = needHint
 
         // A resumed game skips the energy cost and all start-up setup.
-        if (viewModel.isContinuing && viewModel.continueLevel != -1) showContinueDialog(viewModel.continueLevel)
+        if (viewModel.isContinuing && viewModel.continueIndex != -1) showContinueDialog(viewModel.continueIndex)
         else {
             // Each fresh start costs one energy.
             appPrefs.energies = appPrefs.energies - 1

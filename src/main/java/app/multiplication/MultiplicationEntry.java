@@ -3,5 +3,5 @@ package app.multiplication;
 /**
  * An entry point the fragment component serves.
  */
-public interface MultiplicationEntryB {
+public interface MultiplicationEntry {
 }

@@ -3,5 +3,5 @@ package app.games.multiplication;
 /**
  * Entry point of the multiplication game on the activity component; it asks for no bindings of its own.
  */
-public interface ContinueDialogListener {
+public interface MultiplicationGameEntry {
 }
