@@ -27,7 +27,7 @@ public final class ChallengeCallback implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (kind == 1) {
-            ((FastMathGameFragment) owner).resumeGame((MaterialButton) button);
+            ((FastMathGameFragment) owner).endRound((MaterialButton) button);
         } else if (kind == 2) {
             ((AlertDialog) owner).dismiss();
             ((MemoryGameFragment) button).resetGame();

@@ -28,7 +28,7 @@ import app.utils.UiHelpers;
 
 /**
  * Handles the continue dialog's actions for the fast math game. The button is passed on to
- * resumeGame.
+ * endRound.
  */
 public final class FastMathActionHandler implements ClickListener {
     public final FastMathGameFragment fragment;
@@ -41,7 +41,7 @@ public final class FastMathActionHandler implements ClickListener {
 
     @Override
     public final void onDismiss() {
-        Handler handler = FastMathGameFragment.HANDLER;
+        Handler handler = FastMathGameFragment.mainHandler;
         FastMathGameFragment fastMathGameFragment = this.fragment;
         FastMathViewModel viewModel = fastMathGameFragment.getViewModel();
         // Unpauses and clears the last chosen answer (-1 means none) before either showing an ad
@@ -52,7 +52,7 @@ public final class FastMathActionHandler implements ClickListener {
         MaterialButton materialButton = this.button;
         // The interstitial is shown only when it is loaded, ads are enabled and the correct count
         // is above 3 (4 or more). Otherwise play resumes at once.
-        if (interstitialAd != null && fastMathGameFragment.getPrefs().getShowAds() && fastMathGameFragment.getViewModel().correctCount > 3) {
+        if (interstitialAd != null && fastMathGameFragment.getAppPrefs().getShowAds() && fastMathGameFragment.getViewModel().correctCount > 3) {
             ChallengeCallback challengeCallback = new ChallengeCallback(1, fastMathGameFragment, materialButton);
             InterstitialAd interstitialAd2 = fastMathGameFragment.interstitialAd;
             if (interstitialAd2 != null) {
@@ -72,18 +72,18 @@ public final class FastMathActionHandler implements ClickListener {
             fastMathGameFragment.loadInterstitialAd();
             return;
         }
-        fastMathGameFragment.resumeGame(materialButton);
+        fastMathGameFragment.endRound(materialButton);
     }
 
     // Spends 5 coins to continue, otherwise opens the coin shop.
     @Override
     public final void onRetry() {
         FastMathGameFragment fastMathGameFragment = this.fragment;
-        int coins = fastMathGameFragment.getPrefs().getCoins();
+        int coins = fastMathGameFragment.getAppPrefs().getCoins();
         // The cost is 5 coins. For example, 7 coins leave 2 and the game continues, while 4 coins
         // open the shop and the coins stay as they are.
         if (coins >= 5) {
-            fastMathGameFragment.getPrefs().setCoins(coins - 5);
+            fastMathGameFragment.getAppPrefs().setCoins(coins - 5);
             fastMathGameFragment.continueGame();
             return;
         }

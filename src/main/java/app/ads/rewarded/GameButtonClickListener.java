@@ -29,21 +29,21 @@ public final class GameButtonClickListener implements View.OnClickListener {
         FastMathGameFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                Handler handler = FastMathGameFragment.HANDLER;
+                Handler handler = FastMathGameFragment.mainHandler;
                 // Passes the 1-based choice position with the button's label as it reads at click
                 // time, not when the listener was built.
                 fragment.onAnswerClicked(1, views.choice1Button.getText().toString());
                 return;
             case 1:
-                Handler handler2 = FastMathGameFragment.HANDLER;
+                Handler handler2 = FastMathGameFragment.mainHandler;
                 fragment.onAnswerClicked(2, views.choice2Button.getText().toString());
                 return;
             case 2:
-                Handler handler3 = FastMathGameFragment.HANDLER;
+                Handler handler3 = FastMathGameFragment.mainHandler;
                 fragment.onAnswerClicked(3, views.choice3Button.getText().toString());
                 return;
             default:
-                Handler handler4 = FastMathGameFragment.HANDLER;
+                Handler handler4 = FastMathGameFragment.mainHandler;
                 fragment.onAnswerClicked(4, views.choice4Button.getText().toString());
                 return;
         }

@@ -67,11 +67,8 @@ class FastMathGameFragment : HiltBaseFragment(8) {
     private var continueGameDialog: ContinueGameDialog? = null
     private var correctButton = -1
 
-    val prefs: UserPreferences get() = appPrefs
-
     companion object {
         @JvmField val mainHandler = Handler(Looper.getMainLooper())
-        @JvmField val HANDLER = mainHandler
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -237,7 +234,7 @@ class FastMathGameFragment : HiltBaseFragment(8) {
      * Ends the round: the chosen button turns red (none after a timeout), the correct one green,
      * the record is kept for the normal game, and the result screen opens 1500 ms later.
      */
-    fun resumeGame(button: MaterialButton?) {
+    fun endRound(button: MaterialButton?) {
         countDownTimer?.cancel()
         continueGameDialog?.dismiss()
         continueGameDialog = null
