@@ -1,4 +1,4 @@
-package app.timers
+package app.games
 
 import android.os.CountDownTimer
 import com.bellaren.matematika.ui.fragments.games.multtable.MultiplicationGameFragment
@@ -9,7 +9,7 @@ import com.bellaren.matematika.ui.fragments.games.truefalse.TrueFalseGameFragmen
  * screen's progress bar. Running out of time opens the continue dialog; for multiplication 0 marks
  * the timeout, as no button was chosen.
  */
-class BattleCountDownTimer private constructor(
+class QuestionCountDownTimer private constructor(
     millis: Long,
     private val trueFalse: TrueFalseGameFragment?,
     private val multiplication: MultiplicationGameFragment?

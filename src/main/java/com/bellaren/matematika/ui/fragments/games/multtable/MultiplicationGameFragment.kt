@@ -27,7 +27,7 @@ import app.games.multiplication.GameStartDelayCoroutine
 import app.games.multiplication.MultiplicationGameArgs
 import app.preferences.GamePreferences
 import app.preferences.UserPreferences
-import app.timers.BattleCountDownTimer
+import app.games.QuestionCountDownTimer
 import app.training.binding.FastMathViews
 import app.ui.base.HiltBaseFragment
 import app.ui.dialogs.ContinueGameDialog
@@ -63,7 +63,7 @@ class MultiplicationGameFragment : HiltBaseFragment(12) {
     @Inject
     lateinit var analytics: FirebaseAnalytics
 
-    var timer: BattleCountDownTimer? = null
+    var timer: QuestionCountDownTimer? = null
     var currentQuestion: Question? = null
     var correctCount = 0
     @JvmField var continueDialog: ContinueGameDialog? = null
@@ -295,7 +295,7 @@ class MultiplicationGameFragment : HiltBaseFragment(12) {
 
         // The old countdown is cancelled before a new one starts, so only one timer ever runs.
         timer?.cancel()
-        timer = BattleCountDownTimer(this).apply { start() }
+        timer = QuestionCountDownTimer(this).apply { start() }
 
         // A null question makes the !! reads below throw.
         currentQuestion = questionsGenerator.getMultiplicationQuestionByLevel(newLevel, viewModel.usedQuestions())

@@ -37,7 +37,7 @@ import app.ads.interstitial.InterstitialAdCallback
 import app.ads.rewarded.GameRewardedAdCallback
 import app.games.DeferredTask
 import app.preferences.UserPreferences
-import app.timers.BattleCountDownTimer
+import app.games.QuestionCountDownTimer
 import app.games.truefalse.TrueFalseContinueDialogCallback
 import app.games.truefalse.GameAnswerClickListener
 import app.games.truefalse.TrueFalseGameFragmentArgs
@@ -60,7 +60,7 @@ class TrueFalseGameFragment : HiltBaseFragment(14) {
 
     @JvmField var interstitialAd: InterstitialAd? = null
     @JvmField var rewardedAd: RewardedAd? = null
-    @JvmField var timer: BattleCountDownTimer? = null
+    @JvmField var timer: QuestionCountDownTimer? = null
     @JvmField var continueDialog: ContinueGameDialog? = null
 
     private var _binding: FragmentTrueFalseBinding? = null
@@ -253,7 +253,7 @@ class TrueFalseGameFragment : HiltBaseFragment(14) {
         binding.progress.max = (viewModel.totalTimeLimit() / 100).toInt()
         // Any running timer is cancelled before it is replaced, so only one counts down.
         timer?.cancel()
-        timer = BattleCountDownTimer(this, viewModel.timeLeftMillis())
+        timer = QuestionCountDownTimer(this, viewModel.timeLeftMillis())
         timer?.start()
     }
 
