@@ -2,6 +2,7 @@ package app.gametypes;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.RatingBar;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -70,10 +71,10 @@ public final class ReviewRatingListener implements RatingBar.OnRatingBarChangeLi
         // another.
         MaterialButton materialButton = (MaterialButton) appReviewDialogViews.sendButton;
         Intrinsics.checkNotNullExpressionValue(materialButton, "sendBtn");
-        materialButton.setVisibility(0);
+        materialButton.setVisibility(View.VISIBLE);
         TextInputLayout textInputLayout = (TextInputLayout) appReviewDialogViews.reviewEditLayout;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "reviewEditLayout");
-        textInputLayout.setVisibility(0);
+        textInputLayout.setVisibility(View.VISIBLE);
         ((TextInputEditText) appReviewDialogViews.reviewInput).requestFocus();
         ((MaterialButton) appReviewDialogViews.sendButton).setOnClickListener(new DialogClickListener(appReviewDialogViews, gameTypesFragment, buttonState, 1));
     }

@@ -3,6 +3,7 @@ package app.games.hardmath;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.games.hardmath.HardMathGameFragment;
@@ -85,7 +86,7 @@ public final class HardMathAnswerClickListener implements View.OnClickListener {
                 // not-enough-coins message is skipped silently.
                 Context context = fragment.getContext();
                 if (context != null) {
-                    UiHelpers.showToast(context, null, R.string.not_enough_coins, 0);
+                    UiHelpers.showToast(context, null, R.string.not_enough_coins, Toast.LENGTH_SHORT);
                     return;
                 }
                 return;

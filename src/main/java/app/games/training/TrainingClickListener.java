@@ -2,6 +2,7 @@ package app.games.training;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import app.training.binding.TrainingBinding;
 
@@ -97,7 +98,7 @@ public final class TrainingClickListener implements View.OnClickListener {
                     // context.
                     Context context = trainingFragment.getContext();
                     if (context != null) {
-                        UiHelpers.showToast(context, null, R.string.difficulty_error, 1);
+                        UiHelpers.showToast(context, null, R.string.difficulty_error, Toast.LENGTH_LONG);
                     }
                 }
                 return;

@@ -3,6 +3,7 @@ package app.games.truefalse;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.models.Question;
@@ -74,7 +75,7 @@ public final class GameAnswerClickListener implements View.OnClickListener {
                 // The fragment may be detached, in which case no toast is shown.
                 Context context = this.fragment.getContext();
                 if (context != null) {
-                    UiHelpers.showToast(context, null, R.string.not_enough_coins, 0);
+                    UiHelpers.showToast(context, null, R.string.not_enough_coins, Toast.LENGTH_SHORT);
                     return;
                 }
                 return;

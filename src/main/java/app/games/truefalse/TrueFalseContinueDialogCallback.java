@@ -3,6 +3,7 @@ package app.games.truefalse;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -83,7 +84,7 @@ public final class TrueFalseContinueDialogCallback implements ClickListener {
                 this.fragment.loadRewardedAd();
                 return;
             }
-            UiHelpers.showToast(context, context.getString(R.string.no_internet), null, 0);
+            UiHelpers.showToast(context, context.getString(R.string.no_internet), null, Toast.LENGTH_SHORT);
         }
     }
 

@@ -52,7 +52,7 @@ import dagger.hilt.internal.Preconditions
 
 class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedComponentHolder {
 
-    private val resultViewModel: GameOverFragmentArgs by navArgs()
+    private val args: GameOverFragmentArgs by navArgs()
     private val mainViewModel: MainViewModel by viewModels()
 
     private var _binding: ResultViews? = null
@@ -226,11 +226,10 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
         super.onViewCreated(view, savedInstanceState)
         val appCompatActivity = activity as AppCompatActivity
         appCompatActivity.supportActionBar?.show()
-        val multiPassed = resultViewModel.isMultiplicationPassed
+        val multiPassed = args.isMultiplicationPassed
         if (multiPassed) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            _binding!!.correctGroup.visibility = 8
-            _binding!!.incorrectGroup.visibility = 8
+            _binding!!.correctGroup.visibility = View.GONE
+            _binding!!.incorrectGroup.visibility = View.GONE
             playConfetti()
         }
         val listView = _binding!!.rvUserRatings
@@ -240,27 +239,27 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
         _binding!!.playAgainBtn.setOnClickListener(GameOverClickListener(this, 1))
         _binding!!.findRatingTxt.setOnClickListener(GameOverClickListener(this, 2))
 
-        val userAnswer = resultViewModel.userAnswer
-        val correctAnswer = resultViewModel.correctAnswer
+        val userAnswer = args.userAnswer
+        val correctAnswer = args.correctAnswer
 
-        val isNewRecord = resultViewModel.isNewRecord
-        val userScore = resultViewModel.userScore
-        val canUserEarnCoins = resultViewModel.canUserEarnCoins
+        val isNewRecord = args.isNewRecord
+        val userScore = args.userScore
+        val canUserEarnCoins = args.canUserEarnCoins
 
         // A new record shows recordTxt in place of resultTxt. Confetti can start twice when a
         // multiplication pass is also a new record.
         if (isNewRecord) {
-            _binding!!.newRecordImg.visibility = 0
-            _binding!!.recordTxt.visibility = 0
-            _binding!!.resultTxt.visibility = 8
-            _binding!!.resultLabel.visibility = 8
+            _binding!!.newRecordImg.visibility = View.VISIBLE
+            _binding!!.recordTxt.visibility = View.VISIBLE
+            _binding!!.resultTxt.visibility = View.GONE
+            _binding!!.resultLabel.visibility = View.GONE
             playConfetti()
         }
 
         // This runs after the multiplication block, so a non-empty userAnswer shows the incorrect
         // group again even if it was hidden there.
         _binding!!.incorrectGroup.visibility =
-            if (!userAnswer.isNullOrEmpty()) 0 else 8
+            if (!userAnswer.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         userAnswer?.let {
             _binding!!.incorrectTxt.text = it
