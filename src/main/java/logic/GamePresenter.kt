@@ -64,11 +64,10 @@ class GameState(val preferences: GamePreferences) {
 }
 
 /**
- * The game: its state (read as state and as gameState), the win test and the best score.
+ * The game: its state, the win test and the best score.
  */
 class GameSettings(preferences: GamePreferences) {
     val gameState = GameState(preferences)
-    val state: GameState get() = gameState
 
     fun isWon(): Boolean = gameState.cells.any { row -> row.any { it >= 2048 } }
 
@@ -88,7 +87,6 @@ class GameSettings(preferences: GamePreferences) {
 class GamePresenter(gameView: GameView, private val appPrefs: UserPreferences) {
     var view: GameView? = gameView
     val appSettings = GameSettings(GamePreferences(gameView.requireContext()))
-    val game: GameSettings get() = appSettings
     var previousScore = 0L
     var oldMatrix: Array<Array<Int>> = appSettings.matrix()
     var matrix: Array<Array<Int>> = appSettings.matrix()

@@ -16,9 +16,9 @@ internal class GeneratorSequenceIterator<T: Any>(private val sequence: Generator
     private var state = -2
 
     private fun computeNext() {
-        // The first value comes from c, and each later one from b applied to the previous value. A
+        // getInitialValue gives the first value, and getNextValue each later one from the previous. A
         // null ends the sequence.
-        nextValue = if (state == -2) sequence.c.invoke() else sequence.b.invoke(nextValue!!)
+        nextValue = if (state == -2) sequence.getInitialValue.invoke() else sequence.getNextValue.invoke(nextValue!!)
         state = if (nextValue == null) 0 else 1
     }
 

@@ -257,7 +257,7 @@ object Game {
         }
 
         rightAnswer = getTrueAnswer(sign, firstNumber, secondNumber)
-        val set_2 = getSetOfWrongAnswers(rightAnswer)
+        val wrongAnswers = getSetOfWrongAnswers(rightAnswer)
         val question = Question(
             firstNumber = firstNumber,
             secondNumber = secondNumber,
@@ -265,7 +265,7 @@ object Game {
             sign = sign,
             questionMarkPosition = QuestionMarkPosition.END,
             possibleOtherAnswer = rightAnswer,
-            setOfWrongAnswers = set_2
+            setOfWrongAnswers = wrongAnswers
 
         )
 

@@ -247,10 +247,10 @@ class GameTypesFragment : HiltBaseFragment(15) {
         // never lowers the level.
         if (appPrefs.getXp() >= 100) {
             val currentLevel = appPrefs.getLevel()
-            val createdOn = appPrefs.getXp() / 100
-            val getNextLevel = createdOn + 1
-            if (getNextLevel > currentLevel) {
-                appPrefs.prefs.edit().putInt("level", getNextLevel).apply()
+            val xpLevel = appPrefs.getXp() / 100
+            val nextLevel = xpLevel + 1
+            if (nextLevel > currentLevel) {
+                appPrefs.prefs.edit().putInt("level", nextLevel).apply()
             }
         }
 

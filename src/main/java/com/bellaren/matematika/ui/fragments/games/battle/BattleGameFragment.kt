@@ -366,9 +366,9 @@ class BattleGameFragment : HiltBaseFragment(2) {
         // and choices are on screen.
         currentQuestion = Game.getBattleGameQuestion()
 
-        val s = "${currentQuestion!!.firstNumber} ${currentQuestion!!.sign} ${currentQuestion!!.secondNumber} = ?"
-        binding!!.user1QuestionTxt.text = s
-        binding!!.user2QuestionTxt.text = s
+        val questionText = "${currentQuestion!!.firstNumber} ${currentQuestion!!.sign} ${currentQuestion!!.secondNumber} = ?"
+        binding!!.user1QuestionTxt.text = questionText
+        binding!!.user2QuestionTxt.text = questionText
 
 
         val animator = AnimatorInflater.loadAnimator(requireContext(), R.animator.transition_right_to_left)

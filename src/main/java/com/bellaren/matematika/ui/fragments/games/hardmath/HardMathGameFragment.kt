@@ -274,19 +274,19 @@ class HardMathGameFragment : HiltBaseFragment() {
 
     private fun startTimer() {
         // The progress bar counts in tenths of a second.
-        binding.progressBar.max = ((viewModel.questionDuration.toLong()) / 100).toInt()
+        binding.progressBar.max = (viewModel.questionDuration / 100).toInt()
         // Any running timer is cancelled first, so only one timer ticks on this bar.
         countDownTimer?.cancel()
         // The timer starts from remainingTime(), so a restart from onResume continues the current
         // question's time rather than resetting it.
         countDownTimer = object : CountDownTimer(viewModel.remainingTime(), 100) {
             override fun onTick(millisUntilFinished: Long) {
-                val fakeRemainingMillis = ((millisUntilFinished.toLong())/ 100).toInt()
+                val remainingTenths = (millisUntilFinished / 100).toInt()
                 val animation = ObjectAnimator.ofInt(
                     binding.progressBar,
                     "progress",
                     binding.progressBar.progress,
-                    fakeRemainingMillis
+                    remainingTenths
                 )
                 // Each 250 ms animation runs longer than the 100 ms tick, so the next tick starts
                 // from the bar's in-between progress and the bar moves smoothly.

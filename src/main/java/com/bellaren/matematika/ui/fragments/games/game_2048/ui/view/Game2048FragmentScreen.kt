@@ -217,7 +217,7 @@ class Game2048FragmentScreen : HiltBaseFragment(9), GameView {
 
     override fun onPause() {
         super.onPause()
-        with(presenter.game.state) {
+        with(presenter.appSettings.gameState) {
             preferences.setSaveGame(true)
             val stringBuilder = StringBuilder()
             // Stored as every cell value in row order joined by "#", e.g. "0#2#4#…".
@@ -234,7 +234,7 @@ class Game2048FragmentScreen : HiltBaseFragment(9), GameView {
                 .apply()
         }
 
-        val state = presenter.game.state
+        val state = presenter.appSettings.gameState
         val currentScore = state.score
         state.preferences.prefs!!
             .edit()

@@ -40,9 +40,9 @@ class Game2048FragmentScreenTest {
         assertEquals(R.id.game2048FragmentScreen, screen.navController.currentDestination!!.id)
         val game = screen.fragment as Game2048FragmentScreen
         val root = game.requireView()
-        assertEquals(2, game.presenter.game.state.cells.sumOf { row -> row.count { it != 0 } })
+        assertEquals(2, game.presenter.appSettings.gameState.cells.sumOf { row -> row.count { it != 0 } })
 
-        val state = game.presenter.game.state
+        val state = game.presenter.appSettings.gameState
         state.cells = arrayOf(arrayOf(2, 2, 4, 0), arrayOf(2, 2, 2, 2), arrayOf(0, 0, 0, 0), arrayOf(0, 0, 0, 0))
         swipeLeft(root.findViewById(R.id.cells_container))
         screen.idle()
