@@ -1,7 +1,5 @@
 package app.games;
 
-import android.os.Handler;
-
 import com.bellaren.matematika.ui.fragments.games.hardmath.HardMathGameFragment;
 import com.bellaren.matematika.ui.fragments.games.multtable.MultiplicationGameFragment;
 
@@ -39,12 +37,10 @@ public final class DeferredFragmentAction extends kotlin.jvm.internal.Lambda imp
                 switch (this.kind) {
                     case 0:
                         HardMathGameFragment hardMathFragment = (HardMathGameFragment) owner;
-                        Handler handler = HardMathGameFragment.mainHandler;
                         hardMathFragment.highlightAnswer(position);
                         return unit;
                     default:
                         MultiplicationGameFragment multiplicationFragment = (MultiplicationGameFragment) owner;
-                        Handler handler2 = MultiplicationGameFragment.mainHandler;
                         multiplicationFragment.showAnswerFeedback(position, false);
                         return unit;
                 }
@@ -52,12 +48,10 @@ public final class DeferredFragmentAction extends kotlin.jvm.internal.Lambda imp
                 switch (this.kind) {
                     case 0:
                         HardMathGameFragment hardMathFragment = (HardMathGameFragment) owner;
-                        Handler handler = HardMathGameFragment.mainHandler;
                         hardMathFragment.highlightAnswer(position);
                         return unit;
                     default:
                         MultiplicationGameFragment multiplicationFragment = (MultiplicationGameFragment) owner;
-                        Handler handler2 = MultiplicationGameFragment.mainHandler;
                         multiplicationFragment.showAnswerFeedback(position, false);
                         return unit;
                 }

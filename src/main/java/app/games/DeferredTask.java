@@ -1,7 +1,6 @@
 package app.games;
 
 import android.os.Bundle;
-import android.os.Handler;
 
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.games.hardmath.HardMathGameFragment;
@@ -48,7 +47,6 @@ public final class DeferredTask implements Runnable {
                 Ref.BooleanRef isNewRecord = (Ref.BooleanRef) newRecordFlag;
                 Ref.ObjectRef userAnswerState = (Ref.ObjectRef) userAnswer;
                 Ref.ObjectRef correctAnswerState = (Ref.ObjectRef) correctAnswer;
-                Handler handler = HardMathGameFragment.mainHandler;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(isNewRecord, "$isNewRecord");
                 Intrinsics.checkNotNullParameter(userAnswerState, "$userAnswer");
@@ -77,7 +75,6 @@ public final class DeferredTask implements Runnable {
                 Ref.BooleanRef isNewRecord = (Ref.BooleanRef) newRecordFlag;
                 Ref.ObjectRef userAnswerState = (Ref.ObjectRef) userAnswer;
                 Ref.ObjectRef correctAnswerState = (Ref.ObjectRef) correctAnswer;
-                Handler handler = TrueFalseGameFragment.mainHandler;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(isNewRecord, "$isNewRecord");
                 // For this kind the userAnswer field holds the incorrect answer, hence the

@@ -1,7 +1,6 @@
 package app.games.hardmath;
 
 import android.content.Context;
-import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
@@ -31,7 +30,6 @@ public final class HardMathAnswerClickListener implements View.OnClickListener {
         HardMathGameFragment fragment = this.fragment;
         switch (index) {
             case 0:
-                Handler handler = HardMathGameFragment.mainHandler;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String answerText = fragment.getBinding().choice1Button.getText().toString();
                 // A blank button is ignored. A wrong answer opens the continue dialog with the
@@ -43,7 +41,6 @@ public final class HardMathAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Handler handler2 = HardMathGameFragment.mainHandler;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String answerText2 = fragment.getBinding().choice2Button.getText().toString();
                 if (answerText2.length() > 0 && !fragment.checkAnswer(answerText2, false)) {
@@ -52,7 +49,6 @@ public final class HardMathAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                Handler handler3 = HardMathGameFragment.mainHandler;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String answerText3 = fragment.getBinding().choice3Button.getText().toString();
                 if (answerText3.length() > 0 && !fragment.checkAnswer(answerText3, false)) {
@@ -61,7 +57,6 @@ public final class HardMathAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                Handler handler4 = HardMathGameFragment.mainHandler;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String answerText4 = fragment.getBinding().choice4Button.getText().toString();
                 if (answerText4.length() > 0 && !fragment.checkAnswer(answerText4, false)) {
@@ -72,7 +67,6 @@ public final class HardMathAnswerClickListener implements View.OnClickListener {
             // Any other index spends 3 coins, then calls checkAnswer with an empty answer and
             // true.
             default:
-                Handler handler5 = HardMathGameFragment.mainHandler;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Coins are taken only when at least 3 are held, so this path never drives the
                 // balance below zero. For example, 5 coins leave 2, and 2 coins change nothing.

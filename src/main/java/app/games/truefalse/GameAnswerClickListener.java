@@ -1,7 +1,6 @@
 package app.games.truefalse;
 
 import android.content.Context;
-import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
@@ -29,7 +28,6 @@ public final class GameAnswerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                Handler handler = TrueFalseGameFragment.mainHandler;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The choice is stored even when no question is loaded.
                 this.fragment.getViewModel().answerSelected = true;
@@ -46,7 +44,6 @@ public final class GameAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Handler handler2 = TrueFalseGameFragment.mainHandler;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Same flow as mode 0 with the answer false.
                 this.fragment.getViewModel().answerSelected = false;
@@ -61,7 +58,6 @@ public final class GameAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Handler handler3 = TrueFalseGameFragment.mainHandler;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A hint costs 2 coins; the check stops the balance going below zero here. With 3
                 // coins it leaves 1.

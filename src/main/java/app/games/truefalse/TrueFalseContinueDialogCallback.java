@@ -2,7 +2,6 @@ package app.games.truefalse;
 
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
@@ -35,7 +34,6 @@ public final class TrueFalseContinueDialogCallback implements ClickListener {
 
     @Override
     public final void onDismiss() {
-        Handler handler = TrueFalseGameFragment.mainHandler;
         // Cleared first so the pending-ad state is off whichever path follows.
         this.fragment.getViewModel().adPending = false;
         DialogFragment dialog = this.fragment.continueDialog;
@@ -114,7 +112,6 @@ public final class TrueFalseContinueDialogCallback implements ClickListener {
 
     @Override
     public final void onSkip() {
-        Handler handler = TrueFalseGameFragment.mainHandler;
         // Skipping resets the streak and stops the timer before leaving.
         this.fragment.getViewModel().streak = 0;
         CountDownTimer timer = this.fragment.timer;
