@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 public final class ChallengeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public int level;
+    public int challengeCount;
     public final GameTypesFragment fragment;
 
     public ChallengeCoroutine(GameTypesFragment gameTypesFragment, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class ChallengeCoroutine extends SuspendLambda implements Function2
     public final Continuation create(Object obj, Continuation continuation) {
         ChallengeCoroutine challengeCoroutine = new ChallengeCoroutine(this.fragment, continuation);
         // The first argument must be a Number; its int value becomes the new challenge count.
-        challengeCoroutine.level = ((Number) obj).intValue();
+        challengeCoroutine.challengeCount = ((Number) obj).intValue();
         return challengeCoroutine;
     }
 
@@ -51,7 +51,7 @@ public final class ChallengeCoroutine extends SuspendLambda implements Function2
         // This body contains no suspension point, so COROUTINE_SUSPENDED is never returned.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int count = this.level;
+        int count = this.challengeCount;
         AdsHolder.reporter.log("CHALLENGE_DEBUG");
         AdsReporter.report();
         GameTypeAdapter gameTypeAdapter = this.fragment.adapter;

@@ -16,7 +16,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progressValue, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // The progress is read from the seek bar itself and not from the callback argument.
         int progress = seekBar.getProgress();
