@@ -7,8 +7,8 @@ import app.game.GameEntry;
 import app.gamehandler.GameHandlerEntry;
 import app.gameover.GameOverEntry;
 import app.gametypes.GameTypesEntry;
-import app.games.multiplication.ContinueDialogListener;
-import app.multiplication.MultiplicationEntryB;
+import app.games.multiplication.MultiplicationGameEntry;
+import app.multiplication.MultiplicationEntry;
 import app.profile.ProfileEntryA;
 import app.profile.ProfileEntryB;
 import app.profileimage.ProfileImageEntry;
@@ -16,8 +16,8 @@ import app.profilesettings.ProfileSettingsEntry;
 import app.rating.RatingEntryA;
 import app.ratings.RatingsEntry;
 import app.timers.TimersEntry;
-import app.training.TrainingUiEntry;
-import app.truefalse.TrueFalseEntry;
+import app.games.training.TrainingUiEntry;
+import app.games.truefalse.TrueFalseEntry;
 import app.users.UsersCoroutineEntry;
 import app.ui.base.BuyCoinsFragmentInjector;
 import app.ui.dialogs.EnergiesDialogComponent;
@@ -57,7 +57,7 @@ public final class ActivityCImpl implements AdsFragmentInjector, BuyCoinsFragmen
         CoinsInfoScreenInjector, EnergiesInfoScreenInjector,
         GameOverEntry, TimersEntry, ChallengeEntry, ChallengeRootEntry,
         ChallengeConfirmEntry, UsersCoroutineEntry, FastMathGameFragmentInjector, GameEntry, GameHandlerEntry,
-        ContinueDialogListener, MultiplicationEntryB,
+        MultiplicationGameEntry, MultiplicationEntry,
         TrainingUiEntry, TrueFalseEntry, GameTypesEntry, HomeFragmentInjector, ProfileEntryA,
         ProfileEntryB, ProfileImageEntry, ProfileSettingsEntry, RatingEntryA, RatingsEntry,
         SettingsFragmentInjector,

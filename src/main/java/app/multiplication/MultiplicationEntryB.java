@@ -1,7 +1,0 @@
-package app.multiplication;
-
-/**
- * An entry point the fragment component serves.
- */
-public interface MultiplicationEntryB {
-}
