@@ -12,8 +12,6 @@ import app.ads.interstitial.SplashscreenComponent;
 import app.forgotpassword.ForgotPasswordComponent;
 import app.login.LoginComponent;
 import app.auth.register.RegisterComponent;
-import app.reminder.FragmentOtherAppsBinding;
-import app.reminder.HintViews;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -47,10 +45,10 @@ public final class ViewModelCImpl implements ViewModelInjector, UserRepositoryIm
     /**
      * Builds the view model factory from the keys of all known view models.
      */
-    public FragmentOtherAppsBinding a() {
+    public ViewModelFactorySource viewModelFactorySource() {
         // The names are fully qualified class names, in the same order as ids 0 to 11 in
         // ViewModelProvider. The leading 12 equals the number of names listed.
-        return new FragmentOtherAppsBinding(17,
+        return new ViewModelFactorySource(17,
                 r8.i_2.i(12, new Object[]{"com.bellaren.matematika.ui.fragments.auth.AuthViewModel",
                         "com.bellaren.matematika.ui.fragments.buycoins.BuyCoinsViewModel",
                         "com.bellaren.matematika.ui.fragments.games.challenge.battle.ChallengeBattleViewModel",
@@ -63,12 +61,12 @@ public final class ViewModelCImpl implements ViewModelInjector, UserRepositoryIm
                         "com.bellaren.matematika.ui.fragments.rating.RatingViewModel",
                         "com.bellaren.matematika.ui.fragments.home.ReviewViewModel",
                         "com.bellaren.matematika.ui.fragments.games.challenge.users.UsersViewModel"})
-                , new HintViews(singletonCImpl, activityRetainedCImpl));
+                , new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return a().internalFactoryFactory();
+        return viewModelFactorySource().internalFactoryFactory();
     }
 
     @Override

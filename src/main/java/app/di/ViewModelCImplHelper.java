@@ -105,7 +105,7 @@ public final class ViewModelCImplHelper implements ViewModelComponent, HiltViewM
     }
 
     /**
-     * The twelve providers by view-model class, in the order of the keys in ViewModelCImpl.a().
+     * The twelve providers by view-model class, in the order of the keys in ViewModelCImpl.viewModelFactorySource().
      */
     @Override
     @SuppressWarnings("unchecked")

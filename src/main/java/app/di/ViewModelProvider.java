@@ -27,7 +27,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Builds one view model per call, chosen by id 0 to 11. The order matches the key list in
- * ViewModelCImpl.a() and the fields set in ViewModelCImplHelper.initialize; any other id throws
+ * ViewModelCImpl.viewModelFactorySource() and the fields set in ViewModelCImplHelper.initialize; any other id throws
  * AssertionError.
  */
 public final class ViewModelProvider implements Provider {

@@ -1,10 +1,6 @@
-package app.reminder;
+package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
-
-import app.di.ActivityRetainedCImpl;
-import app.di.SingletonCImpl;
-import app.di.ViewModelCImplHelper;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -13,7 +9,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 /**
  * Builds the view-model component, ViewModelCImplHelper, for one view model and its saved state.
  */
-public final class HintViews implements ViewModelComponentBuilder {
+public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -22,7 +18,7 @@ public final class HintViews implements ViewModelComponentBuilder {
 
     public ViewModelLifecycle viewModelLifecycle;
 
-    public HintViews(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+    public ViewModelCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
     }

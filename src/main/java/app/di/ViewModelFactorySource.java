@@ -1,4 +1,4 @@
-package app.reminder;
+package app.di;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -11,14 +11,14 @@ import java.util.Set;
  * The keys of the app's view models and the builder of their component, from which the activity
  * and fragment view-model factories are made.
  */
-public final class FragmentOtherAppsBinding {
+public final class ViewModelFactorySource {
     public final int kind;
 
     public final Set<String> viewModelKeys;
 
-    public final HintViews viewModelComponentBuilder;
+    public final ViewModelCBuilder viewModelComponentBuilder;
 
-    public FragmentOtherAppsBinding(int kind, Set<String> viewModelKeys, HintViews viewModelComponentBuilder) {
+    public ViewModelFactorySource(int kind, Set<String> viewModelKeys, ViewModelCBuilder viewModelComponentBuilder) {
         this.kind = kind;
         this.viewModelKeys = viewModelKeys;
         this.viewModelComponentBuilder = viewModelComponentBuilder;
