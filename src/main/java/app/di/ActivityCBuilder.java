@@ -6,7 +6,7 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
- * Builds the component of one activity, ViewModelCImpl, which the activity bases inject from.
+ * Builds the component of one activity, ActivityCImpl, which the activity bases inject from.
  */
 public final class ActivityCBuilder implements ActivityComponentBuilder {
     public final SingletonCImpl singletonCImpl;
@@ -28,6 +28,6 @@ public final class ActivityCBuilder implements ActivityComponentBuilder {
 
     @Override
     public ActivityComponent build() {
-        return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
+        return new ActivityCImpl(singletonCImpl, activityRetainedCImpl);
     }
 }

@@ -1,103 +1,76 @@
 package app.di;
 
-import app.billing.BillingEntry;
-import app.challenge.ChallengeEntry;
-import app.challengeconfirm.ChallengeConfirmEntry;
-import app.challengeroot.ChallengeRootEntry;
-import app.clicks.ClicksEntryA;
-import app.clicks.ClicksEntryB;
-import app.coins.CoinsEntryA;
-import app.coins.CoinsEntryB;
-import app.dialogs.DialogEntryA;
-import app.dialogs.DialogEntryB;
-import app.dialogs.DialogEntryC;
-import app.dialogs.DialogEntryD;
-import app.extra.ExtraEntry;
-import app.game.GameEntry;
-import app.gamehandler.GameHandlerEntry;
-import app.gameover.GameOverEntry;
-import app.gametypes.GameTypesEntry;
-import app.homereview.HomeReviewEntry;
-import app.listeners.ListenersEntry;
-import app.games.multiplication.ContinueDialogListener;
-import app.multiplication.MultiplicationEntryB;
-import app.profile.ProfileEntryA;
-import app.profile.ProfileEntryB;
-import app.profileimage.ProfileImageEntry;
-import app.profilesettings.ProfileSettingsEntry;
-import app.rating.RatingEntryA;
-import app.ratings.RatingsEntry;
-import app.rewarded.RewardedEntry;
-import app.settings.listeners.SettingsListenerEntry;
-import app.shop.ShopEntry;
-import app.timers.TimersEntry;
-import app.training.TrainingUiEntry;
-import app.truefalse.TrueFalseEntry;
-import app.users.UsersCoroutineEntry;
-import app.ui.base.BuyCoinsFragmentInjector;
-import app.ui.dialogs.EnergiesDialogComponent;
-import app.ui.dialogs.FeedbackDialogComponent;
-import battle.BattleGameFragmentInjector;
-import challengebattle.ChallengeBattleScreenInjector;
-import challengedetails.ChallengeDetailsScreenInjector;
-import challenges.ChallengesFragmentInjector;
-import coins.CoinsInfoScreenInjector;
-import confirm.ConfirmChallengeScreenInjector;
-import fastmath.FastMathGameFragmentInjector;
-import game2048.Game2048FragmentScreenInjector;
-import gametypes.GameTypesFragmentInjector;
-import hardmath.HardMathGameFragmentInjector;
-import memory.MemoryGameFragmentInjector;
-import multtable.MultiplicationGameFragmentInjector;
-import profile.PlayerProfileScreenInjector;
-import profile.UserProfileFragmentInjector;
-import rating.UserRatingsFragmentInjector;
-import result.ChallengeResultScreenInjector;
-import settings.SettingsFragmentInjector;
-import training.TrainingFragmentInjector;
-import truefalse.TrueFalseGameFragmentInjector;
+import app.ads.interstitial.UserRepositoryImpl;
+import app.ads.interstitial.ViewModelEntry;
+import app.ads.interstitial.ViewModelInjector;
+import app.forgotpassword.ForgotPasswordEntry;
+import app.login.LoginEntry;
+import app.auth.register.RegisterEntry;
+import app.ads.interstitial.LanguageActivityComponent;
+import app.ads.interstitial.MainActivityComponent;
+import app.ads.interstitial.SplashscreenComponent;
+import app.forgotpassword.ForgotPasswordComponent;
+import app.login.LoginComponent;
+import app.auth.register.RegisterComponent;
 
-import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Activity-level component: a single object serving every entry-point interface listed. It holds
- * the singleton component and the view-model component it was built with.
+ * Component for one view-model scope. It holds both parent components and answers the view-model
+ * key lookup in a().
  */
-public final class ActivityCImpl implements BillingEntry, ShopEntry,
-        CoinsEntryA, CoinsEntryB, DialogEntryA, DialogEntryB, DialogEntryC, DialogEntryD,
-        GameOverEntry, ListenersEntry, TimersEntry, ChallengeEntry, ChallengeRootEntry,
-        ChallengeConfirmEntry, ExtraEntry, UsersCoroutineEntry, RewardedEntry, GameEntry, GameHandlerEntry,
-        ClicksEntryA, ClicksEntryB, ContinueDialogListener, MultiplicationEntryB,
-        TrainingUiEntry, TrueFalseEntry, GameTypesEntry, HomeReviewEntry, ProfileEntryA,
-        ProfileEntryB, ProfileImageEntry, ProfileSettingsEntry, RatingEntryA, RatingsEntry,
-        SettingsListenerEntry, BuyCoinsFragmentInjector, CoinsInfoScreenInjector,
-        BattleGameFragmentInjector, ChallengeBattleScreenInjector, ChallengeDetailsScreenInjector,
-        ChallengesFragmentInjector, ConfirmChallengeScreenInjector, ChallengeResultScreenInjector,
-        FastMathGameFragmentInjector, Game2048FragmentScreenInjector, HardMathGameFragmentInjector,
-        MemoryGameFragmentInjector, MultiplicationGameFragmentInjector, TrainingFragmentInjector,
-        TrueFalseGameFragmentInjector, GameTypesFragmentInjector, PlayerProfileScreenInjector,
-        UserProfileFragmentInjector, UserRatingsFragmentInjector, SettingsFragmentInjector,
-        EnergiesDialogComponent, FeedbackDialogComponent,
-        FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class ActivityCImpl implements ViewModelInjector, UserRepositoryImpl,
+        ViewModelEntry, ForgotPasswordEntry, LoginEntry, RegisterEntry, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, MainActivityComponent,
+        SplashscreenComponent, LanguageActivityComponent, ForgotPasswordComponent, LoginComponent, RegisterComponent {
     public final SingletonCImpl singletonCImpl;
 
-    public final ViewModelCImpl viewModelCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     /**
-     * Both references are stored as given, with no null check. Both fields are final, so neither
-     * changes after construction.
+     * Self-reference: always the same object as this.
      */
-    public ActivityCImpl(SingletonCImpl singletonCImpl, ViewModelCImpl viewModelCImpl) {
+    public final ActivityCImpl activityCImpl = this;
+
+    public ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
-        this.viewModelCImpl = viewModelCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
 
+    }
 
+    /**
+     * Builds the view model factory from the keys of all known view models.
+     */
+    public ViewModelFactorySource viewModelFactorySource() {
+        // The names are fully qualified class names, in the same order as ids 0 to 11 in
+        // ViewModelProvider. The leading 12 equals the number of names listed.
+        return new ViewModelFactorySource(17,
+                r8.i_2.i(12, new Object[]{"com.bellaren.matematika.ui.fragments.auth.AuthViewModel",
+                        "com.bellaren.matematika.ui.fragments.buycoins.BuyCoinsViewModel",
+                        "com.bellaren.matematika.ui.fragments.games.challenge.battle.ChallengeBattleViewModel",
+                        "com.bellaren.matematika.ui.fragments.games.challenge.result.ChallengeResultViewModel",
+                        "com.bellaren.matematika.ui.fragments.games.challenge.challenges.ChallengesViewModel",
+                        "com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChallengeViewModel",
+                        "com.bellaren.matematika.ui.fragments.games.fastmath.FastMathViewModel",
+                        "com.bellaren.matematika.ui.activities.MainViewModel",
+                        "com.bellaren.matematika.ui.fragments.profile.ProfileViewModel",
+                        "com.bellaren.matematika.ui.fragments.rating.RatingViewModel",
+                        "com.bellaren.matematika.ui.fragments.home.ReviewViewModel",
+                        "com.bellaren.matematika.ui.fragments.games.challenge.users.UsersViewModel"})
+                , new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return viewModelCImpl.getHiltInternalFactoryFactory();
+        return viewModelFactorySource().internalFactoryFactory();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(singletonCImpl, activityCImpl);
     }
 }

@@ -6,18 +6,18 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
- * Builds the component of one fragment, ActivityCImpl, which the fragment bases inject from.
+ * Builds the component of one fragment, FragmentCImpl, which the fragment bases inject from.
  */
 public final class FragmentCBuilder implements FragmentComponentBuilder {
     public final SingletonCImpl singletonCImpl;
 
-    public final ViewModelCImpl viewModelCImpl;
+    public final ActivityCImpl activityCImpl;
 
     public Fragment fragment;
 
-    public FragmentCBuilder(SingletonCImpl singletonCImpl, ViewModelCImpl viewModelCImpl) {
+    public FragmentCBuilder(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
         this.singletonCImpl = singletonCImpl;
-        this.viewModelCImpl = viewModelCImpl;
+        this.activityCImpl = activityCImpl;
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class FragmentCBuilder implements FragmentComponentBuilder {
 
     @Override
     public FragmentComponent build() {
-        return new ActivityCImpl(singletonCImpl, viewModelCImpl);
+        return new FragmentCImpl(singletonCImpl, activityCImpl);
     }
 }

@@ -7,7 +7,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * Builds the view-model component, ViewModelCImplHelper, for one view model and its saved state.
+ * Builds the view-model component, ViewModelCImpl, for one view model and its saved state.
  */
 public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public final SingletonCImpl singletonCImpl;
@@ -37,6 +37,6 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
     @Override
     public ViewModelComponent build() {
-        return new ViewModelCImplHelper(singletonCImpl, activityRetainedCImpl, savedStateHandle);
+        return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
     }
 }

@@ -27,17 +27,17 @@ import dagger.internal.Preconditions;
 
 /**
  * Builds one view model per call, chosen by id 0 to 11. The order matches the key list in
- * ViewModelCImpl.viewModelFactorySource() and the fields set in ViewModelCImplHelper.initialize; any other id throws
+ * ActivityCImpl.viewModelFactorySource() and the fields set in ViewModelCImpl.initialize; any other id throws
  * AssertionError.
  */
 public final class ViewModelProvider implements Provider {
     public final SingletonCImpl singletonCImpl;
 
-    public final ViewModelCImplHelper viewModelCImplHelper;
+    public final ViewModelCImpl viewModelCImplHelper;
 
     public final int id;
 
-    public ViewModelProvider(SingletonCImpl singletonCImpl, ViewModelCImplHelper viewModelCImplHelper,
+    public ViewModelProvider(SingletonCImpl singletonCImpl, ViewModelCImpl viewModelCImplHelper,
                       int id) {
         this.singletonCImpl = singletonCImpl;
         this.viewModelCImplHelper = viewModelCImplHelper;
@@ -70,7 +70,7 @@ public final class ViewModelProvider implements Provider {
                 // last.
                 challengeBattleViewModel = new ChallengeBattleViewModel(
                         viewModelCImplHelper.savedStateHandle,
-                        ViewModelCImplHelper.provideRepositoryForViewModels(viewModelCImplHelper),
+                        ViewModelCImpl.provideRepositoryForViewModels(viewModelCImplHelper),
                         (UserPreferences) singletonCImpl.userPreferencesProvider.get()
                 );
                 return challengeBattleViewModel;
@@ -79,7 +79,7 @@ public final class ViewModelProvider implements Provider {
                 // ChallengeResultViewModel
                 ChallengeResultViewModel challengeResultViewModel;
                 challengeResultViewModel = new ChallengeResultViewModel(
-                        ViewModelCImplHelper.provideRepositoryForViewModels(viewModelCImplHelper),
+                        ViewModelCImpl.provideRepositoryForViewModels(viewModelCImplHelper),
                         viewModelCImplHelper.savedStateHandle
                 );
                 return challengeResultViewModel;
@@ -89,7 +89,7 @@ public final class ViewModelProvider implements Provider {
                 ChallengesViewModel challengesViewModel;
                 challengesViewModel = new ChallengesViewModel(
                         viewModelCImplHelper.savedStateHandle,
-                        ViewModelCImplHelper.provideRepositoryForViewModels(viewModelCImplHelper),
+                        ViewModelCImpl.provideRepositoryForViewModels(viewModelCImplHelper),
                         (UserPreferences) singletonCImpl.userPreferencesProvider.get()
                 );
                 return challengesViewModel;
@@ -99,7 +99,7 @@ public final class ViewModelProvider implements Provider {
                 ConfirmChallengeViewModel confirmChallengeViewModel;
                 confirmChallengeViewModel = new ConfirmChallengeViewModel(
                         viewModelCImplHelper.savedStateHandle,
-                        ViewModelCImplHelper.provideRepositoryForViewModels(viewModelCImplHelper),
+                        ViewModelCImpl.provideRepositoryForViewModels(viewModelCImplHelper),
                         (UserPreferences) singletonCImpl.userPreferencesProvider.get()
                 );
                 return confirmChallengeViewModel;
@@ -121,7 +121,7 @@ public final class ViewModelProvider implements Provider {
                 // MainViewModel is the only one given both a ChallengeRepository and a
                 // ProfileViewModelParams, each freshly built.
                 mainViewModel = new MainViewModel(
-                        ViewModelCImplHelper.provideRepositoryForViewModels(viewModelCImplHelper),
+                        ViewModelCImpl.provideRepositoryForViewModels(viewModelCImplHelper),
                         SingletonCImpl.provideRepository(singletonCImpl),
                         (UserPreferences) singletonCImpl.userPreferencesProvider.get()
                 );

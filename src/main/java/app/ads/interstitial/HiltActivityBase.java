@@ -14,7 +14,7 @@ import app.auth.register.RegisterComponent;
 import androidx.appcompat.app.AppCompatActivity;
 import app.compat.ContextAvailableListener;
 import app.di.SingletonCImpl;
-import app.di.ViewModelCImpl;
+import app.di.ActivityCImpl;
 import app.forgotpassword.ForgotPasswordComponent;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.login.LoginComponent;
@@ -276,7 +276,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
                     this.injected = true;
                     LanguageActivityComponent languageComponent = (LanguageActivityComponent) this.generatedComponent();
                     LanguageActivity languageActivity = (LanguageActivity) this;
-                    SingletonCImpl singletonCImpl = ((ViewModelCImpl) languageComponent).singletonCImpl;
+                    SingletonCImpl singletonCImpl = ((ActivityCImpl) languageComponent).singletonCImpl;
                     languageActivity.appPrefs = (UserPreferences) singletonCImpl.userPreferencesProvider.get();
                 }
                 break;
@@ -285,7 +285,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
                     this.injected = true;
                     SplashscreenComponent splashscreenComponent = (SplashscreenComponent) this.generatedComponent();
                     Splashscreen splashscreen = (Splashscreen) this;
-                    SingletonCImpl singletonCImpl2 = ((ViewModelCImpl) splashscreenComponent).singletonCImpl;
+                    SingletonCImpl singletonCImpl2 = ((ActivityCImpl) splashscreenComponent).singletonCImpl;
                     splashscreen.appPrefs = (UserPreferences) singletonCImpl2.userPreferencesProvider.get();
                 }
                 break;
@@ -301,7 +301,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
                     this.injected = true;
                     LoginComponent loginComponent = (LoginComponent) this.generatedComponent();
                     LoginActivity loginActivity = (LoginActivity) this;
-                    SingletonCImpl singletonCImpl3 = ((ViewModelCImpl) loginComponent).singletonCImpl;
+                    SingletonCImpl singletonCImpl3 = ((ActivityCImpl) loginComponent).singletonCImpl;
                     // This variant receives the auth instance instead of preferences.
                     loginActivity.auth = (FirebaseAuth) singletonCImpl3.firebaseAuthProvider.get();
                 }

@@ -3,7 +3,7 @@ package app.ads.interstitial;
 import com.bellaren.matematika.ui.activities.MainActivity;
 
 import app.di.SingletonCImpl;
-import app.di.ViewModelCImpl;
+import app.di.ActivityCImpl;
 import app.preferences.UserPreferences;
 
 /**
@@ -19,7 +19,7 @@ public abstract class MainActivityBase extends HiltActivityBase {
             this.injected2 = true;
             MainActivityComponent mainActivityComponent = (MainActivityComponent) this.generatedComponent();
             MainActivity mainActivity = (MainActivity) this;
-            SingletonCImpl singletonCImpl = ((ViewModelCImpl) mainActivityComponent).singletonCImpl;
+            SingletonCImpl singletonCImpl = ((ActivityCImpl) mainActivityComponent).singletonCImpl;
             mainActivity.appPrefs = (UserPreferences) singletonCImpl.userPreferencesProvider.get();
             // The repository is built once per activity, from a separate get() call on the
             // preferences provider.

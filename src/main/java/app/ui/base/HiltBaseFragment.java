@@ -42,7 +42,7 @@ import challenges.ChallengesFragmentInjector;
 import coins.CoinsInfoScreenInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
 import confirm.ConfirmChallengeScreenInjector;
-import app.di.ActivityCImpl;
+import app.di.FragmentCImpl;
 import app.di.SingletonCImpl;
 import fastmath.FastMathGameFragmentInjector;
 import game2048.Game2048FragmentScreenInjector;
@@ -561,7 +561,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     // second to reach the singleton providers.
                     BuyCoinsFragmentInjector injector = (BuyCoinsFragmentInjector) generatedComponent();
                     BuyCoinsFragment fragment = (BuyCoinsFragment) this;
-                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    SingletonCImpl singleton = ((FragmentCImpl) injector).singletonCImpl;
                     fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
                     fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
@@ -571,7 +571,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     CoinsInfoScreenInjector injector = (CoinsInfoScreenInjector) generatedComponent();
                     CoinsInfoScreen screen = (CoinsInfoScreen) this;
-                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    SingletonCImpl singleton = ((FragmentCImpl) injector).singletonCImpl;
                     screen.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                     screen.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
                 }
@@ -581,7 +581,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     BattleGameFragmentInjector injector = (BattleGameFragmentInjector) generatedComponent();
                     BattleGameFragment fragment = (BattleGameFragment) this;
-                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    SingletonCImpl singleton = ((FragmentCImpl) injector).singletonCImpl;
                     fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
                     fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
@@ -590,14 +590,14 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (!injectedFlag) {
                     injectedFlag = true;
                     ChallengeBattleScreenInjector injector = (ChallengeBattleScreenInjector) generatedComponent();
-                    ((ChallengeBattleScreen) this).analytics = (FirebaseAnalytics) ((ActivityCImpl) injector).singletonCImpl.firebaseAnalyticsProvider.get();
+                    ((ChallengeBattleScreen) this).analytics = (FirebaseAnalytics) ((FragmentCImpl) injector).singletonCImpl.firebaseAnalyticsProvider.get();
                 }
                 return;
             case 4:
                 if (!injectedFlag) {
                     injectedFlag = true;
                     ChallengeDetailsScreenInjector injector = (ChallengeDetailsScreenInjector) generatedComponent();
-                    ((ChallengeDetailsScreen) this).appPrefs = (UserPreferences) ((ActivityCImpl) injector).singletonCImpl.userPreferencesProvider.get();
+                    ((ChallengeDetailsScreen) this).appPrefs = (UserPreferences) ((FragmentCImpl) injector).singletonCImpl.userPreferencesProvider.get();
                 }
                 return;
             case 5:
@@ -605,7 +605,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     ChallengesFragmentInjector injector = (ChallengesFragmentInjector) generatedComponent();
                     ChallengesFragment fragment = (ChallengesFragment) this;
-                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    SingletonCImpl singleton = ((FragmentCImpl) injector).singletonCImpl;
                     fragment.appPrefs = (UserPreferences) singleton.userPreferencesProvider.get();
                     fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
@@ -614,14 +614,14 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (!injectedFlag) {
                     injectedFlag = true;
                     ConfirmChallengeScreenInjector injector = (ConfirmChallengeScreenInjector) generatedComponent();
-                    ((ConfirmChallengeScreen) this).appPrefs = (UserPreferences) ((ActivityCImpl) injector).singletonCImpl.userPreferencesProvider.get();
+                    ((ConfirmChallengeScreen) this).appPrefs = (UserPreferences) ((FragmentCImpl) injector).singletonCImpl.userPreferencesProvider.get();
                 }
                 return;
             case 7:
                 if (!injectedFlag) {
                     injectedFlag = true;
                     ChallengeResultScreenInjector injector = (ChallengeResultScreenInjector) generatedComponent();
-                    ((ChallengeResultScreen) this).appPrefs = (UserPreferences) ((ActivityCImpl) injector).singletonCImpl.userPreferencesProvider.get();
+                    ((ChallengeResultScreen) this).appPrefs = (UserPreferences) ((FragmentCImpl) injector).singletonCImpl.userPreferencesProvider.get();
                 }
                 return;
             case 8:
@@ -629,7 +629,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     FastMathGameFragmentInjector injector = (FastMathGameFragmentInjector) generatedComponent();
                     FastMathGameFragment fragment = (FastMathGameFragment) this;
-                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    SingletonCImpl singleton = ((FragmentCImpl) injector).singletonCImpl;
                     fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
                     fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
@@ -639,7 +639,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     Game2048FragmentScreenInjector injector = (Game2048FragmentScreenInjector) generatedComponent();
                     Game2048FragmentScreen screen = (Game2048FragmentScreen) this;
-                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    SingletonCImpl singleton = ((FragmentCImpl) injector).singletonCImpl;
                     app.preferences.GamePreferences preferences = (app.preferences.GamePreferences) singleton.gamePreferencesProvider.get();
                     Intrinsics.checkNotNullParameter(preferences, "preference");
                     // The storage and repository are built per fragment instance here rather than
@@ -655,7 +655,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     HardMathGameFragmentInjector injector = (HardMathGameFragmentInjector) generatedComponent();
                     HardMathGameFragment fragment = (HardMathGameFragment) this;
-                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    SingletonCImpl singleton = ((FragmentCImpl) injector).singletonCImpl;
                     fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
                     fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
@@ -665,7 +665,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     MemoryGameFragmentInjector injector = (MemoryGameFragmentInjector) generatedComponent();
                     MemoryGameFragment fragment = (MemoryGameFragment) this;
-                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    SingletonCImpl singleton = ((FragmentCImpl) injector).singletonCImpl;
                     fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
                     fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
@@ -675,7 +675,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     MultiplicationGameFragmentInjector injector = (MultiplicationGameFragmentInjector) generatedComponent();
                     MultiplicationGameFragment fragment = (MultiplicationGameFragment) this;
-                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    SingletonCImpl singleton = ((FragmentCImpl) injector).singletonCImpl;
                     fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
                     fragment.gamePrefs = (app.preferences.GamePreferences) singleton.gamePreferencesProvider.get();
                     // A new QuestionsGenerator is made for every fragment instance instead of
@@ -689,7 +689,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     TrainingFragmentInjector injector = (TrainingFragmentInjector) generatedComponent();
                     TrainingFragment fragment = (TrainingFragment) this;
-                    ((ActivityCImpl) injector).singletonCImpl.userPreferencesProvider.get();
+                    ((FragmentCImpl) injector).singletonCImpl.userPreferencesProvider.get();
                 }
                 return;
             case 14:
@@ -697,7 +697,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     TrueFalseGameFragmentInjector injector = (TrueFalseGameFragmentInjector) generatedComponent();
                     TrueFalseGameFragment fragment = (TrueFalseGameFragment) this;
-                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    SingletonCImpl singleton = ((FragmentCImpl) injector).singletonCImpl;
                     fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
                     fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }
@@ -707,7 +707,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     GameTypesFragmentInjector injector = (GameTypesFragmentInjector) generatedComponent();
                     GameTypesFragment fragment = (GameTypesFragment) this;
-                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    SingletonCImpl singleton = ((FragmentCImpl) injector).singletonCImpl;
                     fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
                     fragment.remoteConfigFetcher = (app.remoteconfig.RemoteConfigHolder) singleton.remoteConfigHolderProvider.get();
                 }
@@ -717,7 +717,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     PlayerProfileScreenInjector injector = (PlayerProfileScreenInjector) generatedComponent();
                     PlayerProfileScreen screen = (PlayerProfileScreen) this;
-                    ActivityCImpl fragmentComponent = (ActivityCImpl) injector;
+                    FragmentCImpl fragmentComponent = (FragmentCImpl) injector;
                     screen.appPrefs = (UserPreferences) fragmentComponent.singletonCImpl.userPreferencesProvider.get();
                     UserPreferences dataRepository = (UserPreferences) fragmentComponent.singletonCImpl.userPreferencesProvider.get();
                     screen.achievementChecker = new app.achievements.AchievementTracker(dataRepository);
@@ -728,7 +728,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     UserProfileFragmentInjector injector = (UserProfileFragmentInjector) generatedComponent();
                     UserProfileFragment fragment = (UserProfileFragment) this;
-                    ActivityCImpl fragmentComponent = (ActivityCImpl) injector;
+                    FragmentCImpl fragmentComponent = (FragmentCImpl) injector;
                     fragment.appPrefs = (UserPreferences) fragmentComponent.singletonCImpl.userPreferencesProvider.get();
                     UserPreferences dataRepository = (UserPreferences) fragmentComponent.singletonCImpl.userPreferencesProvider.get();
                     fragment.achievementChecker = new app.achievements.AchievementTracker(dataRepository);
@@ -738,7 +738,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 if (!injectedFlag) {
                     injectedFlag = true;
                     UserRatingsFragmentInjector injector = (UserRatingsFragmentInjector) generatedComponent();
-                    ((UserRatingsFragment) this).appPrefs = (UserPreferences) ((ActivityCImpl) injector).singletonCImpl.userPreferencesProvider.get();
+                    ((UserRatingsFragment) this).appPrefs = (UserPreferences) ((FragmentCImpl) injector).singletonCImpl.userPreferencesProvider.get();
                 }
                 return;
             default:
@@ -746,7 +746,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     injectedFlag = true;
                     SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
                     SettingsFragment fragment = (SettingsFragment) this;
-                    SingletonCImpl singleton = ((ActivityCImpl) injector).singletonCImpl;
+                    SingletonCImpl singleton = ((FragmentCImpl) injector).singletonCImpl;
                     fragment.appPrefs = (app.preferences.UserPreferences) singleton.userPreferencesProvider.get();
                     fragment.analytics = (FirebaseAnalytics) singleton.firebaseAnalyticsProvider.get();
                 }

@@ -10,7 +10,7 @@ import com.bellaren.matematika.ui.fragments.home.HomeFragment;
 import com.bellaren.matematika.ui.fragments.profile.change_image.ProfileImageFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.di.ActivityCImpl;
+import app.di.FragmentCImpl;
 import app.di.SingletonCImpl;
 import app.preferences.GamePreferences;
 import app.preferences.UserPreferences;
@@ -46,7 +46,7 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
         super.onAttach(context);
         if (!injected) {
             injected = true;
-            SingletonCImpl singletonCImpl = ((ActivityCImpl) generatedComponent()).singletonCImpl;
+            SingletonCImpl singletonCImpl = ((FragmentCImpl) generatedComponent()).singletonCImpl;
             if (this instanceof HomeFragment) {
                 ((HomeFragment) this).appPrefs = (UserPreferences) singletonCImpl.userPreferencesProvider.get();
             } else if (this instanceof EnergiesInfoScreen) {

@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import app.di.ActivityCImpl;
+import app.di.FragmentCImpl;
 import app.preferences.UserPreferences;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -169,8 +169,8 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
                     // subclass throws ClassCastException here.
                     EnergiesDialogComponent entryPoint = (EnergiesDialogComponent) generatedComponent();
                     EnergiesDialog dialog = (EnergiesDialog) this;
-                    dialog.analytics = (FirebaseAnalytics) ((ActivityCImpl) entryPoint).singletonCImpl.firebaseAnalyticsProvider.get();
-                    UserPreferences userPreferences = (UserPreferences) ((ActivityCImpl) entryPoint).singletonCImpl.userPreferencesProvider.get();
+                    dialog.analytics = (FirebaseAnalytics) ((FragmentCImpl) entryPoint).singletonCImpl.firebaseAnalyticsProvider.get();
+                    UserPreferences userPreferences = (UserPreferences) ((FragmentCImpl) entryPoint).singletonCImpl.userPreferencesProvider.get();
                 }
             }
             default -> {
@@ -179,7 +179,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
                     // Any non-zero kind must be a ComplaintsDialog, or this cast throws.
                     FeedbackDialogComponent entryPoint2 = (FeedbackDialogComponent) generatedComponent();
                     ComplaintsDialog feedbackDialog = (ComplaintsDialog) this;
-                    feedbackDialog.analytics = (FirebaseAnalytics) ((ActivityCImpl) entryPoint2).singletonCImpl.firebaseAnalyticsProvider.get();
+                    feedbackDialog.analytics = (FirebaseAnalytics) ((FragmentCImpl) entryPoint2).singletonCImpl.firebaseAnalyticsProvider.get();
                 }
             }
         }

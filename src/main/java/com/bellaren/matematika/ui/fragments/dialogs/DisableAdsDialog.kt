@@ -2,7 +2,7 @@ package com.bellaren.matematika.ui.fragments.dialogs
 
 import android.content.Context
 import android.os.Bundle
-import app.di.ActivityCImpl
+import app.di.FragmentCImpl
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +40,7 @@ class DisableAdsDialog : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // No Hilt processor writes the @Inject field, so it is taken from the activity's component.
-        analytics = (FragmentComponentManager(this).generatedComponent() as ActivityCImpl).singletonCImpl.firebaseAnalyticsProvider.get() as FirebaseAnalytics
+        analytics = (FragmentComponentManager(this).generatedComponent() as FragmentCImpl).singletonCImpl.firebaseAnalyticsProvider.get() as FirebaseAnalytics
     }
 
     override fun onResume() {

@@ -34,7 +34,7 @@ import com.google.firebase.ktx.Firebase
 import com.library.achievementview.AchievementView
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.di.ActivityCImpl
+import app.di.FragmentCImpl
 import flags.GetContextFixFlags
 import app.gameover.GameOverResultHandler as GameOverCallback
 import app.gameover.GameOverClickListener
@@ -119,7 +119,7 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
     fun injectIfNeeded() {
         if (!injected) {
             injected = true
-            val component = generatedComponent() as ActivityCImpl
+            val component = generatedComponent() as FragmentCImpl
             appPrefs = component.singletonCImpl.userPreferencesProvider.get() as AppPreferences
             achievementChecker = AchievementTracker(appPrefs)
         }
