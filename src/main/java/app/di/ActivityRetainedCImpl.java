@@ -18,13 +18,13 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent, A
      */
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    public final Provider activityRetainedComponentBuilderProvider;
+    public final Provider activityRetainedLifecycleProvider;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
         // The builder provider is wrapped once here and the field is final, so every later use
         // goes through this one wrapper.
-        this.activityRetainedComponentBuilderProvider = DoubleCheck.provider(new BuilderProvider());
+        this.activityRetainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent, A
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) activityRetainedComponentBuilderProvider.get();
+        return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 }

@@ -52,11 +52,11 @@ public final class SingletonSwitchingProvider implements Provider {
     @Override
     public final Object get() {
         switch (id) {
-            // Cases 0, 2 and 7 hand out ProviderWithId numbered 0, 1 and 2, in that order, using a
+            // Cases 0, 2 and 7 hand out WorkerAssistedFactoryImpl numbered 0, 1 and 2, in that order, using a
             // numbering of their own.
             case 0:
                 // EnergyEarnerWork factory
-                return new ProviderWithId(this, 0);
+                return new WorkerAssistedFactoryImpl(this, 0);
 
             case 1:
                 {
@@ -70,7 +70,7 @@ public final class SingletonSwitchingProvider implements Provider {
 
             case 2:
                 // OnlineOfflineCheckerWork factory
-                return new ProviderWithId(this, 1);
+                return new WorkerAssistedFactoryImpl(this, 1);
 
             case 3:
                 {
@@ -120,7 +120,7 @@ public final class SingletonSwitchingProvider implements Provider {
 
             case 7:
                 // SendUserReviewWorker factory
-                return new ProviderWithId(this, 2);
+                return new WorkerAssistedFactoryImpl(this, 2);
 
             case 8:
                 {

@@ -17,13 +17,13 @@ import app.review.ReviewRepository;
 /**
  * Its id counts worker factories on their own: switch case 2 creates id 1.
  */
-public final class ProviderWithId implements WorkerAssistedFactory<ListenableWorker> {
+public final class WorkerAssistedFactoryImpl implements WorkerAssistedFactory<ListenableWorker> {
 
     public final int id;
 
     public final SingletonSwitchingProvider switchingProvider;
 
-    public ProviderWithId(SingletonSwitchingProvider switchingProvider, int id) {
+    public WorkerAssistedFactoryImpl(SingletonSwitchingProvider switchingProvider, int id) {
         this.id = id;
         this.switchingProvider = switchingProvider;
     }

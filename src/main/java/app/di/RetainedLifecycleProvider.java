@@ -3,8 +3,8 @@ package app.di;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.internal.Provider;
 
-public final class BuilderProvider implements Provider {
-    public BuilderProvider() {
+public final class RetainedLifecycleProvider implements Provider {
+    public RetainedLifecycleProvider() {
     }
 
     @Override
