@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import base.GeneratedComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import app.training.binding.ResultViews
 import com.bellaren.matematika.R
 import com.bellaren.matematika.models.UserRating
@@ -35,7 +35,7 @@ import com.library.achievementview.AchievementView
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.di.FragmentCImpl
-import flags.GetContextFixFlags
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.gameover.GameOverResultHandler as GameOverCallback
 import app.gameover.GameOverClickListener
 import app.gameover.GameOverFragmentArgs
@@ -50,7 +50,7 @@ import app.utils.UiHelpers
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
 
-class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedComponentHolder {
+class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedComponentManager<Any> {
 
     private val resultViewModel: GameOverFragmentArgs by navArgs()
     private val mainViewModel: MainViewModel by viewModels()
@@ -108,7 +108,7 @@ class GameOverFragment : Fragment(R.layout.fragment_game_over), GeneratedCompone
             // The wrapper is built once, and contextInjected is decided at the same time from the
             // base context.
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
-            contextInjected = GetContextFixFlags.isDisabled(super.getContext())
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
