@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
-import bindings.ComplaintsBinding
+import com.bellaren.matematika.databinding.DialogComplaintsBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.bellaren.matematika.R
 import com.bellaren.matematika.ui.fragments.home.ReviewViewModel
@@ -34,7 +34,7 @@ class ComplaintsDialog : HiltFragment(1) {
     /**
      * Set in onCreateView; reading it before then throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: ComplaintsBinding
+    lateinit var binding: DialogComplaintsBinding
 
     @Inject
     lateinit var analytics: FirebaseAnalytics
@@ -83,7 +83,7 @@ class ComplaintsDialog : HiltFragment(1) {
                                         if (sendBtn != null) {
                                             // The layout root must be a ConstraintLayout,
                                             // otherwise this cast throws ClassCastException.
-                                            binding = ComplaintsBinding(
+                                            binding = DialogComplaintsBinding(
                                                 view as ConstraintLayout,
                                                 closeBtn,
                                                 complaintsGroup,

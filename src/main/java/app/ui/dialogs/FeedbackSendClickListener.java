@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bellaren.matematika.ui.fragments.home.ReviewViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
-import bindings.ComplaintsBinding;
+import com.bellaren.matematika.databinding.DialogComplaintsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +48,7 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The form is hidden and the animation started before the text is read. The
                 // animation therefore plays even when the text is empty and nothing is sent.
-                ComplaintsBinding binding = this$02.getBinding();
+                DialogComplaintsBinding binding = this$02.getBinding();
                 ((Group) binding.complaintsGroup).setVisibility(8);
                 LottieAnimationView sendAnimationView = (LottieAnimationView) binding.sendAnimationView;
                 Intrinsics.checkNotNullExpressionValue(sendAnimationView, "sendAnimationView");

@@ -28,7 +28,7 @@ import java.util.List;
 import app.training.binding.ItemBuyCoinsBinding;
 import app.ui.pager.ScreenPagerAdapter;
 import com.bellaren.matematika.databinding.ItemAppLayoutBinding;
-import bindings.ItemUserRatingBinding;
+import com.bellaren.matematika.databinding.ItemUserRating2Binding;
 import androidx.viewbinding.ViewBindings;
 import app.utils.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
@@ -150,7 +150,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
                 ProfileImage profileImage = (ProfileImage) item;
-                ItemUserRatingBinding itemUserRatingBinding = bindingViewHolder.binding;
+                ItemUserRating2Binding itemUserRatingBinding = bindingViewHolder.binding;
                 if (profileImage != null) {
                     CircleImageView circleImageView = (CircleImageView) itemUserRatingBinding.userImg;
                     Intrinsics.checkNotNullExpressionValue(circleImageView, "userImg");
@@ -244,7 +244,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 ratingId = R.id.user_name;
                                 TextView userNameView = (TextView) ViewBindings.findChildViewById(ratingView, ratingId);
                                 if (userNameView != null) {
-                                    return new BindingViewHolder(this, new ItemUserRatingBinding((ConstraintLayout) ratingView, crownView, onlineView, userImageView, userImageLayout, userNameView));
+                                    return new BindingViewHolder(this, new ItemUserRating2Binding((ConstraintLayout) ratingView, crownView, onlineView, userImageView, userImageLayout, userNameView));
                                 }
                             }
                         }

@@ -1,20 +1,20 @@
 package app.ui.lists;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.rating.ComplaintsBinding;
+import com.bellaren.matematika.databinding.ItemUserRatingBinding;
 
 /**
- * Holder for UserRatingAdapter rows. It uses the same ComplaintsBinding layout as
+ * Holder for UserRatingAdapter rows. It uses the same ItemUserRatingBinding layout as
  * UserRatingViewHolder.
  */
 public final class ProfileViewHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_TYPE = 0;
     public final UserRatingAdapter adapter;
-    public final ComplaintsBinding binding;
+    public final ItemUserRatingBinding binding;
 
-    public ProfileViewHolder(UserRatingAdapter userRatingAdapter, ComplaintsBinding complaintsBinding) {
-        super(complaintsBinding.getRoot());
+    public ProfileViewHolder(UserRatingAdapter userRatingAdapter, ItemUserRatingBinding itemUserRatingBinding) {
+        super(itemUserRatingBinding.getRoot());
         this.adapter = userRatingAdapter;
-        this.binding = complaintsBinding;
+        this.binding = itemUserRatingBinding;
     }
 }

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import app.rating.ComplaintsBinding;
+import com.bellaren.matematika.databinding.ItemUserRatingBinding;
 import app.utils.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class UserRatingAdapter extends androidx.recyclerview.widget.ListAd
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ProfileViewHolder(this, ComplaintsBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return new ProfileViewHolder(this, ItemUserRatingBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class UserRatingAdapter extends androidx.recyclerview.widget.ListAd
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         UserRating rating = (UserRating) item;
 
-        ComplaintsBinding binding = viewHolder1.binding;
+        ItemUserRatingBinding binding = viewHolder1.binding;
 
         // Crown, rank and guideline are hidden on every bind, whatever the row's data, so this
         // adapter never shows them.

@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Iterator;
 import java.util.List;
 
-import app.rating.ComplaintsBinding;
+import com.bellaren.matematika.databinding.ItemUserRatingBinding;
 import androidx.core.content.ContextCompat;
 import app.utils.UiHelpers;
 
@@ -49,12 +49,12 @@ public final class UserRatingAdapter2 extends androidx.recyclerview.widget.ListA
         ActionClickListener actionClickListener = new ActionClickListener(4, userRating2, userRatingAdapter2);
         View view = holder.itemView;
         view.setOnClickListener(actionClickListener);
-        ComplaintsBinding complaintsBinding = holder.binding;
-        ((ImageView) complaintsBinding.onlineStatus).setImageResource(userRating2.isOnline() ? R.drawable.online : R.drawable.offline);
-        TextView textView = (TextView) complaintsBinding.userName;
+        ItemUserRatingBinding itemUserRatingBinding = holder.binding;
+        ((ImageView) itemUserRatingBinding.onlineStatus).setImageResource(userRating2.isOnline() ? R.drawable.online : R.drawable.offline);
+        TextView textView = (TextView) itemUserRatingBinding.userName;
         textView.setText(userRating2.getUserName());
-        TextView textView2 = (TextView) complaintsBinding.score;
-        Context context = complaintsBinding.getRoot().getContext();
+        TextView textView2 = (TextView) itemUserRatingBinding.score;
+        Context context = itemUserRatingBinding.getRoot().getContext();
         Object[] objArr = new Object[1];
         Integer points = userRating2.getPoints();
         // Missing points are shown as "0".
@@ -75,13 +75,13 @@ public final class UserRatingAdapter2 extends androidx.recyclerview.widget.ListA
         }
         ProfileImage profileImage = (ProfileImage) obj2;
         if (profileImage != null) {
-            CircleImageView circleImageView = (CircleImageView) complaintsBinding.userImg;
+            CircleImageView circleImageView = (CircleImageView) itemUserRatingBinding.userImg;
             UiHelpers.setImage(circleImageView, profileImage.getImageId());
         }
         // The rank is 1-based, so position 0 shows "1".
         int rank = holder.getAdapterPosition() + 1;
-        ((TextView) complaintsBinding.rank).setText(String.valueOf(rank));
-        ImageView imageView = (ImageView) complaintsBinding.crown;
+        ((TextView) itemUserRatingBinding.rank).setText(String.valueOf(rank));
+        ImageView imageView = (ImageView) itemUserRatingBinding.crown;
         // The crown is hidden first so rows past the top three show none. Positions 0, 1 and 2 get
         // gold, silver and bronze.
         imageView.setVisibility(8);
@@ -90,38 +90,38 @@ public final class UserRatingAdapter2 extends androidx.recyclerview.widget.ListA
             if (adapterPosition != 1) {
                 if (adapterPosition == 2) {
                     imageView.setVisibility(0);
-                    com.bumptech.glide.Glide.with(complaintsBinding.getRoot().getContext()).load(R.drawable.crown_bronze).into(imageView);
+                    com.bumptech.glide.Glide.with(itemUserRatingBinding.getRoot().getContext()).load(R.drawable.crown_bronze).into(imageView);
                 }
             } else {
                 imageView.setVisibility(0);
-                com.bumptech.glide.Glide.with(complaintsBinding.getRoot().getContext()).load(R.drawable.crown_silver).into(imageView);
+                com.bumptech.glide.Glide.with(itemUserRatingBinding.getRoot().getContext()).load(R.drawable.crown_silver).into(imageView);
             }
         } else {
             imageView.setVisibility(0);
-            com.bumptech.glide.Glide.with(complaintsBinding.getRoot().getContext()).load(R.drawable.crown_gold).into(imageView);
+            com.bumptech.glide.Glide.with(itemUserRatingBinding.getRoot().getContext()).load(R.drawable.crown_gold).into(imageView);
         }
         // The current user's row gets the brand blue background with white text (-1). Other rows
         // get a white background and black text (-16777216). Both branches set every color because
         // rows are recycled.
         if (userRating2.isUserItself()) {
-            int color = ContextCompat.getColor(complaintsBinding.getRoot().getContext(), R.color.dark_blue_brand);
+            int color = ContextCompat.getColor(itemUserRatingBinding.getRoot().getContext(), R.color.dark_blue_brand);
             view.setBackgroundColor(color);
-            ((View) complaintsBinding.background).setBackgroundColor(color);
+            ((View) itemUserRatingBinding.background).setBackgroundColor(color);
             textView.setTextColor(-1);
-            ((TextView) complaintsBinding.score).setTextColor(-1);
-            ((TextView) complaintsBinding.rank).setTextColor(-1);
+            ((TextView) itemUserRatingBinding.score).setTextColor(-1);
+            ((TextView) itemUserRatingBinding.rank).setTextColor(-1);
         } else {
             view.setBackgroundColor(-1);
-            ((View) complaintsBinding.background).setBackgroundColor(ContextCompat.getColor(complaintsBinding.getRoot().getContext(), R.color.very_light_gray));
+            ((View) itemUserRatingBinding.background).setBackgroundColor(ContextCompat.getColor(itemUserRatingBinding.getRoot().getContext(), R.color.very_light_gray));
             textView.setTextColor(-16777216);
-            ((TextView) complaintsBinding.score).setTextColor(-16777216);
-            ((TextView) complaintsBinding.rank).setTextColor(-16777216);
+            ((TextView) itemUserRatingBinding.score).setTextColor(-16777216);
+            ((TextView) itemUserRatingBinding.rank).setTextColor(-16777216);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        return new UserRatingViewHolder(this, ComplaintsBinding.inflate(from, recyclerView));
+        return new UserRatingViewHolder(this, ItemUserRatingBinding.inflate(from, recyclerView));
     }
 }

@@ -29,7 +29,7 @@ import app.ui.lists.ActionClickListener
 import app.ui.lists.ImageGridAdapter
 import app.ui.base.HiltBaseFragment
 import app.user.coroutines.CallbackListener
-import binding.ComplaintsBinding
+import com.bellaren.matematika.databinding.FragmentMemoryGameBinding
 import clicks.ButtonStateAction
 import clicks.ItemClickListener
 import clicks.MemoryCountdownJob
@@ -52,7 +52,7 @@ class MemoryGameFragment : HiltBaseFragment(11) {
     @JvmField var interstitialAd: InterstitialAd? = null
     val viewModel by viewModels<MemoryGameViewModel>()
     private val settingsViewModel by navArgs<SettingsViewModel>()
-    var binding: ComplaintsBinding? = null
+    var binding: FragmentMemoryGameBinding? = null
     var firstCard: MaterialCardView? = null
     var secondCard: MaterialCardView? = null
     var clockImage: ImageView? = null
@@ -66,7 +66,7 @@ class MemoryGameFragment : HiltBaseFragment(11) {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(R.layout.fragment_memory_game, container, false)
-        binding = ComplaintsBinding.bind(view)
+        binding = FragmentMemoryGameBinding.bind(view)
         return binding!!.root
     }
 

@@ -1,4 +1,4 @@
-package app.rating;
+package com.bellaren.matematika.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.bellaren.matematika.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /** View binding for a rating row, layout item_user_rating.xml, in the form view binding generates. */
-public final class ComplaintsBinding implements ViewBinding {
+public final class ItemUserRatingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final View background;
@@ -25,7 +25,7 @@ public final class ComplaintsBinding implements ViewBinding {
     public final CircleImageView userImg;
     public final TextView userName;
 
-    public ComplaintsBinding(ConstraintLayout rootView, View background, ImageView crown, Guideline guideline, ImageView onlineStatus, TextView rank, TextView score, CircleImageView userImg, TextView userName) {
+    public ItemUserRatingBinding(ConstraintLayout rootView, View background, ImageView crown, Guideline guideline, ImageView onlineStatus, TextView rank, TextView score, CircleImageView userImg, TextView userName) {
         this.rootView = rootView;
         this.background = background;
         this.crown = crown;
@@ -42,16 +42,16 @@ public final class ComplaintsBinding implements ViewBinding {
         return rootView;
     }
 
-    public static ComplaintsBinding inflate(LayoutInflater inflater) {
+    public static ItemUserRatingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /** A rating row for a list: inflated against parent, not attached to it. */
-    public static ComplaintsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static ItemUserRatingBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return inflate(inflater, parent, false);
     }
 
-    public static ComplaintsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemUserRatingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_user_rating, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -59,7 +59,7 @@ public final class ComplaintsBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ComplaintsBinding bind(View rootView) {
+    public static ItemUserRatingBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.background;
@@ -102,7 +102,7 @@ public final class ComplaintsBinding implements ViewBinding {
             if (userName == null) {
                 break missingId;
             }
-            return new ComplaintsBinding((ConstraintLayout) rootView, background, crown, guideline, onlineStatus, rank, score, userImg, userName);
+            return new ItemUserRatingBinding((ConstraintLayout) rootView, background, crown, guideline, onlineStatus, rank, score, userImg, userName);
         }
         String missingIdName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

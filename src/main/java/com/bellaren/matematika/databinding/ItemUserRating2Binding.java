@@ -1,4 +1,4 @@
-package bindings;
+package com.bellaren.matematika.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.bellaren.matematika.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /** View binding for layout item_user_rating_2.xml, in the form view binding generates. */
-public final class ItemUserRatingBinding implements ViewBinding {
+public final class ItemUserRating2Binding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView crown;
@@ -22,7 +22,7 @@ public final class ItemUserRatingBinding implements ViewBinding {
     public final FrameLayout userImgLayout;
     public final TextView userName;
 
-    public ItemUserRatingBinding(ConstraintLayout rootView, ImageView crown, ImageView online, CircleImageView userImg, FrameLayout userImgLayout, TextView userName) {
+    public ItemUserRating2Binding(ConstraintLayout rootView, ImageView crown, ImageView online, CircleImageView userImg, FrameLayout userImgLayout, TextView userName) {
         this.rootView = rootView;
         this.crown = crown;
         this.online = online;
@@ -36,11 +36,11 @@ public final class ItemUserRatingBinding implements ViewBinding {
         return rootView;
     }
 
-    public static ItemUserRatingBinding inflate(LayoutInflater inflater) {
+    public static ItemUserRating2Binding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ItemUserRatingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemUserRating2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_user_rating_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -48,7 +48,7 @@ public final class ItemUserRatingBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ItemUserRatingBinding bind(View rootView) {
+    public static ItemUserRating2Binding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.crown;
@@ -76,7 +76,7 @@ public final class ItemUserRatingBinding implements ViewBinding {
             if (userName == null) {
                 break missingId;
             }
-            return new ItemUserRatingBinding((ConstraintLayout) rootView, crown, online, userImg, userImgLayout, userName);
+            return new ItemUserRating2Binding((ConstraintLayout) rootView, crown, online, userImg, userImgLayout, userName);
         }
         String missingIdName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

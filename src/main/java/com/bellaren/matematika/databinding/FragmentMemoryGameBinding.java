@@ -1,4 +1,4 @@
-package binding;
+package com.bellaren.matematika.databinding;
 
 import android.view.View;
 import android.widget.GridView;
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
  * The views of fragment_memory_game. The score text is read as scoreTxt by the fragment and as
  * scoreText by the card click handler.
  */
-public final class ComplaintsBinding {
+public final class FragmentMemoryGameBinding {
     public final View root;
     public final AdView adView;
     public final GridView grid;
@@ -23,7 +23,7 @@ public final class ComplaintsBinding {
     public final TextView timeIsUpTxt;
     public final TextView timerTxt;
 
-    public ComplaintsBinding(View root, AdView adView, GridView grid, ProgressBar progress, View timerGroup, TextView scoreTxt, TextView timeIsUpTxt, TextView timerTxt) {
+    public FragmentMemoryGameBinding(View root, AdView adView, GridView grid, ProgressBar progress, View timerGroup, TextView scoreTxt, TextView timeIsUpTxt, TextView timerTxt) {
         this.root = root;
         this.adView = adView;
         this.grid = grid;
@@ -39,8 +39,8 @@ public final class ComplaintsBinding {
         return root;
     }
 
-    public static ComplaintsBinding bind(View view) {
-        return new ComplaintsBinding(view, view.findViewById(R.id.ad_view), view.findViewById(R.id.grid),
+    public static FragmentMemoryGameBinding bind(View view) {
+        return new FragmentMemoryGameBinding(view, view.findViewById(R.id.ad_view), view.findViewById(R.id.grid),
                 view.findViewById(R.id.progress), view.findViewById(R.id.timer_group),
                 view.findViewById(R.id.score_txt), view.findViewById(R.id.time_is_up_txt),
                 view.findViewById(R.id.timer_txt));

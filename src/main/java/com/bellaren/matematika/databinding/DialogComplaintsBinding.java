@@ -1,4 +1,4 @@
-package bindings;
+package com.bellaren.matematika.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /** View binding for layout dialog_complaints.xml, in the form view binding generates. */
-public final class ComplaintsBinding implements ViewBinding {
+public final class DialogComplaintsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialButton closeBtn;
@@ -28,7 +28,7 @@ public final class ComplaintsBinding implements ViewBinding {
     public final LottieAnimationView sendAnimationView;
     public final MaterialButton sendBtn;
 
-    public ComplaintsBinding(ConstraintLayout rootView, MaterialButton closeBtn, Group complaintsGroup, TextView descriptionTxt, TextInputLayout feedbackEditLayout, TextInputEditText feedbackInput, View line, TextView reviewOurWork, LottieAnimationView sendAnimationView, MaterialButton sendBtn) {
+    public DialogComplaintsBinding(ConstraintLayout rootView, MaterialButton closeBtn, Group complaintsGroup, TextView descriptionTxt, TextInputLayout feedbackEditLayout, TextInputEditText feedbackInput, View line, TextView reviewOurWork, LottieAnimationView sendAnimationView, MaterialButton sendBtn) {
         this.rootView = rootView;
         this.closeBtn = closeBtn;
         this.complaintsGroup = complaintsGroup;
@@ -46,11 +46,11 @@ public final class ComplaintsBinding implements ViewBinding {
         return rootView;
     }
 
-    public static ComplaintsBinding inflate(LayoutInflater inflater) {
+    public static DialogComplaintsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ComplaintsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DialogComplaintsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_complaints, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -58,7 +58,7 @@ public final class ComplaintsBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ComplaintsBinding bind(View rootView) {
+    public static DialogComplaintsBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.close_btn;
@@ -106,7 +106,7 @@ public final class ComplaintsBinding implements ViewBinding {
             if (sendBtn == null) {
                 break missingId;
             }
-            return new ComplaintsBinding((ConstraintLayout) rootView, closeBtn, complaintsGroup, descriptionTxt, feedbackEditLayout, feedbackInput, line, reviewOurWork, sendAnimationView, sendBtn);
+            return new DialogComplaintsBinding((ConstraintLayout) rootView, closeBtn, complaintsGroup, descriptionTxt, feedbackEditLayout, feedbackInput, line, reviewOurWork, sendAnimationView, sendBtn);
         }
         String missingIdName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
