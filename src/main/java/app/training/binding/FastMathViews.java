@@ -1,5 +1,7 @@
 package app.training.binding;
 
+import com.bellaren.matematika.databinding.LayoutHintBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +33,7 @@ public final class FastMathViews {
     public final TextView timeText;
     public final ProgressBar timerProgressBar;
     public final MaterialButton choice1Button;
-    public final HintViews hintLayout;
+    public final LayoutHintBinding hintLayout;
     public final TextView scoreText;
     public final TextView timeIsUpText;
 
@@ -39,7 +41,7 @@ public final class FastMathViews {
      * progressBar1 is stored as progressBar and progressBar as timerProgressBar. Passing them in
      * swapped order swaps the two bars.
      */
-    public FastMathViews(ConstraintLayout rootView, ConstraintLayout buttonsLayout, MaterialButton firstChoiceBtn, MaterialButton secondChoiceBtn, MaterialButton thirdChoiceBtn, MaterialButton fourthChoiceBtn, TextView chooseCorrectAnswerTxt, ImageView cupImage, ConstraintLayout gameDetailsLayout, HintViews hintLayout, ProgressBar progressBar1, ProgressBar progressBar, TextView questionTxt, TextView scoreTxt, TextView timeUpTxt, TextView timeTxt) {
+    public FastMathViews(ConstraintLayout rootView, ConstraintLayout buttonsLayout, MaterialButton firstChoiceBtn, MaterialButton secondChoiceBtn, MaterialButton thirdChoiceBtn, MaterialButton fourthChoiceBtn, TextView chooseCorrectAnswerTxt, ImageView cupImage, ConstraintLayout gameDetailsLayout, LayoutHintBinding hintLayout, ProgressBar progressBar1, ProgressBar progressBar, TextView questionTxt, TextView scoreTxt, TextView timeUpTxt, TextView timeTxt) {
         this.rootLayout = rootView;
         this.buttonsLayout = buttonsLayout;
         this.choice1Button = firstChoiceBtn;
@@ -114,7 +116,7 @@ public final class FastMathViews {
                                             if (hint != null) {
                                                 // The hint child is wrapped in its own binding
                                                 // before the remaining lookups continue.
-                                                HintViews hintLayout = HintViews.bind(hint);
+                                                LayoutHintBinding hintLayout = LayoutHintBinding.bind(hint);
                                                 n10 = R.id.progress;
 
                                                 // R.id.progress ends up in the progressBar field,

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bellaren.matematika.R;
 
-import app.training.binding.HintViews;
+import com.bellaren.matematika.databinding.LayoutHintBinding;
 
 /**
  * The views of fragment_true_false.
@@ -21,7 +21,7 @@ public final class FragmentTrueFalseBinding {
     public final ConstraintLayout root;
     public final Button trueBtn;
     public final Button falseBtn;
-    public final HintViews hintLayout;
+    public final LayoutHintBinding hintLayout;
     public final ImageView cupImg;
     public final TextView scoreTxt;
     public final View gameDetailsLayout;
@@ -30,7 +30,7 @@ public final class FragmentTrueFalseBinding {
     public final TextView questionTxt;
     public final ProgressBar progress;
 
-    public FragmentTrueFalseBinding(ConstraintLayout root, Button trueBtn, Button falseBtn, HintViews hintLayout, ImageView cupImg, TextView scoreTxt, View gameDetailsLayout, View buttonsLayout, TextView chooseCorrectAnswer, TextView questionTxt, ProgressBar progress) {
+    public FragmentTrueFalseBinding(ConstraintLayout root, Button trueBtn, Button falseBtn, LayoutHintBinding hintLayout, ImageView cupImg, TextView scoreTxt, View gameDetailsLayout, View buttonsLayout, TextView chooseCorrectAnswer, TextView questionTxt, ProgressBar progress) {
         this.root = root;
         this.trueBtn = trueBtn;
         this.falseBtn = falseBtn;
@@ -59,7 +59,7 @@ public final class FragmentTrueFalseBinding {
     public static FragmentTrueFalseBinding bind(View view) {
         return new FragmentTrueFalseBinding((ConstraintLayout) view,
                 view.findViewById(R.id.true_btn), view.findViewById(R.id.false_btn),
-                HintViews.bind(view.findViewById(R.id.hint_layout)),
+                LayoutHintBinding.bind(view.findViewById(R.id.hint_layout)),
                 view.findViewById(R.id.cup_img), view.findViewById(R.id.score_txt),
                 view.findViewById(R.id.game_details_layout), view.findViewById(R.id.buttons_layout),
                 view.findViewById(R.id.choose_correct_answer), view.findViewById(R.id.question_txt),

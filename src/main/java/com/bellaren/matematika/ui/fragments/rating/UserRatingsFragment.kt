@@ -1,6 +1,6 @@
 package com.bellaren.matematika.ui.fragments.rating
 
-import ah.UserRatingsBinding
+import com.bellaren.matematika.databinding.FragmentUserRatingsBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +19,7 @@ import app.ui.lists.RatingPagerAdapter
 @AndroidEntryPoint
 class UserRatingsFragment : HiltBaseFragment(18) {
 
-    private var binding: UserRatingsBinding? = null
+    private var binding: FragmentUserRatingsBinding? = null
 
     @Inject
     lateinit var appPrefs: UserPreferences
@@ -38,7 +38,7 @@ class UserRatingsFragment : HiltBaseFragment(18) {
             missingId = R.id.viewPager
             val viewPager = view.findViewById<ViewPager2>(R.id.viewPager)
             if (viewPager != null) {
-                val newBinding = UserRatingsBinding(view as FrameLayout, ratingBanner, viewPager, 12)
+                val newBinding = FragmentUserRatingsBinding(view as FrameLayout, ratingBanner, viewPager, 12)
                 binding = newBinding
                 return newBinding.root as FrameLayout
             }

@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment
 import com.bellaren.matematika.R
 import clicks.GameTypeClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import views.UserRatingsBinding
+import com.bellaren.matematika.databinding.FragmentMemoryGameTypeBinding
 
 @AndroidEntryPoint
 class MemoryGameTypeFragment : Fragment() {
-    var binding: UserRatingsBinding? = null
+    var binding: FragmentMemoryGameTypeBinding? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(R.layout.fragment_memory_game_type, container, false)
-        binding = UserRatingsBinding.bind(view)
+        binding = FragmentMemoryGameTypeBinding.bind(view)
         return binding!!.root
     }
 

@@ -1,4 +1,4 @@
-package views;
+package com.bellaren.matematika.databinding;
 
 import android.view.View;
 
@@ -7,12 +7,12 @@ import com.bellaren.matematika.R;
 /**
  * The views of fragment_memory_game_type: the two ways to start the memory game.
  */
-public final class UserRatingsBinding {
+public final class FragmentMemoryGameTypeBinding {
     public final View root;
     public final View noTimerBtn;
     public final View timerBtn;
 
-    public UserRatingsBinding(View root, View noTimerBtn, View timerBtn) {
+    public FragmentMemoryGameTypeBinding(View root, View noTimerBtn, View timerBtn) {
         this.root = root;
         this.noTimerBtn = noTimerBtn;
         this.timerBtn = timerBtn;
@@ -22,7 +22,7 @@ public final class UserRatingsBinding {
         return root;
     }
 
-    public static UserRatingsBinding bind(View view) {
-        return new UserRatingsBinding(view, view.findViewById(R.id.no_timer_btn), view.findViewById(R.id.timer_btn));
+    public static FragmentMemoryGameTypeBinding bind(View view) {
+        return new FragmentMemoryGameTypeBinding(view, view.findViewById(R.id.no_timer_btn), view.findViewById(R.id.timer_btn));
     }
 }

@@ -1,4 +1,4 @@
-package app.training.binding;
+package com.bellaren.matematika.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import com.bellaren.matematika.R;
  * The screens read the same three views under their own names: root/hintIcon/hintText (true or
  * false), hintRoot/hintButton/hintCount (hard math), baseLayout/image/symbolText (multiplication).
  */
-public final class HintViews {
+public final class LayoutHintBinding {
     public final View root;
     public final View hintRoot;
     public final View baseLayout;
@@ -22,7 +22,7 @@ public final class HintViews {
     public final TextView hintCount;
     public final TextView symbolText;
 
-    public HintViews(View root, ImageView hintIcon, TextView hintText) {
+    public LayoutHintBinding(View root, ImageView hintIcon, TextView hintText) {
         this.root = root;
         this.hintRoot = root;
         this.baseLayout = root;
@@ -38,13 +38,13 @@ public final class HintViews {
         return root;
     }
 
-    public static HintViews bind(View view) {
+    public static LayoutHintBinding bind(View view) {
         ImageView icon = view.findViewById(R.id.hint_icon);
         TextView text = view.findViewById(R.id.hint_text);
         if (icon == null || text == null) {
             int missing = icon == null ? R.id.hint_icon : R.id.hint_text;
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missing)));
         }
-        return new HintViews(view, icon, text);
+        return new LayoutHintBinding(view, icon, text);
     }
 }
