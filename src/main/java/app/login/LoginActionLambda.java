@@ -35,7 +35,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 
 
-import app.training.binding.LoginViews;
+import com.bellaren.matematika.databinding.ActivityLoginBinding;
 
 import app.auth.flow.SignUpCoroutineKt;
 import androidx.viewbinding.ViewBindings;
@@ -100,8 +100,8 @@ public final class LoginActionLambda extends Lambda implements Function0 {
                                                                 if (findChildViewById2 != null) {
                                                                     // The root must be a ScrollView or this cast throws.
                                                                     // imageView and loginTxt must be present, but they
-                                                                    // are not passed into LoginViews.
-                                                                    return new LoginViews((ScrollView) inflate, editText, textView, googleSignInButton, circularProgressIndicator, materialButton, editText2, textView3, toolbar, findChildViewById, findChildViewById2);
+                                                                    // are not passed into ActivityLoginBinding.
+                                                                    return new ActivityLoginBinding((ScrollView) inflate, editText, textView, googleSignInButton, circularProgressIndicator, materialButton, editText2, textView3, toolbar, findChildViewById, findChildViewById2);
                                                                 }
                                                             }
                                                         }

@@ -1,6 +1,6 @@
 package app.ads.rewarded;
 
-import app.training.binding.FastMathViews;
+import com.bellaren.matematika.databinding.FragmentFastMathBinding;
 
 import android.os.Handler;
 import android.view.View;
@@ -13,10 +13,10 @@ import com.bellaren.matematika.ui.fragments.games.fastmath.FastMathGameFragment;
  */
 public final class GameButtonClickListener implements View.OnClickListener {
     public final int kind;
-    public final FastMathViews views;
+    public final FragmentFastMathBinding views;
     public final FastMathGameFragment fragment;
 
-    public GameButtonClickListener(FastMathGameFragment fragment, FastMathViews views, int kind) {
+    public GameButtonClickListener(FastMathGameFragment fragment, FragmentFastMathBinding views, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.views = views;
@@ -25,7 +25,7 @@ public final class GameButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        FastMathViews views = this.views;
+        FragmentFastMathBinding views = this.views;
         FastMathGameFragment fragment = this.fragment;
         switch (kind) {
             case 0:

@@ -10,14 +10,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import app.training.binding.CardViews
+import com.bellaren.matematika.databinding.DialogContinueGameBinding
 import com.bellaren.matematika.R
 import com.google.android.material.button.MaterialButton
 import androidx.viewbinding.ViewBindings
 
 class ContinueGameDialog : DialogFragment() {
 
-    private var _binding: CardViews? = null
+    private var _binding: DialogContinueGameBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any read outside that window throws a
      * NullPointerException.
@@ -91,7 +91,7 @@ class ContinueGameDialog : DialogFragment() {
                                                     if (watchVideoBtn != null) {
                                                         // The layout root must be a ConstraintLayout,
                                                         // otherwise this cast throws ClassCastException.
-                                                        _binding = CardViews(
+                                                        _binding = DialogContinueGameBinding(
                                                             view as ConstraintLayout,
                                                             addCoinsBtn,
                                                             finishGameBtn,

@@ -13,7 +13,7 @@ import app.login.LoginActionLambda
 import app.login.LoginButtonListener
 import app.login.LoginResultCollector
 import app.login.LoginTextWatcher
-import app.training.binding.LoginViews
+import com.bellaren.matematika.databinding.ActivityLoginBinding
 import com.bellaren.matematika.ui.fragments.auth.AuthViewModel
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -37,7 +37,7 @@ class LoginActivity : HiltActivityBase(4) {
     @JvmField
     val viewModel: Lazy<AuthViewModel> = viewModels()
 
-    val loginBinding: LoginViews by lazy { LoginActionLambda(this, 0).invoke() as LoginViews }
+    val loginBinding: ActivityLoginBinding by lazy { LoginActionLambda(this, 0).invoke() as ActivityLoginBinding }
 
     @JvmField
     val RC_SIGN_IN = 9001

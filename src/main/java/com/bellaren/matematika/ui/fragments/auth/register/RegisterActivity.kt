@@ -12,13 +12,13 @@ import com.bellaren.matematika.ui.fragments.auth.AuthViewModel
 import com.google.android.material.snackbar.Snackbar
 import androidx.lifecycle.lifecycleScope
 import app.auth.register.launchRegister
-import app.training.binding.SignUpViews
+import com.bellaren.matematika.databinding.ActivityRegisterBinding
 import app.utils.UiHelpers
 
 class RegisterActivity : HiltActivityBase(5) {
 
     val viewModel by viewModels<AuthViewModel>()
-    val binding by lazy { SignUpViews.inflate(layoutInflater) }
+    val binding by lazy { ActivityRegisterBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,7 +25,7 @@ import app.ads.rewarded.FastMathGameArgs
 import app.ads.rewarded.GameButtonClickListener
 import app.ads.rewarded.GameRewardedAdCallback
 import app.preferences.UserPreferences
-import app.training.binding.FastMathViews
+import com.bellaren.matematika.databinding.FragmentFastMathBinding
 import app.ui.base.HiltBaseFragment
 import app.ui.dialogs.ContinueGameDialog
 import com.bellaren.matematika.R
@@ -60,7 +60,7 @@ class FastMathGameFragment : HiltBaseFragment(8) {
     val viewModel: FastMathViewModel by viewModels()
     private val args: FastMathGameArgs by navArgs()
 
-    private var _binding: FastMathViews? = null
+    private var _binding: FragmentFastMathBinding? = null
     val binding get() = _binding!!
 
     private var countDownTimer: CountDownTimer? = null
@@ -75,7 +75,7 @@ class FastMathGameFragment : HiltBaseFragment(8) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FastMathViews.inflate(layoutInflater, container)
+        _binding = FragmentFastMathBinding.inflate(layoutInflater, container)
         return binding.root
     }
 

@@ -20,7 +20,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.jalnotia.ContinueDialogCallback
 import app.jalnotia.HardMathViewModel
-import app.training.binding.FastMathViews
+import com.bellaren.matematika.databinding.FragmentFastMathBinding
 import app.preferences.UserPreferences
 import app.ui.base.HiltBaseFragment
 import app.ui.dialogs.ContinueGameDialog
@@ -57,7 +57,7 @@ class HardMathGameFragment : HiltBaseFragment() {
     lateinit var analytics: FirebaseAnalytics
 
     val viewModel: HardMathViewModel by viewModels()
-    private var _binding: FastMathViews? = null
+    private var _binding: FragmentFastMathBinding? = null
     val binding get() = _binding!!
     @JvmField var navController: NavController? = null
 
@@ -393,7 +393,7 @@ class HardMathGameFragment : HiltBaseFragment() {
     ): View {
         // From here until onDestroyView, binding is non-null. Outside that window its getter
         // throws.
-        _binding = FastMathViews.inflate(layoutInflater, container)
+        _binding = FragmentFastMathBinding.inflate(layoutInflater, container)
         return binding.root
     }
 

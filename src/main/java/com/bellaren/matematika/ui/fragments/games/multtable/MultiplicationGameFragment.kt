@@ -28,7 +28,7 @@ import app.games.multiplication.MultiplicationGameArgs
 import app.preferences.GamePreferences
 import app.preferences.UserPreferences
 import app.timers.BattleCountDownTimer
-import app.training.binding.FastMathViews
+import com.bellaren.matematika.databinding.FragmentFastMathBinding
 import app.ui.base.HiltBaseFragment
 import app.ui.dialogs.ContinueGameDialog
 import app.prefs.PrefsHelper
@@ -70,7 +70,7 @@ class MultiplicationGameFragment : HiltBaseFragment(12) {
     @JvmField var interstitialAd: InterstitialAd? = null
     @JvmField var rewardedAd: RewardedAd? = null
 
-    var binding: FastMathViews? = null
+    var binding: FragmentFastMathBinding? = null
     var canSaveRecord: Boolean = true
     var currentLevel = -1
     var selectedButton = -1
@@ -409,7 +409,7 @@ class MultiplicationGameFragment : HiltBaseFragment(12) {
      * span throws.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FastMathViews.inflate(layoutInflater, container)
+        binding = FragmentFastMathBinding.inflate(layoutInflater, container)
         return binding!!.root
     }
 

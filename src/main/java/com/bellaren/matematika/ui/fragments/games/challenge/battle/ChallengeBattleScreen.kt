@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.timers.launchTimerCollection
 import app.timers.setupRoundCollection
 import app.timers.submitChallengeRequest
-import app.training.binding.FastMathViews
+import com.bellaren.matematika.databinding.FragmentFastMathBinding
 import javax.inject.Inject
 import kotlin.random.Random
 import kotlin.random.nextInt
@@ -46,12 +46,12 @@ class ChallengeBattleScreen : HiltBaseFragment(3) {
      * Non-null only between onCreateView and onDestroyView; the timer's onTick uses a safe call
      * because it can fire after the view is gone.
      */
-    var binding: FastMathViews? = null
+    var binding: FragmentFastMathBinding? = null
     var countDownTimer: CountDownTimer? = null
     val viewModel: ChallengeBattleViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FastMathViews.inflate(layoutInflater, container)
+        binding = FragmentFastMathBinding.inflate(layoutInflater, container)
         return binding!!.root
     }
 

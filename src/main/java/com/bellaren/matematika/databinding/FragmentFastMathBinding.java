@@ -1,6 +1,4 @@
-package app.training.binding;
-
-import com.bellaren.matematika.databinding.LayoutHintBinding;
+package com.bellaren.matematika.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holds the fast math fragment's views. The clock image is checked during inflation but not kept.
  */
-public final class FastMathViews {
+public final class FragmentFastMathBinding {
     public final ConstraintLayout rootLayout;
     public final MaterialButton choice4Button;
     public final MaterialButton choice3Button;
@@ -41,7 +39,7 @@ public final class FastMathViews {
      * progressBar1 is stored as progressBar and progressBar as timerProgressBar. Passing them in
      * swapped order swaps the two bars.
      */
-    public FastMathViews(ConstraintLayout rootView, ConstraintLayout buttonsLayout, MaterialButton firstChoiceBtn, MaterialButton secondChoiceBtn, MaterialButton thirdChoiceBtn, MaterialButton fourthChoiceBtn, TextView chooseCorrectAnswerTxt, ImageView cupImage, ConstraintLayout gameDetailsLayout, LayoutHintBinding hintLayout, ProgressBar progressBar1, ProgressBar progressBar, TextView questionTxt, TextView scoreTxt, TextView timeUpTxt, TextView timeTxt) {
+    public FragmentFastMathBinding(ConstraintLayout rootView, ConstraintLayout buttonsLayout, MaterialButton firstChoiceBtn, MaterialButton secondChoiceBtn, MaterialButton thirdChoiceBtn, MaterialButton fourthChoiceBtn, TextView chooseCorrectAnswerTxt, ImageView cupImage, ConstraintLayout gameDetailsLayout, LayoutHintBinding hintLayout, ProgressBar progressBar1, ProgressBar progressBar, TextView questionTxt, TextView scoreTxt, TextView timeUpTxt, TextView timeTxt) {
         this.rootLayout = rootView;
         this.buttonsLayout = buttonsLayout;
         this.choice1Button = firstChoiceBtn;
@@ -68,7 +66,7 @@ public final class FastMathViews {
      * Inflates with the container for layout parameters but without attaching, so the caller adds
      * the root itself.
      */
-    public static FastMathViews inflate(LayoutInflater inflater, ViewGroup container) {
+    public static FragmentFastMathBinding inflate(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_fast_math, container, false);
         // n10 always holds the ID of the view being looked up, so the error below can name the
         // first missing one.
@@ -146,7 +144,7 @@ public final class FastMathViews {
                                                                         // The layout's root must be a ConstraintLayout, or
                                                                         // this cast fails.
                                                                         ConstraintLayout rootLayout = (ConstraintLayout)view;
-                                                                        FastMathViews binding = new FastMathViews(rootLayout, buttonsLayout, btnChoice1, btnChoice2, btnChoice3, btnChoice4, chooseAnswer, cup, detailsLayout, hintLayout, progress, progressBar, question, score, timeIsUp, time);
+                                                                        FragmentFastMathBinding binding = new FragmentFastMathBinding(rootLayout, buttonsLayout, btnChoice1, btnChoice2, btnChoice3, btnChoice4, chooseAnswer, cup, detailsLayout, hintLayout, progress, progressBar, question, score, timeIsUp, time);
                                                                         return binding;
                                                                     }
                                                                 }

@@ -1,4 +1,4 @@
-package app.training.binding;
+package com.bellaren.matematika.databinding;
 
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +15,7 @@ import com.shobhitpuri.custombuttons.GoogleSignInButton;
  * The constructor takes views in a different order from the fields, so arguments must follow the
  * parameter list rather than the field list.
  */
-public final class LoginViews {
+public final class ActivityLoginBinding {
     public final GoogleSignInButton googleSignInButton;
     public final EditText firstInput;
     public final ScrollView rootView;
@@ -32,7 +32,7 @@ public final class LoginViews {
      * Views are stored by role: emailInput becomes firstInput, passwordInput becomes secondInput,
      * emailLayout becomes firstView and passwordLayout becomes secondView.
      */
-    public LoginViews(ScrollView rootView, EditText emailInput, TextView titleText, GoogleSignInButton googleSignInButton, CircularProgressIndicator progressIndicator, MaterialButton submitButton, EditText passwordInput, TextView messageText, Toolbar toolbar, View emailLayout, View passwordLayout) {
+    public ActivityLoginBinding(ScrollView rootView, EditText emailInput, TextView titleText, GoogleSignInButton googleSignInButton, CircularProgressIndicator progressIndicator, MaterialButton submitButton, EditText passwordInput, TextView messageText, Toolbar toolbar, View emailLayout, View passwordLayout) {
         this.rootView = rootView;
         this.firstInput = emailInput;
         this.titleText = titleText;

@@ -1,4 +1,4 @@
-package app.training.binding;
+package com.bellaren.matematika.databinding;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class CardViews {
+public final class DialogContinueGameBinding {
     public final ConstraintLayout root;
     public final ImageView addCoinsBtn;
     public final MaterialButton finishGameBtn;
@@ -17,7 +17,7 @@ public final class CardViews {
     public final TextView userCoinsTxt;
     public final MaterialButton watchVideoBtn;
 
-    public CardViews(ConstraintLayout rootView, ImageView addCoinsBtn, MaterialButton finishGameBtn, TextView recordTxt, TextView resultTxt, MaterialButton useCoinsBtn, TextView userCoinsTxt, MaterialButton watchVideoBtn) {
+    public DialogContinueGameBinding(ConstraintLayout rootView, ImageView addCoinsBtn, MaterialButton finishGameBtn, TextView recordTxt, TextView resultTxt, MaterialButton useCoinsBtn, TextView userCoinsTxt, MaterialButton watchVideoBtn) {
         this.root = rootView;
         this.addCoinsBtn = addCoinsBtn;
         this.finishGameBtn = finishGameBtn;

@@ -1,4 +1,4 @@
-package app.training.binding;
+package com.bellaren.matematika.databinding;
 
 import android.view.LayoutInflater;
 
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-public final class SignUpViews {
+public final class ActivityRegisterBinding {
     public final ScrollView rootView;
     public final MaterialButton submitButton;
     public final EditText firstInput;
@@ -24,11 +24,11 @@ public final class SignUpViews {
     public final View secondView;
 
     /**
-     * Uses the same role mapping as LoginViews: emailInput becomes firstInput, passwordInput
+     * Uses the same role mapping as ActivityLoginBinding: emailInput becomes firstInput, passwordInput
      * becomes secondInput, emailLayout becomes firstView and passwordLayout becomes secondView.
      * Arguments must follow the parameter order.
      */
-    public SignUpViews(ScrollView rootView, MaterialButton submitButton, EditText emailInput, CircularProgressIndicator progressIndicator, EditText passwordInput, Toolbar toolbar, View emailLayout, View passwordLayout) {
+    public ActivityRegisterBinding(ScrollView rootView, MaterialButton submitButton, EditText emailInput, CircularProgressIndicator progressIndicator, EditText passwordInput, Toolbar toolbar, View emailLayout, View passwordLayout) {
         this.rootView = rootView;
         this.submitButton = submitButton;
         this.firstInput = emailInput;
@@ -51,12 +51,12 @@ public final class SignUpViews {
         return progressIndicator;
     }
 
-    public static SignUpViews inflate(LayoutInflater inflater) {
+    public static ActivityRegisterBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_register, null, false));
     }
 
-    public static SignUpViews bind(View view) {
-        return new SignUpViews((ScrollView) view, view.findViewById(R.id.create_account), view.findViewById(R.id.email_edit),
+    public static ActivityRegisterBinding bind(View view) {
+        return new ActivityRegisterBinding((ScrollView) view, view.findViewById(R.id.create_account), view.findViewById(R.id.email_edit),
                 view.findViewById(R.id.loader), view.findViewById(R.id.password_edit), view.findViewById(R.id.toolbar),
                 view.findViewById(R.id.topView), view.findViewById(R.id.waveView));
     }
