@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Ref;
 
-import app.training.binding.AppReviewDialogViews;
+import com.bellaren.matematika.databinding.DialogAppReviewBinding;
 
 import app.reporting.AdsHolder;
 import app.reporting.AdsReporter;
@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReviewRatingListener implements RatingBar.OnRatingBarChangeListener {
     public final Ref.ObjectRef reviewDialog;
     public final GameTypesFragment fragment;
-    public final AppReviewDialogViews binding;
+    public final DialogAppReviewBinding binding;
 
-    public ReviewRatingListener(Ref.ObjectRef buttonState, GameTypesFragment gameTypesFragment, AppReviewDialogViews appReviewDialogViews) {
+    public ReviewRatingListener(Ref.ObjectRef buttonState, GameTypesFragment gameTypesFragment, DialogAppReviewBinding appReviewDialogViews) {
         this.reviewDialog = buttonState;
         this.fragment = gameTypesFragment;
         this.binding = appReviewDialogViews;
@@ -43,7 +43,7 @@ public final class ReviewRatingListener implements RatingBar.OnRatingBarChangeLi
         Intrinsics.checkNotNullParameter(buttonState, "$reviewDialog");
         GameTypesFragment gameTypesFragment = this.fragment;
         Intrinsics.checkNotNullParameter(gameTypesFragment, "this$0");
-        AppReviewDialogViews appReviewDialogViews = this.binding;
+        DialogAppReviewBinding appReviewDialogViews = this.binding;
         Intrinsics.checkNotNullParameter(appReviewDialogViews, "$reviewDialogBinding");
         AdsReporter adsReporter = AdsHolder.reporter;
         Object[] objArr = new Object[0];

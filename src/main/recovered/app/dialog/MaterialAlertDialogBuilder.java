@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.training.binding.AppReviewDialogViews;
+import com.bellaren.matematika.databinding.DialogAppReviewBinding;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -94,7 +94,7 @@ public final class MaterialAlertDialogBuilder extends j_2 {
             // Type 5 is TypedValue.TYPE_DIMENSION. Only a non-negative dimension is applied, and
             // the same value goes to all four shape fields.
             if (typedValue.type == 5 && value >= 0.0f) {
-                final AppReviewDialogViews shapeBuilder = materialShapeDrawable.r.a.e();
+                final DialogAppReviewBinding shapeBuilder = materialShapeDrawable.r.a.e();
                 shapeBuilder.closeButton = new c8.a_2(value);
                 shapeBuilder.sendButton = new c8.a_2(value);
                 shapeBuilder.descriptionText = new c8.a_2(value);

@@ -13,7 +13,7 @@ import androidx.navigation.NavDestination;
 import me.ibrahimsn.lib.SmoothBottomBar;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.reminder.MainBinding;
+import com.bellaren.matematika.databinding.ActivityMainBinding;
 
 /**
  * Shows the bottom bar on destinations whose id is in the set and hides it everywhere else.
@@ -36,7 +36,7 @@ public final class BottomBarNavListener implements OnDestinationChangedListener 
         Intrinsics.checkNotNullParameter(set, "$bottomBarDestinations");
         Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
-        MainBinding mainBinding = mainActivity.binding;
+        ActivityMainBinding mainBinding = mainActivity.binding;
         // The binding must still be set. A destination change after it is cleared throws here.
         Intrinsics.checkNotNull(mainBinding);
         SmoothBottomBar smoothBottomBar = (SmoothBottomBar) mainBinding.bottomBar;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.reminder.MainBinding;
+import com.bellaren.matematika.databinding.ActivityMainBinding;
 import app.snackbar.SnackbarFactory;
 
 /**
@@ -50,7 +50,7 @@ public final class ChallengeReceivedCoroutine extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         Challenge challenge = (Challenge) this.challenge;
-        MainBinding mainBinding = this.activity.binding;
+        ActivityMainBinding mainBinding = this.activity.binding;
         // The binding must still be set. A challenge that arrives after it is cleared throws.
         Intrinsics.checkNotNull(mainBinding);
         ConstraintLayout constraintLayout = (ConstraintLayout) mainBinding.root;

@@ -15,7 +15,7 @@ import com.bellaren.matematika.models.Achievement;
 
 import java.util.List;
 
-import app.training.binding.AchievementBinding;
+import com.bellaren.matematika.databinding.ItemAchievementBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +74,7 @@ public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.
 
                                             if (xpTxt != null) {
                                                 // Built only once all ten required views are found.
-                                                AchievementBinding materialSwitch = new AchievementBinding(
+                                                ItemAchievementBinding materialSwitch = new ItemAchievementBinding(
                                                         (ConstraintLayout) view, achievementDone, achievementDesc,
                                                         achievementTitle, coinsTxt, progress, rewardsGroup, xpTxt);
 
@@ -100,7 +100,7 @@ public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.
         AchievementViewHolder achievementViewHolder = (AchievementViewHolder) viewHolder;
         Achievement achievement = (Achievement) achievements.get(position);
         Intrinsics.checkNotNullParameter(achievement, "achievement");
-        AchievementBinding binding = achievementViewHolder.binding;
+        ItemAchievementBinding binding = achievementViewHolder.binding;
 
         ProgressBar progress = binding.progress;
         // Max is set before progress so the value is clamped against this achievement's max, not a

@@ -12,8 +12,8 @@ import app.listeners.AdCallback;
 import app.navigation.OpponentProfileAction;
 import app.preferences.UserPreferences;
 import app.reminder.ReminderUtils;
-import app.training.binding.AppReviewDialogViews;
-import app.training.binding.SettingsBinding;
+import com.bellaren.matematika.databinding.DialogAppReviewBinding;
+import com.bellaren.matematika.databinding.FragmentSettingsBinding;
 import app.ui.pager.ScreenPagerAdapter;
 
 import com.bellaren.matematika.models.Challenge;
@@ -217,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 homeFragment.showUserDataDialog();
                 break;
             case 11:
-                AppReviewDialogViews dialogBinding = (AppReviewDialogViews) this.first;
+                DialogAppReviewBinding dialogBinding = (DialogAppReviewBinding) this.first;
                 HomeFragment reviewHomeFragment = (HomeFragment) this.second;
                 int homeReviewValue = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogBinding, "$reviewDialogBinding");
@@ -265,7 +265,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(reminderTime, "value");
                 appPrefs.prefs.edit().putString("reminder_time", reminderTime).apply();
 
-                SettingsBinding binding = settingsFragment.binding;
+                FragmentSettingsBinding binding = settingsFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 MaterialButton selectTime = (MaterialButton) binding.reminderTimeBtn;
                 // The button text is read back from preferences, so it shows the stored value

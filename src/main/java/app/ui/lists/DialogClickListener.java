@@ -16,7 +16,7 @@ import com.bellaren.matematika.ui.fragments.home.ReviewViewModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.training.binding.AppReviewDialogViews;
+import com.bellaren.matematika.databinding.DialogAppReviewBinding;
 import app.preferences.UserPreferences;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Ref;
@@ -65,7 +65,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 challengeAdapter.onDeclineClick.invoke(challenge.getChallengeId());
                 return;
             case 1:
-                AppReviewDialogViews appReviewDialogViews = (AppReviewDialogViews) holder;
+                DialogAppReviewBinding appReviewDialogViews = (DialogAppReviewBinding) holder;
                 GameTypesFragment gameTypesFragment = (GameTypesFragment) fragment;
                 Ref.ObjectRef buttonState = (Ref.ObjectRef) payload;
                 int gameTypesDefault = GameTypesFragment.DEFAULT_VALUE;

@@ -14,7 +14,7 @@ import app.ads.interstitial.MainActivityBase
 import app.ads.interstitial.mainLaunchJob
 import app.callbacks.ListenerAdapter
 import app.preferences.UserPreferences
-import app.reminder.MainBinding
+import com.bellaren.matematika.databinding.ActivityMainBinding
 import app.remoteconfig.SwitchCallback
 import app.user.coroutines.ProfileViewModelParams
 import com.bellaren.matematika.R
@@ -39,7 +39,7 @@ class MainActivity : MainActivityBase(0) {
 
     @Inject lateinit var userRepository: ProfileViewModelParams
 
-    @JvmField var binding: MainBinding? = null
+    @JvmField var binding: ActivityMainBinding? = null
 
     val viewModel: MainViewModel by viewModels()
 
@@ -49,7 +49,7 @@ class MainActivity : MainActivityBase(0) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MainBinding.inflate(layoutInflater)
+        binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.bellaren.matematika.R
 import com.bellaren.matematika.databinding.FragmentGameTypesBinding
-import app.training.binding.AppReviewDialogViews
+import com.bellaren.matematika.databinding.DialogAppReviewBinding
 import com.bellaren.matematika.ui.activities.MainViewModel
 import com.bellaren.matematika.ui.fragments.home.ReviewViewModel
 import com.google.android.gms.ads.AdRequest
@@ -157,7 +157,7 @@ class GameTypesFragment : HiltBaseFragment(15) {
 
             R.id.review_menu -> {
                 // Show the review dialog
-                val reviewDialogBinding = AppReviewDialogViews.inflate(layoutInflater)
+                val reviewDialogBinding = DialogAppReviewBinding.inflate(layoutInflater)
                 var dialog: AlertDialog
                 val builder = MaterialAlertDialogBuilder(requireContext())
                 builder.setView(reviewDialogBinding.rootLayout as View)

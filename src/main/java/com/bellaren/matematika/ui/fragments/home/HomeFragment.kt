@@ -29,7 +29,7 @@ import com.bellaren.matematika.R
 import com.bellaren.matematika.data.MathImages
 import com.bellaren.matematika.data.ProfileImage
 import com.bellaren.matematika.databinding.FragmentHomeBinding
-import app.training.binding.AppReviewDialogViews
+import com.bellaren.matematika.databinding.DialogAppReviewBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
@@ -82,7 +82,7 @@ class HomeFragment : InjectedFragment() {
         }
 
         binding!!.reviewBtn.setOnClickListener {
-            val reviewDialogBinding = AppReviewDialogViews.inflate(layoutInflater)
+            val reviewDialogBinding = DialogAppReviewBinding.inflate(layoutInflater)
             val dialogBuilder = MaterialAlertDialogBuilder(requireContext())
             dialogBuilder.setView(reviewDialogBinding.rootLayout as View)
             dialogBuilder.setCancelable(false)

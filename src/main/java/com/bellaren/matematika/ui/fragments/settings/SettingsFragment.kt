@@ -1,6 +1,6 @@
 package com.bellaren.matematika.ui.fragments.settings
 
-import app.training.binding.SettingsBinding
+import com.bellaren.matematika.databinding.FragmentSettingsBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,7 +39,7 @@ import app.reminder.ReminderUtils
 @AndroidEntryPoint
 class SettingsFragment : HiltBaseFragment(19) {
 
-    @JvmField var binding: SettingsBinding? = null
+    @JvmField var binding: FragmentSettingsBinding? = null
 
     @Inject
     lateinit var appPrefs: UserPreferences
@@ -130,7 +130,7 @@ class SettingsFragment : HiltBaseFragment(19) {
 
             // Reached only when every lookup above found its view.
             val root = view as FrameLayout
-            binding = SettingsBinding(
+            binding = FragmentSettingsBinding(
                 root,
                 contactDeveloper, dailyTraining, dailyTrainingDesc, dailyTrainingSwitch, joinsUs,
                 language, languageInputLayout, languageLayout, languageSpinner, leaveComplaints,

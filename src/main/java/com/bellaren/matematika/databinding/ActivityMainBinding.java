@@ -1,4 +1,4 @@
-package app.reminder;
+package com.bellaren.matematika.databinding;
 
 import android.view.LayoutInflater;
 
@@ -11,12 +11,12 @@ import me.ibrahimsn.lib.SmoothBottomBar;
 /**
  * The views of activity_main: the root that snackbars show on and the bottom bar.
  */
-public final class MainBinding {
+public final class ActivityMainBinding {
     public final ConstraintLayout root;
 
     public final SmoothBottomBar bottomBar;
 
-    private MainBinding(ConstraintLayout root, SmoothBottomBar bottomBar) {
+    private ActivityMainBinding(ConstraintLayout root, SmoothBottomBar bottomBar) {
         this.root = root;
         this.bottomBar = bottomBar;
     }
@@ -25,8 +25,8 @@ public final class MainBinding {
         return root;
     }
 
-    public static MainBinding inflate(LayoutInflater inflater) {
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
         ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_main, null, false);
-        return new MainBinding(root, root.findViewById(R.id.bottomBar));
+        return new ActivityMainBinding(root, root.findViewById(R.id.bottomBar));
     }
 }

@@ -1,4 +1,4 @@
-package app.training.binding;
+package com.bellaren.matematika.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 /** View binding for layout fragment_settings.xml, in the form view binding generates. */
-public final class SettingsBinding implements ViewBinding {
+public final class FragmentSettingsBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final LinearLayout contactDeveloper;
@@ -45,7 +45,7 @@ public final class SettingsBinding implements ViewBinding {
     public final AdView settingsBanner;
     public final ImageView telegramImg;
 
-    public SettingsBinding(FrameLayout rootView, LinearLayout contactDeveloper, TextView dailyTraining, TextView dailyTrainingDesc, SwitchCompat dailyTrainingSwitch, LinearLayout joinsUs, TextView language, TextInputLayout languageInputLayout, LinearLayoutCompat languageLayout, AutoCompleteTextView languageSpinner, LinearLayout leaveComplaints, View line1, View line2, View line3, View line34, View line4, View line5, View line6, LinearLayout otherApps, LinearLayout rateUs, MaterialButton reminderTimeBtn, LinearLayout removeAds, AdView settingsBanner, ImageView telegramImg) {
+    public FragmentSettingsBinding(FrameLayout rootView, LinearLayout contactDeveloper, TextView dailyTraining, TextView dailyTrainingDesc, SwitchCompat dailyTrainingSwitch, LinearLayout joinsUs, TextView language, TextInputLayout languageInputLayout, LinearLayoutCompat languageLayout, AutoCompleteTextView languageSpinner, LinearLayout leaveComplaints, View line1, View line2, View line3, View line34, View line4, View line5, View line6, LinearLayout otherApps, LinearLayout rateUs, MaterialButton reminderTimeBtn, LinearLayout removeAds, AdView settingsBanner, ImageView telegramImg) {
         this.rootView = rootView;
         this.contactDeveloper = contactDeveloper;
         this.dailyTraining = dailyTraining;
@@ -77,11 +77,11 @@ public final class SettingsBinding implements ViewBinding {
         return rootView;
     }
 
-    public static SettingsBinding inflate(LayoutInflater inflater) {
+    public static FragmentSettingsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -89,7 +89,7 @@ public final class SettingsBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static SettingsBinding bind(View rootView) {
+    public static FragmentSettingsBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.contact_developer;
@@ -207,7 +207,7 @@ public final class SettingsBinding implements ViewBinding {
             if (telegramImg == null) {
                 break missingId;
             }
-            return new SettingsBinding((FrameLayout) rootView, contactDeveloper, dailyTraining, dailyTrainingDesc, dailyTrainingSwitch, joinsUs, language, languageInputLayout, languageLayout, languageSpinner, leaveComplaints, line1, line2, line3, line34, line4, line5, line6, otherApps, rateUs, reminderTimeBtn, removeAds, settingsBanner, telegramImg);
+            return new FragmentSettingsBinding((FrameLayout) rootView, contactDeveloper, dailyTraining, dailyTrainingDesc, dailyTrainingSwitch, joinsUs, language, languageInputLayout, languageLayout, languageSpinner, leaveComplaints, line1, line2, line3, line34, line4, line5, line6, otherApps, rateUs, reminderTimeBtn, removeAds, settingsBanner, telegramImg);
         }
         String missingIdName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -1,4 +1,4 @@
-package app.training.binding;
+package com.bellaren.matematika.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
  * constructor and toModel() treat them as shape parts. toModel() casts every field, so it needs an
  * instance whose fields hold shape values.
  */
-public final class AppReviewDialogViews {
+public final class DialogAppReviewBinding {
     public Object ourWorkText;
     public Object dividerLine;
     public Object rootLayout;
@@ -43,7 +43,7 @@ public final class AppReviewDialogViews {
     public Object guidelineBarrier;
 
     // Only mode 2 fills the fields with default shape values
-    public AppReviewDialogViews(int i) {
+    public DialogAppReviewBinding(int i) {
         // Any other mode leaves every field null, so toModel() then returns a model with null
         // corners, radii and edges rather than failing.
         if (i != 2) {
@@ -76,7 +76,7 @@ public final class AppReviewDialogViews {
      * Inflates without attaching to a parent, then requires each child in a fixed order. The first
      * null lookup throws NullPointerException naming that resource.
      */
-    public static AppReviewDialogViews inflate(LayoutInflater inflater) {
+    public static DialogAppReviewBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_app_review, null, false);
         // n10 is reassigned before every lookup, so when one returns null it still holds that
         // view's ID for the error message.
@@ -118,7 +118,7 @@ public final class AppReviewDialogViews {
                                                     ConstraintLayout rootLayout = (ConstraintLayout)view;
                                                     // The no-arg constructor sets no shape defaults, so
                                                     // every field set below holds a view.
-                                                    AppReviewDialogViews binding = new AppReviewDialogViews();
+                                                    DialogAppReviewBinding binding = new DialogAppReviewBinding();
                                                     binding.rootLayout = rootLayout;
                                                     binding.animationView = animationView;
                                                     binding.endBarrier = barrierEnd;
@@ -168,5 +168,5 @@ public final class AppReviewDialogViews {
                 .build();
     }
 
-    public AppReviewDialogViews() {}
+    public DialogAppReviewBinding() {}
 }

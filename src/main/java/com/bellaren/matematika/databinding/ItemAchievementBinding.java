@@ -1,4 +1,4 @@
-package app.training.binding;
+package com.bellaren.matematika.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bellaren.matematika.R;
 
 /** View binding for layout item_achievement.xml, in the form view binding generates. */
-public final class AchievementBinding implements ViewBinding {
+public final class ItemAchievementBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView achievementDone;
@@ -24,7 +24,7 @@ public final class AchievementBinding implements ViewBinding {
     public final Group rewardsGroup;
     public final TextView xpTxt;
 
-    public AchievementBinding(ConstraintLayout rootView, ImageView achievementDone, TextView achievmentDesc, TextView achievmentTitle, TextView coinsTxt, ProgressBar progress, Group rewardsGroup, TextView xpTxt) {
+    public ItemAchievementBinding(ConstraintLayout rootView, ImageView achievementDone, TextView achievmentDesc, TextView achievmentTitle, TextView coinsTxt, ProgressBar progress, Group rewardsGroup, TextView xpTxt) {
         this.rootView = rootView;
         this.achievementDone = achievementDone;
         this.achievmentDesc = achievmentDesc;
@@ -40,11 +40,11 @@ public final class AchievementBinding implements ViewBinding {
         return rootView;
     }
 
-    public static AchievementBinding inflate(LayoutInflater inflater) {
+    public static ItemAchievementBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static AchievementBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemAchievementBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_achievement, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -52,7 +52,7 @@ public final class AchievementBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static AchievementBinding bind(View rootView) {
+    public static ItemAchievementBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.achievement_done;
@@ -90,7 +90,7 @@ public final class AchievementBinding implements ViewBinding {
             if (xpTxt == null) {
                 break missingId;
             }
-            return new AchievementBinding((ConstraintLayout) rootView, achievementDone, achievmentDesc, achievmentTitle, coinsTxt, progress, rewardsGroup, xpTxt);
+            return new ItemAchievementBinding((ConstraintLayout) rootView, achievementDone, achievmentDesc, achievmentTitle, coinsTxt, progress, rewardsGroup, xpTxt);
         }
         String missingIdName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
