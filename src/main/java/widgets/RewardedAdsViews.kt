@@ -1,4 +1,4 @@
 package widgets
 
 /** The rewarded-ads block of the coin shop (layout content.xml) under the name the shop screen uses. */
-typealias RewardedAdsViews = app.binding.ContentBinding
+typealias RewardedAdsViews = com.bellaren.matematika.databinding.ContentBinding

@@ -1,6 +1,6 @@
 package app.challenge;
 
-import databinding.FragmentConfirmChallengeBinding;
+import com.bellaren.matematika.databinding.FragmentConfirmChallengeBinding;
 import com.bellaren.matematika.databinding.FragmentChallengeDetailsBinding;
 
 import android.widget.RadioButton;

@@ -10,7 +10,7 @@ import com.bellaren.matematika.models.Challenge;
 import com.bellaren.matematika.network.model.NetworkResult;
 import com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChallengeScreen;
 
-import databinding.FragmentConfirmChallengeBinding;
+import com.bellaren.matematika.databinding.FragmentConfirmChallengeBinding;
 import app.snackbar.SnackbarFactory;
 
 import java.util.Objects;

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import app.ads.interstitial.ScreenAdCallback;
 import com.bellaren.matematika.databinding.FragmentBuyCoinsBinding;
 import app.callbacks.ListenerAdapter;
-import app.reminder.FragmentCoinsInfoBinding;
+import com.bellaren.matematika.databinding.FragmentCoinsInfoBinding;
 import app.utils.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.preferences.UserPreferences;
-import app.reminder.ItemChallengeBinding;
+import com.bellaren.matematika.databinding.ItemChallengeBinding;
 import challenge.ClickAction;
 import challenge.SuspendAction;
 import com.bellaren.matematika.R;

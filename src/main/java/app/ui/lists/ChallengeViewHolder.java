@@ -3,7 +3,7 @@ package app.ui.lists;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.reminder.ItemChallengeBinding;
+import com.bellaren.matematika.databinding.ItemChallengeBinding;
 
 public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;

@@ -9,7 +9,6 @@ import android.widget.ScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.binding.ContentBinding;
 import com.bellaren.matematika.R;
 
 /** View binding for layout fragment_buy_coins.xml, in the form view binding generates. */

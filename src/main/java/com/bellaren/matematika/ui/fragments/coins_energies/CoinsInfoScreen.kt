@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ui.base.HiltBaseFragment
 import app.ui.coins.CoinsInfoClickListener
 import com.bellaren.matematika.R
-import app.reminder.FragmentCoinsInfoBinding
+import com.bellaren.matematika.databinding.FragmentCoinsInfoBinding
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.work.o_2
 
 import app.ui.lists.ItemAdapter as AppsAdapter
-import databinding.FragmentOtherGamesBinding
+import com.bellaren.matematika.databinding.FragmentOtherGamesBinding
 
 import com.bellaren.matematika.R
 import com.bellaren.matematika.models.MyApp

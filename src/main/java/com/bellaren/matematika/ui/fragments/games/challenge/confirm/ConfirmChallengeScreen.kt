@@ -21,7 +21,7 @@ import com.bellaren.matematika.data.MathImages
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton
 import com.google.android.material.card.MaterialCardView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentConfirmChallengeBinding
+import com.bellaren.matematika.databinding.FragmentConfirmChallengeBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import javax.inject.Inject
 import app.challenge.DifficultyCheckedListener

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentChallengeResultBinding
+import com.bellaren.matematika.databinding.FragmentChallengeResultBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import javax.inject.Inject
 import nl.dionsegijn.konfetti.xml.KonfettiView

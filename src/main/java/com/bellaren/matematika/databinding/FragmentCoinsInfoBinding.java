@@ -1,4 +1,4 @@
-package app.reminder;
+package com.bellaren.matematika.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

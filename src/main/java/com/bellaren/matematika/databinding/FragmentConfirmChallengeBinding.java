@@ -1,4 +1,4 @@
-package databinding;
+package com.bellaren.matematika.databinding;
 
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
