@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.auth.flow.PasswordResetCoroutineKt;
-import app.training.binding.ActivityForgotPasswordBinding;
+import com.bellaren.matematika.databinding.ActivityForgotPasswordBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Iterator;
 import java.util.List;
 
-import app.training.binding.PlayerProfileBinding;
+import com.bellaren.matematika.databinding.PlayerProfileBinding;
 import app.ui.lists.AchievementAdapter;
 import app.utils.UiHelpers;
 import kotlin.collections.CollectionsKt;

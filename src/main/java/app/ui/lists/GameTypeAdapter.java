@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.preferences.GamePreferences;
 import app.preferences.UserPreferences;
-import app.training.binding.ItemGameCardBinding;
+import com.bellaren.matematika.databinding.ItemGameCardBinding;
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.models.GameType;
 import com.bellaren.matematika.models.GameTypes;

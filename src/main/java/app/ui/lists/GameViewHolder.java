@@ -1,7 +1,7 @@
 package app.ui.lists;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.training.binding.ItemGameCardBinding;
+import com.bellaren.matematika.databinding.ItemGameCardBinding;
 
 
 /**

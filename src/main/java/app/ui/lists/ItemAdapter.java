@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.training.binding.ItemBuyCoinsBinding;
+import com.bellaren.matematika.databinding.ItemBuyCoinsBinding;
 import app.ui.pager.ScreenPagerAdapter;
 import com.bellaren.matematika.databinding.ItemAppLayoutBinding;
 import com.bellaren.matematika.databinding.ItemUserRating2Binding;

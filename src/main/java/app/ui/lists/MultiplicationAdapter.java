@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.List;
 
 import app.preferences.GamePreferences;
-import app.training.binding.ItemMultiplicationTableBinding;
+import com.bellaren.matematika.databinding.ItemMultiplicationTableBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**

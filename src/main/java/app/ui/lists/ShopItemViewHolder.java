@@ -2,7 +2,7 @@ package app.ui.lists;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.training.binding.ItemBuyCoinsBinding;
+import com.bellaren.matematika.databinding.ItemBuyCoinsBinding;
 
 /**
  * Holds one shop row's bindings and the adapter that created it. The item view is the binding's

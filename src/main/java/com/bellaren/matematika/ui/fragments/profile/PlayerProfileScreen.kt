@@ -1,6 +1,6 @@
 package com.bellaren.matematika.ui.fragments.profile
 
-import app.training.binding.PlayerProfileBinding
+import com.bellaren.matematika.databinding.PlayerProfileBinding
 
 import android.os.Build
 import android.os.Bundle

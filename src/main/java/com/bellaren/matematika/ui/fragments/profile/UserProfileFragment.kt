@@ -21,7 +21,7 @@ import com.bellaren.matematika.models.Achievement
 import com.bellaren.matematika.models.UserRating
 import com.google.android.gms.ads.AdRequest
 import dagger.hilt.android.AndroidEntryPoint
-import app.training.binding.PlayerProfileBinding
+import com.bellaren.matematika.databinding.PlayerProfileBinding
 import app.ui.lists.AchievementAdapter
 import app.preferences.UserPreferences
 import timber.log.Timber

@@ -11,7 +11,7 @@ import app.ads.interstitial.HiltActivityBase
 import app.forgotpassword.ForgotPasswordAction
 import app.forgotpassword.ResetResultCollector
 import app.login.LoginTextWatcher
-import app.training.binding.ActivityForgotPasswordBinding
+import com.bellaren.matematika.databinding.ActivityForgotPasswordBinding
 import com.bellaren.matematika.ui.fragments.auth.AuthViewModel
 import kotlinx.coroutines.launch
 

@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.firebase.analytics.FirebaseAnalytics
 import contract.GameView
 import dagger.hilt.android.AndroidEntryPoint
-import app.training.binding.FragmentGame2048Binding
+import com.bellaren.matematika.databinding.FragmentGame2048Binding
 import javax.inject.Inject
 import app.listeners.AdCallback
 import app.ui.base.HiltBaseFragment
