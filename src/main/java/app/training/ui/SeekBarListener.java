@@ -1,6 +1,6 @@
 package app.training.ui;
 
-import app.training.binding.TrainingBinding;
+import com.bellaren.matematika.databinding.FragmentTrainingBinding;
 
 import android.widget.SeekBar;
 
@@ -23,7 +23,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         TrainingFragment trainingFragment = this.settings;
         // This becomes the time passed to both game actions on the next start click.
         trainingFragment.timeValue = progress;
-        TrainingBinding trainingBinding = trainingFragment.binding;
+        FragmentTrainingBinding trainingBinding = trainingFragment.binding;
         Intrinsics.checkNotNull(trainingBinding);
         trainingBinding.timeLabel.setText(String.valueOf(trainingFragment.timeValue));
     }

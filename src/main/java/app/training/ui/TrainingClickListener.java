@@ -3,7 +3,7 @@ package app.training.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.training.binding.TrainingBinding;
+import com.bellaren.matematika.databinding.FragmentTrainingBinding;
 
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.games.training.TrainingFragment;
@@ -36,10 +36,10 @@ public final class TrainingClickListener implements View.OnClickListener {
         TrainingFragment trainingFragment = this.settings;
         switch (i) {
             case 0: {
-                TrainingBinding binding = trainingFragment.binding;
+                FragmentTrainingBinding binding = trainingFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 String minText = binding.minNumberInput.getText().toString();
-                TrainingBinding binding1 = trainingFragment.binding;
+                FragmentTrainingBinding binding1 = trainingFragment.binding;
                 Intrinsics.checkNotNull(binding1);
                 String maxText = binding1.maxNumberInput.getText().toString();
                 // Both fields must be non-empty. They take at most nine digits, so parseInt always
@@ -53,7 +53,7 @@ public final class TrainingClickListener implements View.OnClickListener {
                     int minNumber = trainingFragment.minNumber;
                     // The range has to span at least five numbers
                     if (maxNumber >= minNumber && maxNumber - minNumber >= 5) {
-                        TrainingBinding binding2 = trainingFragment.binding;
+                        FragmentTrainingBinding binding2 = trainingFragment.binding;
                         Intrinsics.checkNotNull(binding2);
                         binding2.maxNumberInput.setError(null);
                         // The receiver reads signs by position: plus, minus, divide, multiply,
@@ -88,7 +88,7 @@ public final class TrainingClickListener implements View.OnClickListener {
                         }
                         controller.navigate(directions);
                     } else {
-                        TrainingBinding binding2 = trainingFragment.binding;
+                        FragmentTrainingBinding binding2 = trainingFragment.binding;
                         Intrinsics.checkNotNull(binding2);
                         binding2.maxNumberInput.setError("error");
                     }
@@ -106,7 +106,7 @@ public final class TrainingClickListener implements View.OnClickListener {
                 // ^= true flips the flag, and the icon and onSignsChanged then follow the new
                 // value.
                 trainingFragment.plusEnabled ^= true;
-                TrainingBinding binding = trainingFragment.binding;
+                FragmentTrainingBinding binding = trainingFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 CircleImageView plusSign = binding.plusSign;
                 TrainingFragment.applySelection(plusSign, trainingFragment.plusEnabled);
@@ -115,7 +115,7 @@ public final class TrainingClickListener implements View.OnClickListener {
             }
             case 2: {
                 trainingFragment.minusEnabled ^= true;
-                TrainingBinding binding = trainingFragment.binding;
+                FragmentTrainingBinding binding = trainingFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 CircleImageView minusSign = binding.minusSign;
                 TrainingFragment.applySelection(minusSign, trainingFragment.minusEnabled);
@@ -124,7 +124,7 @@ public final class TrainingClickListener implements View.OnClickListener {
             }
             case 3: {
                 trainingFragment.divideEnabled ^= true;
-                TrainingBinding binding = trainingFragment.binding;
+                FragmentTrainingBinding binding = trainingFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 CircleImageView divideSign = binding.divideSign;
                 TrainingFragment.applySelection(divideSign, trainingFragment.divideEnabled);
@@ -133,7 +133,7 @@ public final class TrainingClickListener implements View.OnClickListener {
             }
             case 4: {
                 trainingFragment.multiplyEnabled ^= true;
-                TrainingBinding binding = trainingFragment.binding;
+                FragmentTrainingBinding binding = trainingFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 CircleImageView multiplySign = binding.multiplySign;
                 TrainingFragment.applySelection(multiplySign, trainingFragment.multiplyEnabled);
@@ -147,11 +147,11 @@ public final class TrainingClickListener implements View.OnClickListener {
                 // game is now on, and if both were off, the test game turns on.
                 trainingFragment.testGameSelected = !wasTestGame;
                 trainingFragment.trueFalseGameSelected = wasTestGame;
-                TrainingBinding binding = trainingFragment.binding;
+                FragmentTrainingBinding binding = trainingFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 CircleImageView testGame = binding.testGame;
                 TrainingFragment.applySelection(testGame, trainingFragment.testGameSelected);
-                TrainingBinding binding1 = trainingFragment.binding;
+                FragmentTrainingBinding binding1 = trainingFragment.binding;
                 Intrinsics.checkNotNull(binding1);
                 CircleImageView trueFalseGame = binding1.trueFalseGame;
                 TrainingFragment.applySelection(trueFalseGame, trainingFragment.trueFalseGameSelected);
@@ -163,11 +163,11 @@ public final class TrainingClickListener implements View.OnClickListener {
                 boolean wasTrueFalseGame = trainingFragment.trueFalseGameSelected;
                 trainingFragment.trueFalseGameSelected = !wasTrueFalseGame;
                 trainingFragment.testGameSelected = wasTrueFalseGame;
-                TrainingBinding binding = trainingFragment.binding;
+                FragmentTrainingBinding binding = trainingFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 CircleImageView trueFalseGame = binding.trueFalseGame;
                 TrainingFragment.applySelection(trueFalseGame, trainingFragment.trueFalseGameSelected);
-                TrainingBinding binding1 = trainingFragment.binding;
+                FragmentTrainingBinding binding1 = trainingFragment.binding;
                 Intrinsics.checkNotNull(binding1);
                 CircleImageView testGame = binding1.testGame;
                 TrainingFragment.applySelection(testGame, trainingFragment.testGameSelected);

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bellaren.matematika.R;
 
-
 /**
  * The views of fragment_true_false.
  */
