@@ -20,8 +20,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Component for one view-model scope. It holds both parent components and answers the view-model
- * key lookup in a().
+ * Component of one activity. It holds both parent components and gives the view-model keys in
+ * viewModelFactorySource().
  */
 public final class ActivityCImpl implements ViewModelInjector, UserRepositoryImpl,
         ViewModelEntry, ForgotPasswordEntry, LoginEntry, RegisterEntry, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,

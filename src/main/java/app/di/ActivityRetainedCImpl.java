@@ -22,7 +22,7 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent, A
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
-        // The builder provider is wrapped once here and the field is final, so every later use
+        // The lifecycle provider is wrapped once here and the field is final, so every later use
         // goes through this one wrapper.
         this.activityRetainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
     }

@@ -62,8 +62,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Activity-level component: a single object serving every entry-point interface listed. It holds
- * the singleton component and the view-model component it was built with.
+ * Fragment-level component: a single object serving every entry-point interface listed. It holds
+ * the singleton component and the activity component it was built with.
  */
 public final class FragmentCImpl implements BillingEntry, ShopEntry,
         CoinsEntryA, CoinsEntryB, DialogEntryA, DialogEntryB, DialogEntryC, DialogEntryD,

@@ -88,7 +88,7 @@ public final class SingletonCImpl implements App_GeneratedInjector, FragmentGetC
     }
 
     /**
-     * Builds a new ProfileViewModelParams, with a new c8.e_2, on every call. The other four
+     * Builds a new ProfileViewModelParams, with a new marker Object, on every call. The other four
      * arguments come from the providers for ids 3, 4, 1 and 6.
      */
     public static ProfileViewModelParams provideRepository(

@@ -77,7 +77,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
 
     private void initialize(final SavedStateHandle savedStateHandleParam) {
         // Ids 0 to 11 must follow the switch in ViewModelProvider.get. Each provider reads
-        // savedStateHandle from this helper when its get runs.
+        // savedStateHandle from this component when its get runs.
         this.authViewModelProvider = new ViewModelProvider(this.singletonCImpl, this, 0);
 
         this.buyCoinsViewModelProvider = new ViewModelProvider(this.singletonCImpl, this, 1);

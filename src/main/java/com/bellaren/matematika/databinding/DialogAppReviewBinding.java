@@ -78,40 +78,40 @@ public final class DialogAppReviewBinding {
      */
     public static DialogAppReviewBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_app_review, null, false);
-        // n10 is reassigned before every lookup, so when one returns null it still holds that
+        // id is reassigned before every lookup, so when one returns null it still holds that
         // view's ID for the error message.
-        int n10 = R.id.animationView;
-        LottieAnimationView animationView = (LottieAnimationView)ViewBindings.findChildViewById(view, n10);
+        int id = R.id.animationView;
+        LottieAnimationView animationView = (LottieAnimationView)ViewBindings.findChildViewById(view, id);
         if (animationView != null) {
-            n10 = R.id.barrier_end;
-            Barrier barrierEnd = (Barrier)ViewBindings.findChildViewById(view, n10);
+            id = R.id.barrier_end;
+            Barrier barrierEnd = (Barrier)ViewBindings.findChildViewById(view, id);
             if (barrierEnd != null) {
-                n10 = R.id.close_btn;
-                MaterialButton closeButton = (MaterialButton)ViewBindings.findChildViewById(view, n10);
+                id = R.id.close_btn;
+                MaterialButton closeButton = (MaterialButton)ViewBindings.findChildViewById(view, id);
                 if (closeButton != null) {
-                    n10 = R.id.description_txt;
-                    TextView descriptionText = (TextView)ViewBindings.findChildViewById(view, n10);
+                    id = R.id.description_txt;
+                    TextView descriptionText = (TextView)ViewBindings.findChildViewById(view, id);
                     if (descriptionText != null) {
-                        n10 = R.id.guideline;
-                        Barrier guideline = (Barrier)ViewBindings.findChildViewById(view, n10);
+                        id = R.id.guideline;
+                        Barrier guideline = (Barrier)ViewBindings.findChildViewById(view, id);
                         if (guideline != null) {
-                            n10 = R.id.line;
-                            View line = ViewBindings.findChildViewById(view, n10);
+                            id = R.id.line;
+                            View line = ViewBindings.findChildViewById(view, id);
                             if (line != null) {
-                                n10 = R.id.rating_bar;
-                                RatingBar ratingBar = (RatingBar)ViewBindings.findChildViewById(view, n10);
+                                id = R.id.rating_bar;
+                                RatingBar ratingBar = (RatingBar)ViewBindings.findChildViewById(view, id);
                                 if (ratingBar != null) {
-                                    n10 = R.id.review_edit_layout;
-                                    TextInputLayout reviewEditLayout = (TextInputLayout)ViewBindings.findChildViewById(view, n10);
+                                    id = R.id.review_edit_layout;
+                                    TextInputLayout reviewEditLayout = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                     if (reviewEditLayout != null) {
-                                        n10 = R.id.review_input;
-                                        TextInputEditText reviewInput = (TextInputEditText)ViewBindings.findChildViewById(view, n10);
+                                        id = R.id.review_input;
+                                        TextInputEditText reviewInput = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                                         if (reviewInput != null) {
-                                            n10 = R.id.review_our_work;
-                                            TextView ourWorkText = (TextView)ViewBindings.findChildViewById(view, n10);
+                                            id = R.id.review_our_work;
+                                            TextView ourWorkText = (TextView)ViewBindings.findChildViewById(view, id);
                                             if (ourWorkText != null) {
-                                                n10 = R.id.send_btn;
-                                                MaterialButton sendButton = (MaterialButton)ViewBindings.findChildViewById(view, n10);
+                                                id = R.id.send_btn;
+                                                MaterialButton sendButton = (MaterialButton)ViewBindings.findChildViewById(view, id);
                                                 if (sendButton != null) {
                                                     // The layout's root view must be a ConstraintLayout,
                                                     // or this cast fails.
@@ -143,8 +143,8 @@ public final class DialogAppReviewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. n10 names the first missing view.
-        String resourceName = view.getResources().getResourceName(n10);
+        // Reached only when a lookup returned null. id names the first missing view.
+        String resourceName = view.getResources().getResourceName(id);
         NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
         throw nullPointerException;
     }

@@ -68,78 +68,78 @@ public final class FragmentFastMathBinding {
      */
     public static FragmentFastMathBinding inflate(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_fast_math, container, false);
-        // n10 always holds the ID of the view being looked up, so the error below can name the
+        // id always holds the ID of the view being looked up, so the error below can name the
         // first missing one.
-        int n10 = R.id.buttons_layout;
+        int id = R.id.buttons_layout;
 
-        ConstraintLayout buttonsLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, n10);
+        ConstraintLayout buttonsLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
 
         if (buttonsLayout != null) {
-            n10 = R.id.choice_1_btn;
+            id = R.id.choice_1_btn;
 
-            MaterialButton btnChoice1 = (MaterialButton)ViewBindings.findChildViewById(view, n10);
+            MaterialButton btnChoice1 = (MaterialButton)ViewBindings.findChildViewById(view, id);
             if (btnChoice1 != null) {
-                n10 = R.id.choice_2_btn;
+                id = R.id.choice_2_btn;
 
-                MaterialButton btnChoice2 = (MaterialButton)ViewBindings.findChildViewById(view, n10);
+                MaterialButton btnChoice2 = (MaterialButton)ViewBindings.findChildViewById(view, id);
                 if (btnChoice2 != null) {
-                    n10 = R.id.choice_3_btn;
+                    id = R.id.choice_3_btn;
 
-                    MaterialButton btnChoice3 = (MaterialButton)ViewBindings.findChildViewById(view, n10);
+                    MaterialButton btnChoice3 = (MaterialButton)ViewBindings.findChildViewById(view, id);
                     if (btnChoice3 != null) {
-                        n10 = R.id.choice_4_btn;
+                        id = R.id.choice_4_btn;
 
-                        MaterialButton btnChoice4 = (MaterialButton)ViewBindings.findChildViewById(view, n10);
+                        MaterialButton btnChoice4 = (MaterialButton)ViewBindings.findChildViewById(view, id);
                         if (btnChoice4 != null) {
-                            n10 = R.id.choose_correct_answer;
+                            id = R.id.choose_correct_answer;
 
-                            TextView chooseAnswer = (TextView)ViewBindings.findChildViewById(view, n10);
+                            TextView chooseAnswer = (TextView)ViewBindings.findChildViewById(view, id);
                             if (chooseAnswer != null) {
-                                n10 = R.id.clock_img;
+                                id = R.id.clock_img;
 
                                 // The clock image is required but not kept in the binding
-                                ImageView clock = (ImageView)ViewBindings.findChildViewById(view, n10);
+                                ImageView clock = (ImageView)ViewBindings.findChildViewById(view, id);
                                 if (clock != null) {
-                                    n10 = R.id.cup_img;
+                                    id = R.id.cup_img;
 
-                                    ImageView cup = (ImageView)ViewBindings.findChildViewById(view, n10);
+                                    ImageView cup = (ImageView)ViewBindings.findChildViewById(view, id);
                                     if (cup != null) {
-                                        n10 = R.id.game_details_layout;
+                                        id = R.id.game_details_layout;
 
-                                        ConstraintLayout detailsLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, n10);
+                                        ConstraintLayout detailsLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                         if (detailsLayout != null) {
-                                            n10 = R.id.hint_layout;
+                                            id = R.id.hint_layout;
 
-                                            View hint = ViewBindings.findChildViewById(view, n10);
+                                            View hint = ViewBindings.findChildViewById(view, id);
                                             if (hint != null) {
                                                 // The hint child is wrapped in its own binding
                                                 // before the remaining lookups continue.
                                                 LayoutHintBinding hintLayout = LayoutHintBinding.bind(hint);
-                                                n10 = R.id.progress;
+                                                id = R.id.progress;
 
                                                 // R.id.progress ends up in the progressBar field,
                                                 // and R.id.progress_bar in timerProgressBar.
-                                                ProgressBar progress = (ProgressBar)ViewBindings.findChildViewById(view, n10);
+                                                ProgressBar progress = (ProgressBar)ViewBindings.findChildViewById(view, id);
                                                 if (progress != null) {
-                                                    n10 = R.id.progress_bar;
+                                                    id = R.id.progress_bar;
 
-                                                    ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, n10);
+                                                    ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, id);
                                                     if (progressBar != null) {
-                                                        n10 = R.id.question_txt;
+                                                        id = R.id.question_txt;
 
-                                                        TextView question = (TextView)ViewBindings.findChildViewById(view, n10);
+                                                        TextView question = (TextView)ViewBindings.findChildViewById(view, id);
                                                         if (question != null) {
-                                                            n10 = R.id.score_txt;
+                                                            id = R.id.score_txt;
 
-                                                            TextView score = (TextView)ViewBindings.findChildViewById(view, n10);
+                                                            TextView score = (TextView)ViewBindings.findChildViewById(view, id);
                                                             if (score != null) {
-                                                                n10 = R.id.time_is_up_txt;
+                                                                id = R.id.time_is_up_txt;
 
-                                                                TextView timeIsUp = (TextView)ViewBindings.findChildViewById(view, n10);
+                                                                TextView timeIsUp = (TextView)ViewBindings.findChildViewById(view, id);
                                                                 if (timeIsUp != null) {
-                                                                    n10 = R.id.time_txt;
+                                                                    id = R.id.time_txt;
 
-                                                                    TextView time = (TextView)ViewBindings.findChildViewById(view, n10);
+                                                                    TextView time = (TextView)ViewBindings.findChildViewById(view, id);
                                                                     if (time != null) {
                                                                         // The layout's root must be a ConstraintLayout, or
                                                                         // this cast fails.
@@ -164,7 +164,7 @@ public final class FragmentFastMathBinding {
         }
         // Reached only when a lookup returned null. The exception names the first missing
         // resource.
-        String resourceName = view.getResources().getResourceName(n10);
+        String resourceName = view.getResources().getResourceName(id);
         NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
         throw nullPointerException;
     }
