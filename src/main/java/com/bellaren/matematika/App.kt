@@ -16,7 +16,6 @@ import com.bellaren.matematika.workers.OnlineOfflineCheckerWork
 import com.onesignal.OneSignal
 import com.onesignal.debug.LogLevel
 import app.di.HiltApp
-import app.di.NotificationPermissionRequest
 import app.preferences.UserPreferences
 import java.text.SimpleDateFormat
 import java.util.Date
