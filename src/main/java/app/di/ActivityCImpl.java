@@ -1,91 +1,73 @@
 package app.di;
 
-import app.challenge.ChallengeEntry;
-import app.challengeconfirm.ChallengeConfirmEntry;
-import app.challengeroot.ChallengeRootEntry;
-import app.game.GameEntry;
-import app.gamehandler.GameHandlerEntry;
-import app.gameover.GameOverEntry;
-import app.gametypes.GameTypesEntry;
-import app.games.multiplication.MultiplicationGameEntry;
-import app.multiplication.MultiplicationEntry;
-import app.profile.ProfileEntryA;
-import app.profile.ProfileEntryB;
-import app.profileimage.ProfileImageEntry;
-import app.profilesettings.ProfileSettingsEntry;
-import app.rating.RatingEntryA;
-import app.ratings.RatingsEntry;
-import app.timers.TimersEntry;
-import app.games.training.TrainingUiEntry;
-import app.games.truefalse.TrueFalseEntry;
-import app.users.UsersCoroutineEntry;
-import app.ui.base.BuyCoinsFragmentInjector;
-import app.ui.dialogs.EnergiesDialogComponent;
-import app.ui.dialogs.FeedbackDialogComponent;
-import battle.BattleGameFragmentInjector;
-import challengebattle.ChallengeBattleScreenInjector;
-import challengedetails.ChallengeDetailsScreenInjector;
-import challenges.ChallengesFragmentInjector;
-import coins.CoinsInfoScreenInjector;
-import com.bellaren.matematika.ui.fragments.ads.AdsFragmentInjector;
-import com.bellaren.matematika.ui.fragments.coins_energies.EnergiesInfoScreenInjector;
-import com.bellaren.matematika.ui.fragments.home.HomeFragmentInjector;
-import confirm.ConfirmChallengeScreenInjector;
-import fastmath.FastMathGameFragmentInjector;
-import game2048.Game2048FragmentScreenInjector;
-import gametypes.GameTypesFragmentInjector;
-import hardmath.HardMathGameFragmentInjector;
-import memory.MemoryGameFragmentInjector;
-import multtable.MultiplicationGameFragmentInjector;
-import profile.PlayerProfileScreenInjector;
-import profile.UserProfileFragmentInjector;
-import rating.UserRatingsFragmentInjector;
-import result.ChallengeResultScreenInjector;
-import settings.SettingsFragmentInjector;
-import training.TrainingFragmentInjector;
-import truefalse.TrueFalseGameFragmentInjector;
+import app.forgotpassword.ForgotPasswordEntry;
+import app.login.LoginEntry;
+import app.auth.register.RegisterEntry;
+import app.activities.LanguageActivityComponent;
+import app.activities.MainActivityComponent;
+import app.activities.SplashscreenComponent;
+import app.forgotpassword.ForgotPasswordComponent;
+import app.login.LoginComponent;
+import app.auth.register.RegisterComponent;
 
-import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Activity-level component: a single object serving every entry-point interface listed. It holds
- * the singleton component and the view-model component it was built with.
+ * Component of one activity. It holds both parent components and gives the view-model keys in
+ * viewModelFactorySource().
  */
-public final class ActivityCImpl implements AdsFragmentInjector, BuyCoinsFragmentInjector,
-        CoinsInfoScreenInjector, EnergiesInfoScreenInjector,
-        GameOverEntry, TimersEntry, ChallengeEntry, ChallengeRootEntry,
-        ChallengeConfirmEntry, UsersCoroutineEntry, FastMathGameFragmentInjector, GameEntry, GameHandlerEntry,
-        MultiplicationGameEntry, MultiplicationEntry,
-        TrainingUiEntry, TrueFalseEntry, GameTypesEntry, HomeFragmentInjector, ProfileEntryA,
-        ProfileEntryB, ProfileImageEntry, ProfileSettingsEntry, RatingEntryA, RatingsEntry,
-        SettingsFragmentInjector,
-        BattleGameFragmentInjector, ChallengeBattleScreenInjector, ChallengeDetailsScreenInjector,
-        ChallengesFragmentInjector, ConfirmChallengeScreenInjector, ChallengeResultScreenInjector,
-        Game2048FragmentScreenInjector, HardMathGameFragmentInjector,
-        MemoryGameFragmentInjector, MultiplicationGameFragmentInjector, TrainingFragmentInjector,
-        TrueFalseGameFragmentInjector, GameTypesFragmentInjector, PlayerProfileScreenInjector,
-        UserProfileFragmentInjector, UserRatingsFragmentInjector,
-        EnergiesDialogComponent, FeedbackDialogComponent,
-        FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class ActivityCImpl implements LanguageActivityComponent, MainActivityComponent,
+        SplashscreenComponent, ForgotPasswordEntry, LoginEntry, RegisterEntry, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
+        ForgotPasswordComponent, LoginComponent, RegisterComponent {
     public final SingletonCImpl singletonCImpl;
 
-    public final ViewModelCImpl viewModelCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     /**
-     * Both references are stored as given, with no null check. Both fields are final, so neither
-     * changes after construction.
+     * Self-reference: always the same object as this.
      */
-    public ActivityCImpl(SingletonCImpl singletonCImpl, ViewModelCImpl viewModelCImpl) {
+    public final ActivityCImpl activityCImpl = this;
+
+    public ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
-        this.viewModelCImpl = viewModelCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
 
+    }
 
+    /**
+     * Builds the view model factory from the keys of all known view models.
+     */
+    public ViewModelFactorySource viewModelFactorySource() {
+        // The names are fully qualified class names, in the same order as ids 0 to 11 in
+        // ViewModelProvider. The leading 12 equals the number of names listed.
+        return new ViewModelFactorySource(17,
+                r8.i_2.i(12, new Object[]{"com.bellaren.matematika.ui.fragments.auth.AuthViewModel",
+                        "com.bellaren.matematika.ui.fragments.buycoins.BuyCoinsViewModel",
+                        "com.bellaren.matematika.ui.fragments.games.challenge.battle.ChallengeBattleViewModel",
+                        "com.bellaren.matematika.ui.fragments.games.challenge.result.ChallengeResultViewModel",
+                        "com.bellaren.matematika.ui.fragments.games.challenge.challenges.ChallengesViewModel",
+                        "com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChallengeViewModel",
+                        "com.bellaren.matematika.ui.fragments.games.fastmath.FastMathViewModel",
+                        "com.bellaren.matematika.ui.activities.MainViewModel",
+                        "com.bellaren.matematika.ui.fragments.profile.ProfileViewModel",
+                        "com.bellaren.matematika.ui.fragments.rating.RatingViewModel",
+                        "com.bellaren.matematika.ui.fragments.home.ReviewViewModel",
+                        "com.bellaren.matematika.ui.fragments.games.challenge.users.UsersViewModel"})
+                , new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return viewModelCImpl.getHiltInternalFactoryFactory();
+        return viewModelFactorySource().internalFactoryFactory();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(singletonCImpl, activityCImpl);
     }
 }

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Iterator;
 import java.util.List;
 
-import app.rating.ComplaintsBinding;
+import com.bellaren.matematika.databinding.ItemUserRatingBinding;
 import androidx.core.content.ContextCompat;
 import app.utils.UiHelpers;
 
@@ -50,12 +50,12 @@ public final class RatingsAdapter extends androidx.recyclerview.widget.ListAdapt
         ActionClickListener actionClickListener = new ActionClickListener(4, userRating2, ratingsAdapter);
         View view = holder.itemView;
         view.setOnClickListener(actionClickListener);
-        ComplaintsBinding complaintsBinding = holder.binding;
-        ((ImageView) complaintsBinding.onlineStatus).setImageResource(userRating2.isOnline() ? R.drawable.online : R.drawable.offline);
-        TextView textView = (TextView) complaintsBinding.userName;
+        ItemUserRatingBinding itemUserRatingBinding = holder.binding;
+        ((ImageView) itemUserRatingBinding.onlineStatus).setImageResource(userRating2.isOnline() ? R.drawable.online : R.drawable.offline);
+        TextView textView = (TextView) itemUserRatingBinding.userName;
         textView.setText(userRating2.getUserName());
-        TextView textView2 = (TextView) complaintsBinding.score;
-        Context context = complaintsBinding.getRoot().getContext();
+        TextView textView2 = (TextView) itemUserRatingBinding.score;
+        Context context = itemUserRatingBinding.getRoot().getContext();
         Object[] objArr = new Object[1];
         Integer points = userRating2.getPoints();
         // Missing points are shown as "0".
@@ -76,13 +76,13 @@ public final class RatingsAdapter extends androidx.recyclerview.widget.ListAdapt
         }
         ProfileImage profileImage = (ProfileImage) obj2;
         if (profileImage != null) {
-            CircleImageView circleImageView = (CircleImageView) complaintsBinding.userImg;
+            CircleImageView circleImageView = (CircleImageView) itemUserRatingBinding.userImg;
             UiHelpers.setImage(circleImageView, profileImage.getImageId());
         }
         // The rank is 1-based, so position 0 shows "1".
         int rank = holder.getAdapterPosition() + 1;
-        ((TextView) complaintsBinding.rank).setText(String.valueOf(rank));
-        ImageView imageView = (ImageView) complaintsBinding.crown;
+        ((TextView) itemUserRatingBinding.rank).setText(String.valueOf(rank));
+        ImageView imageView = (ImageView) itemUserRatingBinding.crown;
         // The crown is hidden first so rows past the top three show none. Positions 0, 1 and 2 get
         // gold, silver and bronze.
         imageView.setVisibility(View.GONE);
@@ -91,37 +91,37 @@ public final class RatingsAdapter extends androidx.recyclerview.widget.ListAdapt
             if (adapterPosition != 1) {
                 if (adapterPosition == 2) {
                     imageView.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.Glide.with(complaintsBinding.getRoot().getContext()).load(R.drawable.crown_bronze).into(imageView);
+                    com.bumptech.glide.Glide.with(itemUserRatingBinding.getRoot().getContext()).load(R.drawable.crown_bronze).into(imageView);
                 }
             } else {
                 imageView.setVisibility(View.VISIBLE);
-                com.bumptech.glide.Glide.with(complaintsBinding.getRoot().getContext()).load(R.drawable.crown_silver).into(imageView);
+                com.bumptech.glide.Glide.with(itemUserRatingBinding.getRoot().getContext()).load(R.drawable.crown_silver).into(imageView);
             }
         } else {
             imageView.setVisibility(View.VISIBLE);
-            com.bumptech.glide.Glide.with(complaintsBinding.getRoot().getContext()).load(R.drawable.crown_gold).into(imageView);
+            com.bumptech.glide.Glide.with(itemUserRatingBinding.getRoot().getContext()).load(R.drawable.crown_gold).into(imageView);
         }
         // The current user's row gets the brand blue background with white text, other rows a white
         // background and black text. Both branches set every color because rows are recycled.
         if (userRating2.isUserItself()) {
-            int color = ContextCompat.getColor(complaintsBinding.getRoot().getContext(), R.color.dark_blue_brand);
+            int color = ContextCompat.getColor(itemUserRatingBinding.getRoot().getContext(), R.color.dark_blue_brand);
             view.setBackgroundColor(color);
-            ((View) complaintsBinding.background).setBackgroundColor(color);
+            ((View) itemUserRatingBinding.background).setBackgroundColor(color);
             textView.setTextColor(Color.WHITE);
-            ((TextView) complaintsBinding.score).setTextColor(Color.WHITE);
-            ((TextView) complaintsBinding.rank).setTextColor(Color.WHITE);
+            ((TextView) itemUserRatingBinding.score).setTextColor(Color.WHITE);
+            ((TextView) itemUserRatingBinding.rank).setTextColor(Color.WHITE);
         } else {
             view.setBackgroundColor(Color.WHITE);
-            ((View) complaintsBinding.background).setBackgroundColor(ContextCompat.getColor(complaintsBinding.getRoot().getContext(), R.color.very_light_gray));
+            ((View) itemUserRatingBinding.background).setBackgroundColor(ContextCompat.getColor(itemUserRatingBinding.getRoot().getContext(), R.color.very_light_gray));
             textView.setTextColor(Color.BLACK);
-            ((TextView) complaintsBinding.score).setTextColor(Color.BLACK);
-            ((TextView) complaintsBinding.rank).setTextColor(Color.BLACK);
+            ((TextView) itemUserRatingBinding.score).setTextColor(Color.BLACK);
+            ((TextView) itemUserRatingBinding.rank).setTextColor(Color.BLACK);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        return new RatingsViewHolder(this, ComplaintsBinding.inflate(from, recyclerView));
+        return new RatingsViewHolder(this, ItemUserRatingBinding.inflate(from, recyclerView));
     }
 }

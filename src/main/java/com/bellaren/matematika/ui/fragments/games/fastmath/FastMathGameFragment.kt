@@ -22,7 +22,7 @@ import ads.billing.ActionClickListener
 import app.ads.interstitial.InterstitialAdCallback
 import app.ads.rewarded.GameRewardedAdCallback
 import app.preferences.UserPreferences
-import app.training.binding.FastMathViews
+import com.bellaren.matematika.databinding.FragmentFastMathBinding
 import app.ui.base.HiltBaseFragment
 import app.ui.dialogs.ContinueGameDialog
 import com.bellaren.matematika.R
@@ -57,7 +57,7 @@ class FastMathGameFragment : HiltBaseFragment(8) {
     val viewModel: FastMathViewModel by viewModels()
     private val args: FastMathGameFragmentArgs by navArgs()
 
-    private var _binding: FastMathViews? = null
+    private var _binding: FragmentFastMathBinding? = null
     val binding get() = _binding!!
 
     private var countDownTimer: CountDownTimer? = null
@@ -69,7 +69,7 @@ class FastMathGameFragment : HiltBaseFragment(8) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FastMathViews.inflate(layoutInflater, container)
+        _binding = FragmentFastMathBinding.inflate(layoutInflater, container)
         return binding.root
     }
 

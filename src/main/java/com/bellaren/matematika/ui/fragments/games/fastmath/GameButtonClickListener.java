@@ -1,6 +1,6 @@
 package com.bellaren.matematika.ui.fragments.games.fastmath;
 
-import app.training.binding.FastMathViews;
+import com.bellaren.matematika.databinding.FragmentFastMathBinding;
 
 import android.view.View;
 
@@ -10,10 +10,10 @@ import android.view.View;
  */
 public final class GameButtonClickListener implements View.OnClickListener {
     public final int kind;
-    public final FastMathViews views;
+    public final FragmentFastMathBinding views;
     public final FastMathGameFragment fragment;
 
-    public GameButtonClickListener(FastMathGameFragment fragment, FastMathViews views, int kind) {
+    public GameButtonClickListener(FastMathGameFragment fragment, FragmentFastMathBinding views, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.views = views;
@@ -22,7 +22,7 @@ public final class GameButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        FastMathViews views = this.views;
+        FragmentFastMathBinding views = this.views;
         FastMathGameFragment fragment = this.fragment;
         switch (kind) {
             case 0:
