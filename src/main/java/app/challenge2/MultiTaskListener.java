@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import app.callbacks.ListenerAdapter;
 import app.preferences.UserPreferences;
-import app.user.coroutines.ProfileViewModelParams;
+import app.user.coroutines.UserRepositoryImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +41,7 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
 
     /**
      * Kind 0 expects a result scope, a ChallengeRepository and a String key. Kind 1 expects a
-     * ProfileViewModelParams, a FirebaseUser and the onSuccess callback.
+     * UserRepositoryImpl, a FirebaseUser and the onSuccess callback.
      */
     public MultiTaskListener(Object scope, Object first, Object second, int kind) {
         this.kind = kind;
@@ -65,10 +65,10 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                 BuildersKt.launch(resultScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> task.isSuccessful() ? new OpponentChallengesLoader(challengeRepository, key, task, resultScope).load(s, c) : new TaskErrorEmitter(resultScope, task).emit(c));
                 return;
             case 1:
-                ProfileViewModelParams profileViewModelParams = (ProfileViewModelParams) scope;
+                UserRepositoryImpl userRepository = (UserRepositoryImpl) scope;
                 FirebaseUser firebaseUser = (FirebaseUser) first;
                 kotlin.jvm.functions.Function0 onSuccess = (kotlin.jvm.functions.Function0) second;
-                Intrinsics.checkNotNullParameter(profileViewModelParams, "this$0");
+                Intrinsics.checkNotNullParameter(userRepository, "this$0");
                 Intrinsics.checkNotNullParameter(firebaseUser, "$authUser");
                 Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
                 Intrinsics.checkNotNullParameter(task, "response");
@@ -80,7 +80,7 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                     DataSnapshot dataSnapshot = (DataSnapshot) task.getResult();
                     UserAuthDto userAuthDto = dataSnapshot.getValue(UserAuthDto.class);
                     dh.b_2.a.d("USER_DEBUG");
-                    UserPreferences userPreferences = profileViewModelParams.userPreferences;
+                    UserPreferences userPreferences = userRepository.userPreferences;
                     userPreferences.getFirebaseUserKey();
                     Objects.toString(userAuthDto);
                     dh.a_2.a();
@@ -88,7 +88,7 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                     // stored user key and auth id. onSuccess then runs through the listener on
                     // that write instead of here.
                     if (userAuthDto == null) {
-                        DatabaseReference database = profileViewModelParams.database.child("users").child(firebaseUser.getUid());
+                        DatabaseReference database = userRepository.database.child("users").child(firebaseUser.getUid());
                         String firebaseUserKey = userPreferences.getFirebaseUserKey();
                         Intrinsics.checkNotNull(firebaseUserKey);
                         database.setValue(new UserAuthDto(firebaseUserKey, userPreferences.getFirebaseAuthId())).addOnCompleteListener(new ListenerAdapter(onSuccess, 0));
@@ -109,7 +109,7 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
             default:
                 // Rating branch: the list passed in is filled, then emitted once, and the producer
                 // is closed after either outcome.
-                ProfileViewModelParams ratingParams = (ProfileViewModelParams) first;
+                UserRepositoryImpl ratingRepository = (UserRepositoryImpl) first;
                 List list = (List) second;
                 ProducerScope ratingScope = (ProducerScope) scope;
                 dh.b_2.a.d("RATING_DEBUG");
@@ -117,7 +117,7 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
                 if (task.isSuccessful()) {
                     DataSnapshot result = (DataSnapshot) task.getResult();
                     if (result.exists() && result.hasChildren()) {
-                        String currentUserKey = ratingParams.userPreferences.getFirebaseUserKey();
+                        String currentUserKey = ratingRepository.userPreferences.getFirebaseUserKey();
                         Iterable<DataSnapshot> children = result.getChildren();
                         Intrinsics.checkNotNullExpressionValue(children, "getChildren(...)");
                         for (DataSnapshot child : children) {
@@ -169,7 +169,7 @@ public final class MultiTaskListener implements OnCompleteListener<DataSnapshot>
      * Constructor for the rating branch. It always sets kind to 2, which falls to the default
      * case.
      */
-    public MultiTaskListener(ProfileViewModelParams first, List second, ProducerScope scope) {
+    public MultiTaskListener(UserRepositoryImpl first, List second, ProducerScope scope) {
         this.kind = 2;
         this.first = first;
         this.second = second;

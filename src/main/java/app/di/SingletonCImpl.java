@@ -15,7 +15,7 @@ import java.util.Set;
 
 import app.dao.PlayerDao;
 import app.preferences.UserPreferences;
-import app.user.coroutines.ProfileViewModelParams;
+import app.user.coroutines.UserRepositoryImpl;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
 
@@ -88,12 +88,12 @@ public final class SingletonCImpl implements App_GeneratedInjector, FragmentGetC
     }
 
     /**
-     * Builds a new ProfileViewModelParams, with a new c8.e_2, on every call. The other four
+     * Builds a new UserRepositoryImpl, with a new c8.e_2, on every call. The other four
      * arguments come from the providers for ids 3, 4, 1 and 6.
      */
-    public static ProfileViewModelParams provideRepository(
+    public static UserRepositoryImpl provideRepository(
             SingletonCImpl singletonCImpl) {
-        return new ProfileViewModelParams((DatabaseReference) singletonCImpl.databaseReferenceProvider.get(), (PlayerDao) singletonCImpl.playerDaoProvider.get(), new Object(), (UserPreferences) singletonCImpl.userPreferencesProvider.get(), (FirebaseAuth) singletonCImpl.firebaseAuthProvider.get());
+        return new UserRepositoryImpl((DatabaseReference) singletonCImpl.databaseReferenceProvider.get(), (PlayerDao) singletonCImpl.playerDaoProvider.get(), new Object(), (UserPreferences) singletonCImpl.userPreferencesProvider.get(), (FirebaseAuth) singletonCImpl.firebaseAuthProvider.get());
     }
 
     @Override

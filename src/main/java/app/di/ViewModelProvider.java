@@ -119,7 +119,7 @@ public final class ViewModelProvider implements Provider {
                 // MainViewModel
                 MainViewModel mainViewModel;
                 // MainViewModel is the only one given both a ChallengeRepository and a
-                // ProfileViewModelParams, each freshly built.
+                // UserRepositoryImpl, each freshly built.
                 mainViewModel = new MainViewModel(
                         ViewModelCImplHelper.provideRepositoryForViewModels(viewModelCImplHelper),
                         SingletonCImpl.provideRepository(singletonCImpl),

@@ -1,6 +1,6 @@
 package app.ads.interstitial
 
-import app.user.coroutines.ProfileViewModelParams
+import app.user.coroutines.UserRepositoryImpl
 import app.user.coroutines.PushUserCoroutine
 import com.bellaren.matematika.ui.activities.MainViewModel
 import kotlinx.coroutines.Dispatchers
@@ -11,5 +11,5 @@ import kotlinx.coroutines.withContext
  */
 public suspend fun LoadRatingTask(vm: MainViewModel) {
     // This suspends the caller until the push finishes on IO.
-    withContext(Dispatchers.IO) { PushUserCoroutine(vm.userRepository as ProfileViewModelParams, null).invoke(this, null) }
+    withContext(Dispatchers.IO) { PushUserCoroutine(vm.userRepository as UserRepositoryImpl, null).invoke(this, null) }
 }

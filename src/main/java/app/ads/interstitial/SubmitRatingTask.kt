@@ -2,7 +2,7 @@ package app.ads.interstitial
 
 import app.user.coroutines.ApplyRemoteRatingCoroutine
 import app.user.coroutines.LoadUserRatingJob
-import app.user.coroutines.ProfileViewModelParams
+import app.user.coroutines.UserRepositoryImpl
 import com.bellaren.matematika.ui.activities.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,9 +17,9 @@ public suspend fun SubmitRatingTask(id: String, vm: MainViewModel, increase: Boo
     dh.a_2.a()
     // When no rating exists for this id, the function returns and nothing is applied. Both
     // repository calls run on the IO dispatcher.
-    val rating = withContext(Dispatchers.IO) { LoadUserRatingJob(vm.userRepository as ProfileViewModelParams, id)() } ?: return
+    val rating = withContext(Dispatchers.IO) { LoadUserRatingJob(vm.userRepository as UserRepositoryImpl, id)() } ?: return
     dh.b_2.a.d("USER_DEBUG")
     rating.toString()
     dh.a_2.a()
-    withContext(Dispatchers.IO) { ApplyRemoteRatingCoroutine(vm.userRepository as ProfileViewModelParams, increase, rating, null).invoke(this, null) }
+    withContext(Dispatchers.IO) { ApplyRemoteRatingCoroutine(vm.userRepository as UserRepositoryImpl, increase, rating, null).invoke(this, null) }
 }

@@ -1,10 +1,10 @@
 package app.ads.interstitial
 
-import app.user.coroutines.ProfileViewModelParams
+import app.user.coroutines.UserRepositoryImpl
 import com.bellaren.matematika.ui.activities.MainViewModel
 
 suspend fun toggleJob(model: MainViewModel, value: Boolean) {
-    // Throws ClassCastException if userRepository is not a ProfileViewModelParams.
-    val p = model.userRepository as ProfileViewModelParams
+    // Throws ClassCastException if userRepository is not a UserRepositoryImpl.
+    val p = model.userRepository as UserRepositoryImpl
     p.toggle(value)
 }

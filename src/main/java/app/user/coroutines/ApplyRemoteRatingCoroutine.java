@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ApplyRemoteRatingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean isForced;
     public final UserRating rating;
-    public final ProfileViewModelParams repository;
-    public ApplyRemoteRatingCoroutine(ProfileViewModelParams userRepositoryImpl, boolean bl, UserRating userRating, kotlin.coroutines.Continuation continuation) {
+    public final UserRepositoryImpl repository;
+    public ApplyRemoteRatingCoroutine(UserRepositoryImpl userRepositoryImpl, boolean bl, UserRating userRating, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.isForced = bl;
         this.rating = userRating;

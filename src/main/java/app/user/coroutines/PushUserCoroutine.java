@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * local profile to that entry.
  */
 public final class PushUserCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final ProfileViewModelParams repository;
+    public final UserRepositoryImpl repository;
 
 
-    public PushUserCoroutine(ProfileViewModelParams userRepositoryImpl, kotlin.coroutines.Continuation continuation) {
+    public PushUserCoroutine(UserRepositoryImpl userRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = userRepositoryImpl;
     }

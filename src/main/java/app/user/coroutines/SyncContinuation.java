@@ -5,14 +5,14 @@ package app.user.coroutines;
  * progress.
  */
 public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final ProfileViewModelParams repository;
-    public ProfileViewModelParams owner;
+    public final UserRepositoryImpl repository;
+    public UserRepositoryImpl owner;
     public boolean flag;
     public Object result;
     public int label;
 
 
-    public SyncContinuation(ProfileViewModelParams userRepositoryImpl, kotlin.coroutines.Continuation continuation) {
+    public SyncContinuation(UserRepositoryImpl userRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = userRepositoryImpl;
     }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * preferences.
  */
 public final class UploadRatingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final ProfileViewModelParams repository;
+    public final UserRepositoryImpl repository;
 
-    public UploadRatingCoroutine(ProfileViewModelParams userRepositoryImpl, kotlin.coroutines.Continuation continuation) {
+    public UploadRatingCoroutine(UserRepositoryImpl userRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = userRepositoryImpl;
     }

@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UsersSnapshotHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1, com.google.android.gms.tasks.OnSuccessListener<DataSnapshot> {
     public final List users;
     public final ProducerScope continuation;
-    public final ProfileViewModelParams repository;
+    public final UserRepositoryImpl repository;
 
 
-    public UsersSnapshotHandler(ProfileViewModelParams repository, List arrayList, ProducerScope resultScope) {
+    public UsersSnapshotHandler(UserRepositoryImpl repository, List arrayList, ProducerScope resultScope) {
         super(1);
         this.users = arrayList;
         this.continuation = resultScope;

@@ -16,7 +16,7 @@ import app.callbacks.ListenerAdapter
 import app.preferences.UserPreferences
 import app.reminder.MainBinding
 import app.remoteconfig.SwitchCallback
-import app.user.coroutines.ProfileViewModelParams
+import app.user.coroutines.UserRepositoryImpl
 import com.bellaren.matematika.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 class MainActivity : MainActivityBase(0) {
     @Inject lateinit var appPrefs: UserPreferences
 
-    @Inject lateinit var userRepository: ProfileViewModelParams
+    @Inject lateinit var userRepository: UserRepositoryImpl
 
     @JvmField var binding: MainBinding? = null
 

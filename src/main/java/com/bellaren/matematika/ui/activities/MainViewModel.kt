@@ -9,7 +9,7 @@ import app.ads.interstitial.SubmitRatingTask
 import app.ads.interstitial.modelRefreshJob
 import app.challenge2.ChallengeRepository
 import app.preferences.UserPreferences
-import app.user.coroutines.ProfileViewModelParams
+import app.user.coroutines.UserRepositoryImpl
 import app.user.coroutines.SyncPlayerRatingJob
 import com.bellaren.matematika.models.Challenge
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class MainViewModel @Inject constructor(
     val challengeRepository: ChallengeRepository,
-    val userRepository: ProfileViewModelParams,
+    val userRepository: UserRepositoryImpl,
     val appPrefs: UserPreferences,
 ) : ViewModel() {
     /** The number of challenges waiting for the player. */

@@ -3,7 +3,7 @@ package com.bellaren.matematika.ui.fragments.auth
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.flow.signIn
-import app.user.coroutines.ProfileViewModelParams
+import app.user.coroutines.UserRepositoryImpl
 import app.user.coroutines.UserRepository
 import com.bellaren.matematika.network.model.NetworkResult
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Account screens' state: sign-in and account-link results on registerRequests, account
  * creation on loginResults, password reset on verificationResults.
  */
-class AuthViewModel(userRepository: ProfileViewModelParams) : ViewModel() {
+class AuthViewModel(userRepository: UserRepositoryImpl) : ViewModel() {
 
     val repository: UserRepository = userRepository
 

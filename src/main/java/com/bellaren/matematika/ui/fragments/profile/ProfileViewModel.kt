@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 import app.preferences.UserPreferences
 import app.user.coroutines.UserRepository
-import repository.UserRepositoryImpl
+import app.user.coroutines.UserRepositoryImpl
 import androidx.lifecycle.viewModelScope
 
 class ProfileViewModel(

@@ -13,7 +13,7 @@ import app.users.coroutines.UsersLoadFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.user.coroutines.UserRepository
-import repository.UserRepositoryImpl
+import app.user.coroutines.UserRepositoryImpl
 
 @HiltViewModel
 class UsersViewModel @Inject constructor(
