@@ -1,6 +1,6 @@
 package challenge
 
-import app.challenge2.declineChallenge
+import repository.declineChallenge
 
 import com.bellaren.matematika.ui.fragments.games.challenge.challenges.ChallengesViewModel
 

@@ -1,6 +1,6 @@
 package challenge
 
-import app.challenge2.acceptChallenge
+import repository.acceptChallenge
 
 import com.bellaren.matematika.ui.fragments.games.challenge.challenges.ChallengesViewModel
 

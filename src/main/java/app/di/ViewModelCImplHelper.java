@@ -18,7 +18,7 @@ import com.bellaren.matematika.ui.fragments.profile.ProfileViewModel;
 import com.bellaren.matematika.ui.fragments.rating.RatingViewModel;
 import com.google.firebase.database.DatabaseReference;
 
-import app.challenge2.ChallengeRepository;
+import repository.ChallengeRepository;
 import app.preferences.UserPreferences;
 
 import dagger.hilt.android.components.ViewModelComponent;

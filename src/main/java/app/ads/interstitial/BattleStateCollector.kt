@@ -18,9 +18,9 @@ import com.bellaren.matematika.ui.fragments.games.challenge.challenges.Challenge
 import com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChallengeViewModel
 import com.bellaren.matematika.ui.fragments.games.challenge.result.ChallengeResultScreen
 import com.bellaren.matematika.ui.fragments.profile.ProfileViewModel
-import app.challenge2.ChallengeFetcher
-import app.challenge2.ChallengeRepository
-import app.challenge2.ResetChallengeStatusCoroutine
+import repository.ChallengeFetcher
+import repository.ChallengeRepository
+import repository.ResetChallengeStatusCoroutine
 import app.ratings.RatingsFragment
 import app.ui.lists.ActionClickListener
 import challengeresult.lookupChallenge

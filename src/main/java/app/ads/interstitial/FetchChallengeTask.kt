@@ -1,8 +1,8 @@
 package app.ads.interstitial
 
 import kotlinx.coroutines.flow.callbackFlow
-import app.challenge2.ChallengeRepository
-import app.challenge2.NewChallengeObserver
+import repository.ChallengeRepository
+import repository.NewChallengeObserver
 import com.bellaren.matematika.ui.activities.MainViewModel
 
 /**

@@ -1,7 +1,7 @@
 package app.ads.interstitial
 
-import app.challenge2.ChallengeRepository
-import app.challenge2.PendingChallengeCounter
+import repository.ChallengeRepository
+import repository.PendingChallengeCounter
 import com.bellaren.matematika.ui.activities.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -21,7 +21,7 @@ import app.listeners.AdCallback;
 
 import app.network.NetworkStateKt;
 
-import app.challenge2.ChallengeCallback;
+import app.games.AfterAdAction;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
 import app.utils.UiHelpers;
@@ -53,12 +53,12 @@ public final class FastMathActionHandler implements ClickListener {
         // The interstitial is shown only when it is loaded, ads are enabled and the correct count
         // is above 3 (4 or more). Otherwise play resumes at once.
         if (interstitialAd != null && fastMathGameFragment.getPrefs().getShowAds() && fastMathGameFragment.getViewModel().correctCount > 3) {
-            ChallengeCallback challengeCallback = new ChallengeCallback(1, fastMathGameFragment, materialButton);
+            AfterAdAction afterAd = new AfterAdAction(1, fastMathGameFragment, materialButton);
             InterstitialAd interstitialAd2 = fastMathGameFragment.interstitialAd;
             if (interstitialAd2 != null) {
                 // The callback is set before show so dismissal of the ad is handled. If the
                 // fragment is detached, nothing is shown and nothing resumes here.
-                interstitialAd2.setFullScreenContentCallback(new AdCallback(fastMathGameFragment, challengeCallback, 1));
+                interstitialAd2.setFullScreenContentCallback(new AdCallback(fastMathGameFragment, afterAd, 1));
                 if (fastMathGameFragment.isAdded()) {
                     InterstitialAd interstitialAd3 = fastMathGameFragment.interstitialAd;
                     if (interstitialAd3 != null) {

@@ -1,6 +1,6 @@
 package app.auth.flow
 
-import app.challenge2.MultiTaskListener
+import repository.MultiTaskListener
 import app.user.coroutines.UserRepositoryImpl
 import com.bellaren.matematika.network.model.NetworkResult
 import com.bellaren.matematika.ui.fragments.auth.AuthViewModel

@@ -7,7 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.challenge2.ChallengeCallback;
+import app.games.AfterAdAction;
 import app.listeners.AdCallback;
 import app.navigation.OpponentProfileAction;
 import app.preferences.UserPreferences;
@@ -182,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (memoryGameFragment.getAppPrefs().getShowAds()) {
                     InterstitialAd interstitialAd = memoryGameFragment.interstitialAd;
                     if (interstitialAd != null) {
-                        ChallengeCallback adCallback = new ChallengeCallback(2, dialog, memoryGameFragment);
+                        AfterAdAction adCallback = new AfterAdAction(2, dialog, memoryGameFragment);
                         // The full-screen callback is set before show so it is in place for the
                         // ad's events. When an ad is shown, this method neither dismisses nor
                         // resets.

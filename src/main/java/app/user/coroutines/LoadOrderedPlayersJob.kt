@@ -1,6 +1,6 @@
 package app.user.coroutines
 
-import app.challenge2.MultiTaskListener
+import repository.MultiTaskListener
 import com.bellaren.matematika.models.UserRating
 import com.bellaren.matematika.network.model.NetworkResult
 import kotlinx.coroutines.channels.ProducerScope

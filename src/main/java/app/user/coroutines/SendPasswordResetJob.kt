@@ -1,6 +1,6 @@
 package app.user.coroutines
 
-import app.challenge2.ResultTaskListener
+import repository.ResultTaskListener
 import com.bellaren.matematika.network.model.NetworkResult
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose

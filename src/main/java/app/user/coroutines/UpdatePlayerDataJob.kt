@@ -1,6 +1,6 @@
 package app.user.coroutines
 
-import app.challenge2.ResultTaskListener
+import repository.ResultTaskListener
 import com.bellaren.matematika.network.model.NetworkResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.channels.ProducerScope

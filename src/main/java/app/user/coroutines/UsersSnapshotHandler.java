@@ -66,7 +66,7 @@ public final class UsersSnapshotHandler extends kotlin.jvm.internal.Lambda imple
             dh.b_2.a.d("USERS_DEBUG");
             dh.a_2.a();
             ProducerScope producer = this.continuation;
-            // The result is sent before i(null) is called on the same producer.
+            // The result is sent before close(null) is called on the same producer.
             ChannelsKt.trySendBlocking(producer, new NetworkResult.Success(CollectionsKt.toList((Iterable) this.users)));
             producer.close(null);
         }

@@ -7,7 +7,7 @@ import app.ads.interstitial.LoadRatingTask
 import app.ads.interstitial.LoadUsersTask
 import app.ads.interstitial.SubmitRatingTask
 import app.ads.interstitial.modelRefreshJob
-import app.challenge2.ChallengeRepository
+import repository.ChallengeRepository
 import app.preferences.UserPreferences
 import app.user.coroutines.UserRepositoryImpl
 import app.user.coroutines.SyncPlayerRatingJob

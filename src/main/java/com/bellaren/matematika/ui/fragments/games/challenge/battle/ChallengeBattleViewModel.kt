@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import app.preferences.UserPreferences
 import app.timers.loadChallengeState
 import repository.ChallengeRepository
-import repository.ChallengeRepositoryImpl
 import timber.log.Timber
 
 /**
@@ -24,7 +23,7 @@ import timber.log.Timber
 @HiltViewModel
 class ChallengeBattleViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    challengeRepository: ChallengeRepositoryImpl,
+    challengeRepository: ChallengeRepository,
     val appPrefs: UserPreferences
 ) : ViewModel() {
 

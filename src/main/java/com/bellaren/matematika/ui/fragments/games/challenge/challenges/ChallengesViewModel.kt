@@ -17,12 +17,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.preferences.UserPreferences
 import repository.ChallengeRepository
-import repository.ChallengeRepositoryImpl
 
 @HiltViewModel
 class ChallengesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    repository: ChallengeRepositoryImpl,
+    repository: ChallengeRepository,
     val appPrefs: UserPreferences
 ) : ViewModel() {
 

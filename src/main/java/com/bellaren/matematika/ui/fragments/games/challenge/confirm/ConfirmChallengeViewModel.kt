@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.preferences.UserPreferences
 import repository.ChallengeRepository
-import repository.ChallengeRepositoryImpl
 
 /**
  * The difficulty stays EASY until setLevel is called.
@@ -22,7 +21,7 @@ import repository.ChallengeRepositoryImpl
 @HiltViewModel
 class ConfirmChallengeViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
-    repository: ChallengeRepositoryImpl,
+    repository: ChallengeRepository,
     val appPrefs: UserPreferences
 ) : ViewModel() {
 

@@ -12,14 +12,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import repository.ChallengeRepository
-import repository.ChallengeRepositoryImpl
 
 /**
  * Collectors get the default Challenge() first, then the loaded one.
  */
 @HiltViewModel
 class ChallengeResultViewModel @Inject constructor(
-    repository: ChallengeRepositoryImpl,
+    repository: ChallengeRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

@@ -1,4 +1,4 @@
-package app.challenge2;
+package repository;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 

@@ -1,4 +1,4 @@
-package app.challenge2
+package repository
 
 import com.bellaren.matematika.network.model.NetworkResult
 import com.google.android.gms.tasks.Tasks

@@ -1,4 +1,4 @@
-package app.challenge2;
+package app.games;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
  * Runs after an interstitial closes. Kind 1: the fast math round ends with the chosen button.
  * Kind 2: the memory game's restart dialog closes and the game starts again.
  */
-public final class ChallengeCallback implements Function0<Unit> {
+public final class AfterAdAction implements Function0<Unit> {
     public final int kind;
     public final Object owner;
     public final Object button;
 
-    public ChallengeCallback(int kind, Object owner, Object button) {
+    public AfterAdAction(int kind, Object owner, Object button) {
         this.kind = kind;
         this.owner = owner;
         this.button = button;

@@ -1,4 +1,4 @@
-package app.challenge2;
+package repository;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -33,7 +33,7 @@ public final class ResultTaskListener implements OnCompleteListener<Void> {
         ProducerScope resultScope = this.scope;
         switch (kind) {
             // Kinds 1, 2 and any other value behave alike: they emit Success or Error with the
-            // exception message, then close the producer with i(null). Kind 2 also logs on
+            // exception message, then close the producer. Kind 2 also logs on
             // success.
             case 1:
                 if (task.isSuccessful()) {

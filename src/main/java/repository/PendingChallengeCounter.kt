@@ -1,4 +1,4 @@
-package app.challenge2
+package repository
 
 import kotlinx.coroutines.tasks.await
 import dh.AdsHolder

@@ -1,25 +1,25 @@
-package app.challenge2
+package repository
 
-import com.bellaren.matematika.models.ChallengeQuestions
+import com.bellaren.matematika.models.Challenge
 import kotlinx.coroutines.tasks.await
 import dh.AdsHolder
 import dh.AdsReporter
 
-class ChallengeQuestionsFetcher(
+class ChallengeFetcher(
     private val repository: ChallengeRepository,
     private val challengeId: String
 ) {
     /**
-     * Reads questions/challengeId. A missing node and any exception both give null, so null alone
-     * does not show whether the read failed.
+     * Returns null both when challenges/challengeId is absent and when the read throws, so callers
+     * cannot tell these apart.
      */
-    suspend fun fetch(): ChallengeQuestions? {
+    suspend fun fetch(): Challenge? {
         return try {
             val task = repository.database
-                .child("questions")
+                .child("challenges")
                 .child(challengeId)
                 .get()
-            task.await().getValue(ChallengeQuestions::class.java)
+            task.await().getValue(Challenge::class.java)
         } catch (e: Exception) {
             AdsHolder.instance.tag("CHALLENGE_DEBUG")
             e.toString()

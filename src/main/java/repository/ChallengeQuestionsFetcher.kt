@@ -1,25 +1,25 @@
-package app.challenge2
+package repository
 
-import com.bellaren.matematika.models.Challenge
+import com.bellaren.matematika.models.ChallengeQuestions
 import kotlinx.coroutines.tasks.await
 import dh.AdsHolder
 import dh.AdsReporter
 
-class ChallengeFetcher(
+class ChallengeQuestionsFetcher(
     private val repository: ChallengeRepository,
     private val challengeId: String
 ) {
     /**
-     * Returns null both when challenges/challengeId is absent and when the read throws, so callers
-     * cannot tell these apart.
+     * Reads questions/challengeId. A missing node and any exception both give null, so null alone
+     * does not show whether the read failed.
      */
-    suspend fun fetch(): Challenge? {
+    suspend fun fetch(): ChallengeQuestions? {
         return try {
             val task = repository.database
-                .child("challenges")
+                .child("questions")
                 .child(challengeId)
                 .get()
-            task.await().getValue(Challenge::class.java)
+            task.await().getValue(ChallengeQuestions::class.java)
         } catch (e: Exception) {
             AdsHolder.instance.tag("CHALLENGE_DEBUG")
             e.toString()

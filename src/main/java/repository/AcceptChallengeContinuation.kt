@@ -1,13 +1,13 @@
-package app.challenge2
+package repository
 
 import com.bellaren.matematika.models.ChallengeStatus
 
-suspend fun ChallengeRepository.declineChallenge(challengeId: String): Any =
+suspend fun ChallengeRepository.acceptChallenge(challengeId: String): Any =
     try {
         // Any failure, including a missing user key, is caught, and the result becomes Unit
         // instead of the write Task.
-        updateChallengeStatus(appPrefs.getFirebaseUserKey()!!, challengeId, ChallengeStatus.DECLINED)
-        databaseReference.child("challenges").child(challengeId).child("opponentStatus").setValue(ChallengeStatus.DECLINED)!!
+        updateChallengeStatus(appPrefs.getFirebaseUserKey()!!, challengeId, ChallengeStatus.ACCEPTED)
+        databaseReference.child("challenges").child(challengeId).child("opponentStatus").setValue(ChallengeStatus.ACCEPTED)!!
     } catch (e: Exception) {
         // Logs the failure under the CHALLENGE_DEBUG tag
         dh.b_2.a.d("CHALLENGE_DEBUG")
