@@ -37,7 +37,7 @@ import kotlin.Unit;
 
 import app.training.binding.LoginViews;
 
-import app.auth.flow.SignUpCoroutineKt;
+import app.auth.flow.LogInCoroutineKt;
 import androidx.viewbinding.ViewBindings;
 
 public final class LoginActionLambda extends Lambda implements Function0 {
@@ -157,7 +157,7 @@ public final class LoginActionLambda extends Lambda implements Function0 {
                 // Fails fast with a NullPointerException if the view model value is null, before
                 // the coroutine is launched.
                 value.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SignUpCoroutineKt.signUp(value, replace, replace2, c));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> LogInCoroutineKt.logIn(value, replace, replace2, c));
                 return;
             case 2:
                 activity.startActivity(new Intent(activity, ForgotPasswordActivity.class));

@@ -32,13 +32,13 @@ public final class AuthResultHandler implements FlowCollector {
         AuthViewModel authViewModel = this.viewModel;
         switch (i) {
             case 0: {
-                Object emitted = authViewModel.loginResults.emit(networkResult, continuation);
+                Object emitted = authViewModel.registerResults.emit(networkResult, continuation);
                 // The suspension marker is passed back so the caller can resume after emit
                 // completes; otherwise Unit signals that the value was delivered.
                 return emitted == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitted : Unit.INSTANCE;
             }
             case 1: {
-                Object emitted = authViewModel.registerRequests.emit(networkResult, continuation);
+                Object emitted = authViewModel.signInResults.emit(networkResult, continuation);
                 return emitted == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitted : Unit.INSTANCE;
             }
             // Every index other than 0 or 1 goes to verificationResults.

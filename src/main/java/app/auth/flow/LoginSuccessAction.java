@@ -13,7 +13,7 @@ import logging.DebugLog;
 import logging.TaggedLog;
 
 /**
- * No-argument callback that pushes a Success with a Unit payload onto registerRequests.
+ * No-argument callback that pushes a Success with a Unit payload onto signInResults.
  */
 public final class LoginSuccessAction extends Lambda implements Function0 {
     public final AuthViewModel viewModel;
@@ -28,7 +28,7 @@ public final class LoginSuccessAction extends Lambda implements Function0 {
         TaggedLog.INSTANCE.tag("AUTH_DEBUG");
         DebugLog.log();
         // tryEmit is used because invoke cannot suspend; its return value is not checked.
-        this.viewModel.registerRequests.tryEmit(new NetworkResult.Success<>(Unit.INSTANCE));
+        this.viewModel.signInResults.tryEmit(new NetworkResult.Success<>(Unit.INSTANCE));
         return Unit.INSTANCE;
     }
 }

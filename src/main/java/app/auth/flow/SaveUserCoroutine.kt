@@ -11,7 +11,7 @@ import com.google.firebase.auth.FirebaseUser
  * listener.
  */
 internal suspend fun AuthViewModel.saveUser(firebaseUser: FirebaseUser) {
-    registerRequests.emit(NetworkResult.Loading())
+    signInResults.emit(NetworkResult.Loading())
     val onSaved = LoginSuccessAction(this)
     val userRepository = repository as UserRepositoryImpl
 

@@ -7,7 +7,7 @@ import com.bellaren.matematika.ui.fragments.auth.register.RegisterActivity
 suspend fun RegisterActivity.launchRegister() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Each result is handled fully before the next. Collection pauses below STARTED.
-        viewModel.loginResults.collect {
+        viewModel.registerResults.collect {
             registrationSuccessfulLaunch(it)
         }
     }

@@ -2,7 +2,7 @@ package com.bellaren.matematika.ui.fragments.auth
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.flow.signIn
+import app.auth.flow.createAccount
 import app.user.coroutines.UserRepositoryImpl
 import app.user.coroutines.UserRepository
 import com.bellaren.matematika.network.model.NetworkResult
@@ -10,22 +10,22 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /**
- * Account screens' state: sign-in and account-link results on registerRequests, account
- * creation on loginResults, password reset on verificationResults.
+ * Account screens' state: sign-in and account-link results on signInResults, account
+ * creation on registerResults, password reset on verificationResults.
  */
 class AuthViewModel(userRepository: UserRepositoryImpl) : ViewModel() {
 
     val repository: UserRepository = userRepository
 
     @JvmField
-    val loginRequests = MutableSharedFlow<NetworkResult<Any?>>()
+    val registerLoading = MutableSharedFlow<NetworkResult<Any?>>()
 
     @JvmField
-    val loginResults = MutableSharedFlow<NetworkResult<Any?>>()
+    val registerResults = MutableSharedFlow<NetworkResult<Any?>>()
 
     // Room for one value, since the account-link callback can only tryEmit.
     @JvmField
-    val registerRequests = MutableSharedFlow<NetworkResult<Any?>>(extraBufferCapacity = 1)
+    val signInResults = MutableSharedFlow<NetworkResult<Any?>>(extraBufferCapacity = 1)
 
     @JvmField
     val resetRequests = MutableSharedFlow<NetworkResult<Any?>>()
@@ -34,6 +34,6 @@ class AuthViewModel(userRepository: UserRepositoryImpl) : ViewModel() {
     val verificationResults = MutableSharedFlow<NetworkResult<Any?>>()
 
     fun emailRegister(email: String, password: String) {
-        viewModelScope.launch { signIn(email, password) }
+        viewModelScope.launch { createAccount(email, password) }
     }
 }

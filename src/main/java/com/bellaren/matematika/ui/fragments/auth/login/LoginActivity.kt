@@ -65,7 +65,7 @@ class LoginActivity : HiltActivityBase(4) {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.value.registerRequests.collect(LoginResultCollector(this@LoginActivity))
+                viewModel.value.signInResults.collect(LoginResultCollector(this@LoginActivity))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.auth.flow
 
-import app.user.coroutines.SignInUserJob
+import app.user.coroutines.RegisterUserJob
 import app.user.coroutines.UserRepositoryImpl
 import com.bellaren.matematika.network.model.NetworkResult
 import com.bellaren.matematika.ui.fragments.auth.AuthViewModel
@@ -8,10 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 
-internal suspend fun AuthViewModel.signUp(email: String, password: String) {
+internal suspend fun AuthViewModel.createAccount(email: String, password: String) {
     // Emitted first so observers show loading before any result arrives.
-    registerRequests.emit(NetworkResult.Loading())
-    val resultFlow = callbackFlow<NetworkResult<*>> { SignInUserJob(repository as UserRepositoryImpl, email, password)(this) }
+    registerLoading.emit(NetworkResult.Loading())
+    val resultFlow = callbackFlow<NetworkResult<*>> { RegisterUserJob(repository as UserRepositoryImpl, email, password)(this) }
     // flowOn moves only the job to IO; collection stays in the caller's context.
-    resultFlow.flowOn(Dispatchers.IO).collect(AuthResultHandler(this, 1))
+    resultFlow.flowOn(Dispatchers.IO).collect(AuthResultHandler(this, 0))
 }
