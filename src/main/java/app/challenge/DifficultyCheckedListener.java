@@ -15,9 +15,9 @@ import com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChall
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Serves two screens with one class: kind 0 expects a ProfileViews binding and a
- * ChallengeDetailsScreen, any other kind expects OptionsViews and a ConfirmChallengeScreen. A
- * mismatched pair fails the casts when a button is checked.
+ * Serves two screens with one class: kind 0 expects a FragmentChallengeDetailsBinding and a
+ * ChallengeDetailsScreen, any other kind expects a FragmentConfirmChallengeBinding and a
+ * ConfirmChallengeScreen. A mismatched pair fails the casts when a button is checked.
  */
 public final class DifficultyCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final int kind;
