@@ -8,11 +8,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ChallengesViewModel.runChallengeRequestAndRefresh(
-    requesterId: String
+    challengeId: String
 ) {
 
     withContext(Dispatchers.IO) {
-        repository.declineChallenge(requesterId)
+        repository.declineChallenge(challengeId)
     }
 
     // Reloads only after the decline returns; an exception there skips the reload.

@@ -8,12 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ChallengesViewModel.runChallengeRequest(
-    requesterId: String,
+    challengeId: String,
 ) {
 
     // Runs the repository call on the IO pool and suspends until it returns.
     withContext(Dispatchers.IO) {
-        repository.acceptChallenge(requesterId)
+        repository.acceptChallenge(challengeId)
     }
 
 

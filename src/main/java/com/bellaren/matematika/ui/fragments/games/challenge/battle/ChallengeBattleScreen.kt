@@ -86,7 +86,7 @@ class ChallengeBattleScreen : HiltBaseFragment(3) {
         }
 
         with(binding!!) { 
-            // Button numbers 1..4 must match getChoiceButton and viewModel.selectedChoice.
+            // Button numbers 1..4 must match getChoiceButton and viewModel.correctChoice.
             choice1Btn.setOnClickListener { checkAnswer(choice1Btn.text.toString(), 1) }
             choice2Btn.setOnClickListener { checkAnswer(choice2Btn.text.toString(), 2) }
             choice3Btn.setOnClickListener { checkAnswer(choice3Btn.text.toString(), 3) }
@@ -137,8 +137,8 @@ class ChallengeBattleScreen : HiltBaseFragment(3) {
             if (choiceIndex != null) {
                 // A correct press turns the correct-answer button green, and a wrong press turns
                 // the pressed button red. A timeout (null index) colours nothing.
-                if (isCorrect && viewModel.selectedChoice != -1) {
-                    getChoiceButton(viewModel.selectedChoice)?.setBackgroundColor(Color.GREEN)
+                if (isCorrect && viewModel.correctChoice != -1) {
+                    getChoiceButton(viewModel.correctChoice)?.setBackgroundColor(Color.GREEN)
                 } else {
                     getChoiceButton(choiceIndex)?.setBackgroundColor(Color.RED)
                 }
@@ -155,8 +155,8 @@ class ChallengeBattleScreen : HiltBaseFragment(3) {
                         // cancelled.
                         button.isClickable = false
                     }
-                    if (viewModel.selectedChoice != -1) {
-                        val correctButton = when (viewModel.selectedChoice) {
+                    if (viewModel.correctChoice != -1) {
+                        val correctButton = when (viewModel.correctChoice) {
                             1 -> choice1Btn
                             2 -> choice2Btn
                             3 -> choice3Btn
@@ -243,7 +243,7 @@ class ChallengeBattleScreen : HiltBaseFragment(3) {
             // questions must be non-empty here.
             currentQuestion = questions[currentIndex]
             // The range is inclusive, so the correct answer lands on any of the four buttons.
-            selectedChoice = Random.nextInt(1..4)
+            correctChoice = Random.nextInt(1..4)
         }
         val currentQuestion = viewModel.currentQuestion!!
         Timber.tag("CHALLENGE_DEBUG").d("Next question: $currentQuestion")
@@ -294,7 +294,7 @@ class ChallengeBattleScreen : HiltBaseFragment(3) {
 
         // The three buttons without the answer get wrongAnswers[0..2] in button order.
         with(binding!!) {
-            when (viewModel.selectedChoice) {
+            when (viewModel.correctChoice) {
                 1 -> {
                     choice1Btn.text = "${currentQuestion.answer}"
                     setWrongAnswers(choice2Btn, choice3Btn, choice4Btn)

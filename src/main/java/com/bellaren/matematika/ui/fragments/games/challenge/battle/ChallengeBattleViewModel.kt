@@ -54,7 +54,7 @@ class ChallengeBattleViewModel @Inject constructor(
     var currentQuestion: MathQuestion? = null
     var questions: List<MathQuestion> = emptyList()
     // Button (1-4) that shows the correct answer, -1 before the first question
-    var selectedChoice: Int = -1
+    var correctChoice: Int = -1
     /**
      * The screen derives the timer bar's max from this (divided by 100).
      */

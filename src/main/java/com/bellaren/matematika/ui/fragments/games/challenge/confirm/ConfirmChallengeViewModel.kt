@@ -43,11 +43,11 @@ class ConfirmChallengeViewModel @Inject constructor(
     /**
      * Starts the match against the opponent.
      */
-    fun startChallenge(challenger: String?, opponent: Int?) {
+    fun startChallenge(opponentName: String?, opponentImageCode: Int?) {
         b_2.a.d("CHALLENGE_DEBUG")
         a_2.a()
         viewModelScope.launch {
-            ConfirmChallengeSubmitter(this@ConfirmChallengeViewModel, challenger, opponent).submit()
+            ConfirmChallengeSubmitter(this@ConfirmChallengeViewModel, opponentName, opponentImageCode).submit()
         }
     }
 
