@@ -5,11 +5,11 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import com.bellaren.matematika.ui.fragments.games.challenge.challenges.ChallengesFragment
 
-suspend fun ChallengesFragment.launchChallengeEvents() {
+suspend fun ChallengesFragment.launchChallengeEventCollection() {
 
-    // Same owner as the state collector, but this block collects challengesStateFlow instead.
+    // Passes the view's lifecycle owner, not the fragment, with the collecting block.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        collectChallengeEvent()
+        collectChallengeEvents()
     }
 
 }

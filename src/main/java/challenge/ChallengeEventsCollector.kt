@@ -3,19 +3,15 @@ package challenge
 import com.bellaren.matematika.network.model.NetworkResult
 import com.bellaren.matematika.ui.fragments.games.challenge.challenges.ChallengesFragment
 
-suspend fun ChallengesFragment.collectChallengeEvent() {
-
-    // A state flow never completes, so this collection only ends by cancellation
-    viewModel.challengesStateFlow.collect {
-
-        // A state flow delivers its current value first, so the latest state is matched
-        // immediately.
-        when (it) {
+/**
+ * Suspends the caller until the events flow completes or this coroutine is cancelled.
+ */
+suspend fun ChallengesFragment.collectChallengeEvents() {
+    viewModel.challengeEventsFlow.collect { event ->
+        when (event) {
             is NetworkResult.Error<*> -> {}
             is NetworkResult.Loading<*> -> {}
             is NetworkResult.Success<*> -> {}
         }
-
     }
-
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import com.bellaren.matematika.ui.fragments.games.challenge.challenges.ChallengesFragment
 
-suspend fun ChallengesFragment.collectViewLifecycle() {
+suspend fun ChallengesFragment.launchChallengeListCollection() {
 
-    // Passes the view's lifecycle owner, not the fragment, with the collecting block.
+    // Same owner as the events collector, but this block collects challengesStateFlow instead.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        collectChallengeState()
+        collectChallengeList()
     }
 
 }
