@@ -47,9 +47,9 @@ public final class UserProfileClickListener implements View.OnClickListener {
             case 1:
                 int challengeIndex = UserProfileFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // The fragment's userName is passed as the opponent id. While it is null, the
+                // The shown profile's user id is passed as the opponent id. While it is null, the
                 // click does nothing.
-                String userId = fragment.userName;
+                String userId = fragment.profileUserId;
                 if (userId != null) {
                     UserRating userRating = fragment.userRating;
                     String userName = userRating != null ? userRating.getUserName() : null;

@@ -45,7 +45,7 @@ class UserProfileFragment : HiltBaseFragment(17) {
 
 
 
-    @JvmField var userName: String? = null
+    @JvmField var profileUserId: String? = null
 
     @JvmField var achievementAdapter: AchievementAdapter? = null
 
@@ -63,7 +63,7 @@ class UserProfileFragment : HiltBaseFragment(17) {
         // Captured once per fragment instance. Later checks compare the current key against this
         // value, so the screen counts as the user's own profile only while the key is unchanged
         // since onCreate.
-        userName = appPrefs.firebaseUserKey
+        profileUserId = appPrefs.firebaseUserKey
 
     }
 
@@ -160,13 +160,13 @@ class UserProfileFragment : HiltBaseFragment(17) {
 
         // Challenging is offered only when viewing someone else's profile.
         val challengeVisibility =
-            if (appPrefs.firebaseUserKey == userName) View.GONE else View.VISIBLE
+            if (appPrefs.firebaseUserKey == profileUserId) View.GONE else View.VISIBLE
         binding!!.challengeBtn.visibility = challengeVisibility
 
         // On the user's own profile, the login row hides once firebaseAuthId is set. On anyone
         // else's profile, the own-user group and login are always hidden.
         val loginInfoVisibility =
-            if (appPrefs.firebaseUserKey == userName) {
+            if (appPrefs.firebaseUserKey == profileUserId) {
                 val loginVisibility =
                     if (appPrefs.firebaseAuthId != null) View.GONE else View.VISIBLE
 
@@ -298,14 +298,14 @@ class UserProfileFragment : HiltBaseFragment(17) {
         // Recomputed on every loading emission. The challenge, edit, add-coins, login and
         // login-info visibilities below replace what onViewCreated set. The own-profile flag and
         // the loading state decide them; the login row also stays hidden once signed in.
-        val v = (appPrefs.firebaseUserKey == userName)
+        val isOwn = (appPrefs.firebaseUserKey == profileUserId)
 
 
-        binding!!.challengeBtn.visibility = if (!v && !isLoading) View.VISIBLE else View.GONE
-        binding!!.editBtn.visibility = if (v && !isLoading) View.VISIBLE else View.GONE
-        binding!!.addCoinsBtn.visibility = if (v && !isLoading) View.VISIBLE else View.GONE
-        binding!!.login.visibility = if (v && !isLoading && appPrefs.firebaseAuthId == null) View.VISIBLE else View.GONE
-        binding!!.loginInfoTxt.visibility = if (v && !isLoading && appPrefs.firebaseAuthId == null) View.VISIBLE else View.GONE
+        binding!!.challengeBtn.visibility = if (!isOwn && !isLoading) View.VISIBLE else View.GONE
+        binding!!.editBtn.visibility = if (isOwn && !isLoading) View.VISIBLE else View.GONE
+        binding!!.addCoinsBtn.visibility = if (isOwn && !isLoading) View.VISIBLE else View.GONE
+        binding!!.login.visibility = if (isOwn && !isLoading && appPrefs.firebaseAuthId == null) View.VISIBLE else View.GONE
+        binding!!.loginInfoTxt.visibility = if (isOwn && !isLoading && appPrefs.firebaseAuthId == null) View.VISIBLE else View.GONE
     }
 
     /**
