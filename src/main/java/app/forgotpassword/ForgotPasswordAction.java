@@ -113,7 +113,7 @@ public final class ForgotPasswordAction extends Lambda implements Function0 {
             // The loader is shown before launching, so it appears at once; the result collector
             // also shows it on Loading.
             ForgotPasswordActivity.showLoader(this.activity);
-            AuthViewModel authViewModel = (AuthViewModel) this.activity.viewModel.getValue();
+            AuthViewModel authViewModel = this.activity.viewModel.getValue();
             // The email is sent exactly as typed, with no trimming or format check here.
             String email = this.activity.getForgotPasswordBinding().emailEdit.getText().toString();
             authViewModel.getClass();

@@ -151,13 +151,13 @@ public final class LoginActionLambda extends Lambda implements Function0 {
                         inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
                 }
-                String replace = activity.getLoginBinding().firstInput.getText().toString().replace(" ", "");
-                String replace2 = activity.getLoginBinding().secondInput.getText().toString().replace(" ", "");
-                AuthViewModel value = (AuthViewModel) activity.viewModel.getValue();
+                String email = activity.getLoginBinding().firstInput.getText().toString().replace(" ", "");
+                String password = activity.getLoginBinding().secondInput.getText().toString().replace(" ", "");
+                AuthViewModel viewModel = activity.viewModel.getValue();
                 // Fails fast with a NullPointerException if the view model value is null, before
                 // the coroutine is launched.
-                value.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> LogInCoroutineKt.logIn(value, replace, replace2, c));
+                viewModel.getClass();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> LogInCoroutineKt.logIn(viewModel, email, password, c));
                 return;
             case 2:
                 activity.startActivity(new Intent(activity, ForgotPasswordActivity.class));
