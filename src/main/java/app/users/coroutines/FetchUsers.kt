@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.callbackFlow
  * Emits Loading to the result channel, then collects the repository's user flow
  * into UsersResultHandler.
  */
-suspend fun UsersViewModel.FetchUsers() {
+suspend fun UsersViewModel.fetchUsers() {
     // Emit Loading state to channel
     this.resultChannel.send(NetworkResult.Loading<Any>())
 

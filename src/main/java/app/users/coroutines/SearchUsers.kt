@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
  * Emits Loading, runs SearchUsersByNameJob on Dispatchers.IO, sends Success with the result
  * and sets isLoading=false.
  */
-suspend fun UsersViewModel.SearchUsers(query: String) {
+suspend fun UsersViewModel.searchUsers(query: String) {
     // Loading goes out before the search starts, so consumers see it first.
     this.resultChannel.send(NetworkResult.Loading<Any>())
 

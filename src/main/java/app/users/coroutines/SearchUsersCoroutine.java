@@ -59,9 +59,9 @@ public final class SearchUsersCoroutine extends kotlin.coroutines.jvm.internal.S
             // A non-empty query starts a search load. An empty query reloads the full list, but
             // only when no load is already running.
             if (searchQuery.length() > 0) {
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(getContext()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SearchUsersKt.SearchUsers(this.viewModel, searchQuery, c));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(getContext()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SearchUsersKt.searchUsers(this.viewModel, searchQuery, c));
             } else if (!this.viewModel.isLoading()) {
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(getContext()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> FetchUsersKt.FetchUsers(this.viewModel, c));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(getContext()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> FetchUsersKt.fetchUsers(this.viewModel, c));
             }
         }
         return Unit.INSTANCE;

@@ -6,9 +6,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.bellaren.matematika.ui.fragments.games.challenge.users.UsersScreen
 
 /**
- * Runs UsersScreenCollector for this screen.
+ * Runs collectUsersEvents for this screen.
  */
-suspend fun UsersScreen.UsersScreenLauncher() {
-    // UsersScreenCollector is invoked with this screen as its receiver.
-    repeatOnLifecycle(Lifecycle.State.STARTED) { UsersScreenCollector() }
+suspend fun UsersScreen.launchUsersEventCollection() {
+    // collectUsersEvents is invoked with this screen as its receiver.
+    repeatOnLifecycle(Lifecycle.State.STARTED) { collectUsersEvents() }
 }

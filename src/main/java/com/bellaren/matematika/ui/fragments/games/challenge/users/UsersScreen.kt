@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.work.o_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.users.coroutines.UsersScreenLauncher
+import app.users.coroutines.launchUsersEventCollection
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import com.bellaren.matematika.databinding.FragmentUsersBinding
@@ -66,7 +66,7 @@ class UsersScreen : app.ui.base.InjectedFragment() {
 
         // Collection is tied to the view lifecycle and pauses below STARTED, so updates never
         // arrive without a binding.
-        viewLifecycleOwner.lifecycleScope.launch { UsersScreenLauncher() }
+        viewLifecycleOwner.lifecycleScope.launch { launchUsersEventCollection() }
 
         if (isAdded && context != null) {
             val isOnline = NetworkUtils.isOnline(requireContext())

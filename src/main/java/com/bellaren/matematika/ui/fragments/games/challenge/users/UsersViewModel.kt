@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.users.coroutines.UsersLoadFlow
+import app.users.coroutines.collectSearchQueries
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.user.coroutines.UserRepository
@@ -32,7 +32,7 @@ class UsersViewModel @Inject constructor(
     val searchQuery = MutableStateFlow("")
 
     init {
-        // The initial "" query loads the players list, a name searches them (UsersLoadFlow).
-        viewModelScope.launch { UsersLoadFlow() }
+        // The initial "" query loads the players list, a name searches them (collectSearchQueries).
+        viewModelScope.launch { collectSearchQueries() }
     }
 }
