@@ -41,9 +41,9 @@ public final class AuthResultHandler implements FlowCollector {
                 Object emitted = authViewModel.signInResults.emit(networkResult, continuation);
                 return emitted == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitted : Unit.INSTANCE;
             }
-            // Every index other than 0 or 1 goes to verificationResults.
+            // Every index other than 0 or 1 goes to passwordResetResults.
             default: {
-                Object emitted = authViewModel.verificationResults.emit(networkResult, continuation);
+                Object emitted = authViewModel.passwordResetResults.emit(networkResult, continuation);
                 return emitted == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitted : Unit.INSTANCE;
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 
 internal suspend fun AuthViewModel.sendPasswordReset(email: String) {
     // Emitted first so observers show loading before any result arrives.
-    verificationResults.emit(NetworkResult.Loading())
+    passwordResetResults.emit(NetworkResult.Loading())
     val resultFlow = callbackFlow<NetworkResult<Unit>> { SendPasswordResetJob(repository as UserRepositoryImpl, email)(this) }
     // flowOn moves only the job to IO; collection stays in the caller's context.
     resultFlow.flowOn(Dispatchers.IO).collect(AuthResultHandler(this, 2))

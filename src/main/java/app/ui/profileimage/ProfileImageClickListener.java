@@ -30,7 +30,7 @@ public final class ProfileImageClickListener implements View.OnClickListener {
                 int currentImageId = fragment.currentImageId;
                 // The id goes both into the view model field and into the "profile_image"
                 // preference, then user data is refreshed so it shows the new image.
-                profileViewModel.cachedUserLevel = currentImageId;
+                profileViewModel.cachedImageCode = currentImageId;
                 profileViewModel.appPrefs.prefs.edit().putInt("profile_image", currentImageId).apply();
                 fragment.getViewModel().refreshUserData();
                 ProfileUploadKt.uploadProfile(profileViewModel, java.util.Collections.singletonMap("imageCode", currentImageId));

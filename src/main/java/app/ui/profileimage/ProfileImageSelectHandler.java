@@ -109,7 +109,7 @@ public final class ProfileImageSelectHandler extends Lambda<Unit> implements Fun
                     // Bought or already owned, the image becomes the profile image.
                     ProfileViewModel profileViewModel = fragment.getViewModel();
                     int code = imgInfo.getType().getCode();
-                    profileViewModel.cachedUserLevel = code;
+                    profileViewModel.cachedImageCode = code;
                     profileViewModel.appPrefs.prefs.edit().putInt("profile_image", code).apply();
                     fragment.getViewModel().refreshUserData();
                 } else {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Account screens' state: sign-in and account-link results on signInResults, account
- * creation on registerResults, password reset on verificationResults.
+ * creation on registerResults, password reset on passwordResetResults.
  */
 class AuthViewModel(userRepository: UserRepositoryImpl) : ViewModel() {
 
@@ -31,7 +31,7 @@ class AuthViewModel(userRepository: UserRepositoryImpl) : ViewModel() {
     val resetRequests = MutableSharedFlow<NetworkResult<Any?>>()
 
     @JvmField
-    val verificationResults = MutableSharedFlow<NetworkResult<Any?>>()
+    val passwordResetResults = MutableSharedFlow<NetworkResult<Any?>>()
 
     fun emailRegister(email: String, password: String) {
         viewModelScope.launch { createAccount(email, password) }

@@ -40,7 +40,7 @@ class ProfileViewModel(
 
     var cachedUserName: String? = null
 
-    @JvmField var cachedUserLevel: Int? = null
+    @JvmField var cachedImageCode: Int? = null
 
     val _requests = Channel<Any?>()
 

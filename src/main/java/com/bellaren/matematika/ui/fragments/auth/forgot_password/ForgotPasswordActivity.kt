@@ -41,7 +41,7 @@ class ForgotPasswordActivity : HiltActivityBase(3) {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.value.verificationResults.collect(ResetResultCollector(this@ForgotPasswordActivity))
+                viewModel.value.passwordResetResults.collect(ResetResultCollector(this@ForgotPasswordActivity))
             }
         }
     }
