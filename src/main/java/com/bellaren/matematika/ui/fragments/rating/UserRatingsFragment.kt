@@ -40,7 +40,7 @@ class UserRatingsFragment : HiltBaseFragment(18) {
             if (viewPager != null) {
                 val newBinding = UserRatingsBinding(view as FrameLayout, ratingBanner, viewPager, 12)
                 binding = newBinding
-                return newBinding.root as FrameLayout
+                return newBinding.root
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
@@ -52,19 +52,19 @@ class UserRatingsFragment : HiltBaseFragment(18) {
 
         // The banner view always exists, but an ad is only requested when ads are enabled.
         if (appPrefs.showAds) {
-            (binding!!.ratingBanner as AdView).loadAd(
+            binding!!.ratingBanner.loadAd(
                 AdRequest.Builder().build()
             )
         }
 
-        (binding!!.viewPager as ViewPager2).adapter = RatingPagerAdapter(childFragmentManager, lifecycle)
+        binding!!.viewPager.adapter = RatingPagerAdapter(childFragmentManager, lifecycle)
 
     }
 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (binding!!.viewPager as ViewPager2).adapter = null
+        binding!!.viewPager.adapter = null
         binding = null
     }
 }
