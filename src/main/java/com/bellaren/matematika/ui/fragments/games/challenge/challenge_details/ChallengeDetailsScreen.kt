@@ -59,7 +59,7 @@ class ChallengeDetailsScreen : HiltBaseFragment(4) {
         // API 33+ uses the class-typed getParcelable overload and older versions the generic one.
         // The trailing !! makes a missing "challenge_data" argument fail here, before any view is
         // filled.
-        val challengeData: ChallengeData = if (Build.VERSION.SDK_INT >= 33) {
+        val challengeData: ChallengeData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("challenge_data", ChallengeData::class.java)
         } else {
             arguments?.getParcelable<ChallengeData>("challenge_data")
