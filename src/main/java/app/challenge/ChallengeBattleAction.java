@@ -16,12 +16,12 @@ public final class ChallengeBattleAction implements NavDirections {
 
     public final String challengeId;
 
-    public final int destinationId;
+    public final int actionId;
 
-    public ChallengeBattleAction(String s) {
+    public ChallengeBattleAction(String challengeId) {
         super();
-        this.challengeId = s;
-        this.destinationId = R.id.action_challengeDetailsScreen_to_challengeBattleScreen;
+        this.challengeId = challengeId;
+        this.actionId = R.id.action_challengeDetailsScreen_to_challengeBattleScreen;
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class ChallengeBattleAction implements NavDirections {
     }
 
     public int getActionId() {
-        return this.destinationId;
+        return this.actionId;
     }
 
     /**
-     * Only challengeId is compared, because destinationId is the same constant for every instance.
+     * Only challengeId is compared, because actionId is the same constant for every instance.
      */
     public boolean equals(final Object other) {
         if (this == other) {

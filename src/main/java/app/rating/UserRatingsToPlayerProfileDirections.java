@@ -16,9 +16,9 @@ public final class UserRatingsToPlayerProfileDirections implements NavDirections
     public final boolean fromRating;
     public final String userKey;
 
-    public UserRatingsToPlayerProfileDirections(String str) {
+    public UserRatingsToPlayerProfileDirections(String userKey) {
         this.fromRating = true;
-        this.userKey = str;
+        this.userKey = userKey;
     }
 
     @Override
