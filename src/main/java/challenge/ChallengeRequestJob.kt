@@ -1,6 +1,6 @@
 package challenge
 
-import app.challenge2.acceptChallenge
+import repository.acceptChallenge
 
 import com.bellaren.matematika.ui.fragments.games.challenge.challenges.ChallengesViewModel
 
@@ -8,12 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ChallengesViewModel.runChallengeRequest(
-    requesterId: String,
+    challengeId: String,
 ) {
 
     // Runs the repository call on the IO pool and suspends until it returns.
     withContext(Dispatchers.IO) {
-        repository.acceptChallenge(requesterId)
+        repository.acceptChallenge(challengeId)
     }
 
 

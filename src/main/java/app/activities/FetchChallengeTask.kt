@@ -2,8 +2,8 @@ package app.activities
 
 import kotlinx.coroutines.flow.callbackFlow
 import app.challenge.BattleStateCollector
-import app.challenge2.ChallengeRepository
-import app.challenge2.NewChallengeObserver
+import repository.ChallengeRepository
+import repository.NewChallengeObserver
 import com.bellaren.matematika.ui.activities.MainViewModel
 import timber.log.Timber
 

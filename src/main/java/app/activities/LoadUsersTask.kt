@@ -1,7 +1,7 @@
 package app.activities
 
 import app.user.coroutines.LoadTopUsersByPointsJob
-import app.user.coroutines.ProfileViewModelParams
+import app.user.coroutines.UserRepositoryImpl
 import com.bellaren.matematika.ui.activities.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import timber.log.Timber
  * Loads the top users by points and passes the list to [onResult].
  */
 public suspend fun LoadUsersTask(vm: MainViewModel, limit: Int, onResult: (List<Any?>) -> Unit) {
-    val list = withContext(Dispatchers.IO) { LoadTopUsersByPointsJob(vm.userRepository as ProfileViewModelParams, limit)() }
+    val list = withContext(Dispatchers.IO) { LoadTopUsersByPointsJob(vm.userRepository as UserRepositoryImpl, limit)() }
     Timber.tag("USERS_DEBUG")
     list.size
     Timber.d("")

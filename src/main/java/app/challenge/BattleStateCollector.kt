@@ -19,9 +19,9 @@ import com.bellaren.matematika.ui.fragments.games.challenge.confirm.ConfirmChall
 import com.bellaren.matematika.ui.fragments.games.challenge.result.ChallengeResultScreen
 import com.bellaren.matematika.ui.fragments.profile.ProfileViewModel
 import app.ads.interstitial.ScreenAdCallback
-import app.challenge2.ChallengeFetcher
-import app.challenge2.ChallengeRepository
-import app.challenge2.ResetChallengeStatusCoroutine
+import repository.ChallengeFetcher
+import repository.ChallengeRepository
+import repository.ResetChallengeStatusCoroutine
 import app.ratings.RatingsFragment
 import app.ui.lists.ActionClickListener
 import challengeresult.lookupChallenge

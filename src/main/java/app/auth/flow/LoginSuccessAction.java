@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
 
 /**
- * No-argument callback that pushes a Success with a Unit payload onto registerRequests.
+ * No-argument callback that pushes a Success with a Unit payload onto signInResults.
  */
 public final class LoginSuccessAction extends Lambda implements Function0 {
     public final AuthViewModel viewModel;
@@ -27,7 +27,7 @@ public final class LoginSuccessAction extends Lambda implements Function0 {
         Timber.tag("AUTH_DEBUG");
         Timber.d("");
         // tryEmit is used because invoke cannot suspend; its return value is not checked.
-        this.viewModel.registerRequests.tryEmit(new NetworkResult.Success<>(Unit.INSTANCE));
+        this.viewModel.signInResults.tryEmit(new NetworkResult.Success<>(Unit.INSTANCE));
         return Unit.INSTANCE;
     }
 }

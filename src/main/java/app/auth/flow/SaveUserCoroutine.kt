@@ -1,6 +1,6 @@
 package app.auth.flow
 
-import app.challenge2.MultiTaskListener
+import repository.MultiTaskListener
 import app.user.coroutines.UserRepositoryImpl
 import com.bellaren.matematika.network.model.NetworkResult
 import com.bellaren.matematika.ui.fragments.auth.AuthViewModel
@@ -12,7 +12,7 @@ import timber.log.Timber
  * listener.
  */
 internal suspend fun AuthViewModel.saveUser(firebaseUser: FirebaseUser) {
-    registerRequests.emit(NetworkResult.Loading())
+    signInResults.emit(NetworkResult.Loading())
     val onSaved = LoginSuccessAction(this)
     val userRepository = repository as UserRepositoryImpl
 

@@ -23,10 +23,10 @@ import timber.log.Timber;
 public final class UsersSnapshotHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1, com.google.android.gms.tasks.OnSuccessListener<DataSnapshot> {
     public final List users;
     public final ProducerScope continuation;
-    public final ProfileViewModelParams repository;
+    public final UserRepositoryImpl repository;
 
 
-    public UsersSnapshotHandler(ProfileViewModelParams repository, List arrayList, ProducerScope resultScope) {
+    public UsersSnapshotHandler(UserRepositoryImpl repository, List arrayList, ProducerScope resultScope) {
         super(1);
         this.users = arrayList;
         this.continuation = resultScope;
@@ -67,7 +67,7 @@ public final class UsersSnapshotHandler extends kotlin.jvm.internal.Lambda imple
             Timber.tag("USERS_DEBUG");
             Timber.d("");
             ProducerScope producer = this.continuation;
-            // The result is sent before i(null) is called on the same producer.
+            // The result is sent before close(null) is called on the same producer.
             ChannelsKt.trySendBlocking(producer, new NetworkResult.Success(CollectionsKt.toList((Iterable) this.users)));
             producer.close(null);
         }

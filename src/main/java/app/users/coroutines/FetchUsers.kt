@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.callbackFlow
  * Emits Loading to the result channel, then collects the repository's user flow
  * into UsersResultHandler.
  */
-suspend fun UsersViewModel.FetchUsers() {
+suspend fun UsersViewModel.fetchUsers() {
     // Emit Loading state to channel
     this.resultChannel.send(NetworkResult.Loading<Any>())
 
     // Throws ClassCastException if repository is any other implementation.
     val repo = this.repository as UserRepositoryImpl
     // Loading is sent first, so consumers see it before any repository result; flowOn moves only
-    // upstream work to j0_2.c, collection stays here.
+    // upstream work to Dispatchers.IO, collection stays here.
     callbackFlow { LoadPlayersJob(repo)(this) }
         .flowOn(Dispatchers.IO)
         .collect(UsersResultHandler(this))

@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Emits Loading, runs SearchUsersByNameJob on j0_2.c, sends Success with the result
+ * Emits Loading, runs SearchUsersByNameJob on Dispatchers.IO, sends Success with the result
  * and sets isLoading=false.
  */
-suspend fun UsersViewModel.SearchUsers(query: String) {
+suspend fun UsersViewModel.searchUsers(query: String) {
     // Loading goes out before the search starts, so consumers see it first.
     this.resultChannel.send(NetworkResult.Loading<Any>())
 

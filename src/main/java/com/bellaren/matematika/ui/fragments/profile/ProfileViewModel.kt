@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 import app.preferences.UserPreferences
 import app.user.coroutines.UserRepository
-import repository.UserRepositoryImpl
+import app.user.coroutines.UserRepositoryImpl
 import androidx.lifecycle.viewModelScope
 
 class ProfileViewModel(
@@ -40,7 +40,7 @@ class ProfileViewModel(
 
     var cachedUserName: String? = null
 
-    @JvmField var cachedUserLevel: Int? = null
+    @JvmField var cachedImageCode: Int? = null
 
     val _requests = Channel<Any?>()
 

@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import app.preferences.UserPreferences
 import app.timers.loadChallengeState
 import repository.ChallengeRepository
-import repository.ChallengeRepositoryImpl
 import timber.log.Timber
 
 /**
@@ -24,7 +23,7 @@ import timber.log.Timber
 @HiltViewModel
 class ChallengeBattleViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    challengeRepository: ChallengeRepositoryImpl,
+    challengeRepository: ChallengeRepository,
     val appPrefs: UserPreferences
 ) : ViewModel() {
 
@@ -55,7 +54,7 @@ class ChallengeBattleViewModel @Inject constructor(
     var currentQuestion: MathQuestion? = null
     var questions: List<MathQuestion> = emptyList()
     // Button (1-4) that shows the correct answer, -1 before the first question
-    var selectedChoice: Int = -1
+    var correctChoice: Int = -1
     /**
      * The screen derives the timer bar's max from this (divided by 100).
      */

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.preferences.UserPreferences
 import repository.ChallengeRepository
-import repository.ChallengeRepositoryImpl
 
 /**
  * The difficulty stays EASY until setLevel is called.
@@ -21,7 +20,7 @@ import repository.ChallengeRepositoryImpl
 @HiltViewModel
 class ConfirmChallengeViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
-    repository: ChallengeRepositoryImpl,
+    repository: ChallengeRepository,
     val appPrefs: UserPreferences
 ) : ViewModel() {
 
@@ -43,11 +42,11 @@ class ConfirmChallengeViewModel @Inject constructor(
     /**
      * Starts the match against the opponent.
      */
-    fun startChallenge(challenger: String?, opponent: Int?) {
+    fun startChallenge(opponentName: String?, opponentImageCode: Int?) {
         Timber.tag("CHALLENGE_DEBUG")
         Timber.d("")
         viewModelScope.launch {
-            ConfirmChallengeSubmitter(this@ConfirmChallengeViewModel, challenger, opponent).submit()
+            ConfirmChallengeSubmitter(this@ConfirmChallengeViewModel, opponentName, opponentImageCode).submit()
         }
     }
 

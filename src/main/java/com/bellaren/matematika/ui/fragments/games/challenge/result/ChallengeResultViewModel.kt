@@ -10,7 +10,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import repository.ChallengeRepository
-import repository.ChallengeRepositoryImpl
 import timber.log.Timber
 
 /**
@@ -18,7 +17,7 @@ import timber.log.Timber
  */
 @HiltViewModel
 class ChallengeResultViewModel @Inject constructor(
-    repository: ChallengeRepositoryImpl,
+    repository: ChallengeRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
