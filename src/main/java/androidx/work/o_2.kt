@@ -711,9 +711,9 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                             }
                             fragment.pendingItems.clear()
                             // pendingItems is emptied first, so it holds only this purchase. The
-                            // coin count is parseInt of C0(token, "_coins", ""). If that result is
+                            // coin count is parseInt of token.replace("_coins", ""). If that result is
                             // not a number, parseInt throws NumberFormatException.
-                            fragment.pendingItems.put(token, Integer.parseInt(uf.k_2.C0(token, "_coins", "")))
+                            fragment.pendingItems.put(token, Integer.parseInt(token.replace("_coins", "")))
                             fragment.currencyCode = token
                         }
                     }
@@ -734,7 +734,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                                 }
                             }
                             fragment.pendingItems.clear()
-                            fragment.pendingItems.put(token, Integer.parseInt(uf.k_2.C0(token, "_coins", "")))
+                            fragment.pendingItems.put(token, Integer.parseInt(token.replace("_coins", "")))
                             fragment.currencyCode = token
                         }
                     }

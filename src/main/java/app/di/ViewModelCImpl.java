@@ -21,6 +21,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import com.google.common.collect.ImmutableSet;
+
 /**
  * Component for one view-model scope. It holds both parent components and answers the view-model
  * key lookup in a().
@@ -49,9 +51,9 @@ public final class ViewModelCImpl implements ViewModelInjector, UserRepositoryIm
      */
     public FragmentOtherAppsBinding a() {
         // The names are fully qualified class names, in the same order as ids 0 to 11 in
-        // ViewModelProvider. The leading 12 equals the number of names listed.
+        // ViewModelProvider.
         return new FragmentOtherAppsBinding(17,
-                r8.i_2.i(12, new Object[]{"com.bellaren.matematika.ui.fragments.auth.AuthViewModel",
+                ImmutableSet.of("com.bellaren.matematika.ui.fragments.auth.AuthViewModel",
                         "com.bellaren.matematika.ui.fragments.buycoins.BuyCoinsViewModel",
                         "com.bellaren.matematika.ui.fragments.games.challenge.battle.ChallengeBattleViewModel",
                         "com.bellaren.matematika.ui.fragments.games.challenge.result.ChallengeResultViewModel",
@@ -62,7 +64,7 @@ public final class ViewModelCImpl implements ViewModelInjector, UserRepositoryIm
                         "com.bellaren.matematika.ui.fragments.profile.ProfileViewModel",
                         "com.bellaren.matematika.ui.fragments.rating.RatingViewModel",
                         "com.bellaren.matematika.ui.fragments.home.ReviewViewModel",
-                        "com.bellaren.matematika.ui.fragments.games.challenge.users.UsersViewModel"})
+                        "com.bellaren.matematika.ui.fragments.games.challenge.users.UsersViewModel")
                 , new HintViews(singletonCImpl, activityRetainedCImpl));
     }
 

@@ -1,10 +1,10 @@
 package app.influence;
 
-import uf.k_2;
+import kotlin.text.StringsKt;
 
 public final class InfluenceSourceParser {
   /**
-   * Compares the constant name itself through k_2.o0, not a lowercase value; null or no match
+   * Compares the constant name itself through StringsKt.equals, not a lowercase value; null or no match
    * gives UNATTRIBUTED.
    */
   public final com.onesignal.session.internal.influence.InfluenceType fromString(String value) {
@@ -16,7 +16,7 @@ public final class InfluenceSourceParser {
       // Searched from the last constant to the first
       for (int i = arr.length - 1; i >= 0; --i) {
         com.onesignal.session.internal.influence.InfluenceType it = arr[i];
-        if (k_2.o0(it.name(), value)) {
+        if (StringsKt.equals(it.name(), value, true)) {
           result = it;
           break;
         }

@@ -3,9 +3,8 @@ package app.signature;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import o6.n_2;
-
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 /**
  * Key pairing an int with another key. Two instances are equal only when both parts are equal.
@@ -34,7 +33,7 @@ public final class IntSignature implements Key {
 
     @Override
     public int hashCode() {
-        return n_2.h(this.intValue, this.signature);
+        return Util.hashCode(this.signature, this.intValue);
     }
 
     @Override
