@@ -6,7 +6,6 @@ import com.bellaren.matematika.R;
 
 import androidx.navigation.NavDirections;
 
-import vd.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,6 +59,6 @@ public final class ChallengeBattleAction implements NavDirections {
     }
 
     public String toString() {
-        return g_2.e(new StringBuilder("ActionChallengeDetailsScreenToChallengeBattleScreen(challengeId="), this.challengeId, ")");
+        return "ActionChallengeDetailsScreenToChallengeBattleScreen(challengeId=" + this.challengeId + ")";
     }
 }

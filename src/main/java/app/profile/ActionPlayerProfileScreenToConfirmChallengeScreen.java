@@ -57,7 +57,7 @@ public final class ActionPlayerProfileScreenToConfirmChallengeScreen implements 
     public final int hashCode() {
         // The hash combines the same three fields that equals compares, so equal actions hash
         // equally.
-        return this.opponentId.hashCode() + d9.a_2.e(this.opponentName, this.opponentImageCode * 31, 31);
+        return this.opponentId.hashCode() + (this.opponentName.hashCode() + this.opponentImageCode * 31) * 31;
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class ActionPlayerProfileScreenToConfirmChallengeScreen implements 
         sb.append(", opponentName=");
         sb.append(this.opponentName);
         sb.append(", opponentId=");
-        return vd.g_2.e(sb, this.opponentId, ")");
+        return sb.append(this.opponentId).append(")").toString();
     }
 }

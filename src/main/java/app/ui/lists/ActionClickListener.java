@@ -261,7 +261,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int min = timePicker.getHour() % 24;
                 int sec = timePicker.getMinute();
                 // Only the minute is zero-padded: 7 and 5 give "7:05", and 9 and 30 give "9:30".
-                String reminderTime = min + ":" + (sec < 10 ? d9.a_2.i("0", sec) : String.valueOf(sec));
+                String reminderTime = min + ":" + (sec < 10 ? "0" + sec : String.valueOf(sec));
                 Intrinsics.checkNotNullParameter(reminderTime, "value");
                 appPrefs.prefs.edit().putString("reminder_time", reminderTime).apply();
 

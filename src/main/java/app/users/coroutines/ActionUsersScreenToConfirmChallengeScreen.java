@@ -4,12 +4,8 @@ import android.os.Bundle;
 
 import com.bellaren.matematika.R;
 
-import d9.a_2;
-
-
 import androidx.navigation.NavDirections;
 
-import vd.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -78,7 +74,7 @@ public final class ActionUsersScreenToConfirmChallengeScreen implements NavDirec
     public final int hashCode() {
         // opponentId is dereferenced directly, so hashCode throws NullPointerException when the id
         // is null.
-        return this.opponentId.hashCode() + a_2.e(this.opponentName, this.opponentImageCode * 31, 31);
+        return this.opponentId.hashCode() + (this.opponentName.hashCode() + this.opponentImageCode * 31) * 31;
     }
 
     @Override
@@ -88,7 +84,7 @@ public final class ActionUsersScreenToConfirmChallengeScreen implements NavDirec
         sb2.append(", opponentName=");
         sb2.append(this.opponentName);
         sb2.append(", opponentId=");
-        return g_2.e(sb2, this.opponentId, ")");
+        return sb2.append(this.opponentId).append(")").toString();
     }
 
 }
