@@ -121,11 +121,10 @@ fun buildTrie(
 }
 
 /**
- * Throws when no element of the sequence yields a non-null result.
+ * Throws when neither the view nor any of its parents has a NavController set.
  */
 fun findNavController(view: View): androidx.navigation.NavController =
-    generateSequence(view, m1.c_2.A).mapNotNull(m1.c_2.B).firstOrNull()
-        ?: throw IllegalStateException("View $view does not have a NavController set")
+    androidx.navigation.Navigation.findNavController(view)
 
 fun androidx.work.impl.model.WorkSpec.toKey(): androidx.work.impl.model.WorkGenerationalId = androidx.work.impl.model.WorkGenerationalId(id, generation)
 

@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.games.truefalse.TrueFalseGameFragment;
@@ -108,7 +109,7 @@ public final class GameAdCallbacks implements ClickListener {
         ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_trueFalseGameFragment_to_buyCoinsScreen);
         ContinueGameDialog continueGameDialog = this.fragment.continueDialog;
         Intrinsics.checkNotNull(continueGameDialog);
-        UiHelpers.navigateSafe(this.fragment, action, com.bumptech.glide.NavOptionsHelper.fromDialog(continueGameDialog));
+        UiHelpers.navigateSafe(this.fragment, action, LifecycleOwnerKt.getLifecycleScope(continueGameDialog));
     }
 
     @Override
@@ -124,6 +125,6 @@ public final class GameAdCallbacks implements ClickListener {
         ContinueGameDialog continueGameDialog = this.fragment.continueDialog;
         Intrinsics.checkNotNull(continueGameDialog);
         // Opens the same buy-coins destination as onRetry; continueDialog must be non-null.
-        UiHelpers.navigateSafe(this.fragment, action, com.bumptech.glide.NavOptionsHelper.fromDialog(continueGameDialog));
+        UiHelpers.navigateSafe(this.fragment, action, LifecycleOwnerKt.getLifecycleScope(continueGameDialog));
     }
 }

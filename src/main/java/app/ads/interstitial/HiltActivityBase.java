@@ -171,8 +171,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
                     // From API 24 the locale list is set both as the process-wide default and on
                     // the configuration. Older releases only have the single locale field.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        com.google.android.material.datepicker.v_2.p();
-                        LocaleList localeList = com.google.android.material.datepicker.v_2.i(new Locale[]{locale});
+                        LocaleList localeList = new LocaleList(locale);
                         LocaleList.setDefault(localeList);
                         configuration.setLocales(localeList);
                     } else {
