@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 finishes the MainActivity held as target. Any other action passes target, dialog and
- * button index to c_2.c, and target must then be a d_2.
+ * button index to GooglePlayServicesUpgradePromptSkip.onClick, and target must then be a
+ * GooglePlayServicesUpgradePrompt.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -33,7 +34,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 mainActivity.finish();
                 break;
             default:
-                com.onesignal.notifications.internal.registration.impl.c_2.c(
+                com.onesignal.notifications.internal.registration.impl.GooglePlayServicesUpgradePromptSkip.onClick(
                         (com.onesignal.notifications.internal.registration.impl.GooglePlayServicesUpgradePrompt) obj, dialogInterface, which);
                 break;
         }
