@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.work.o_2
+import app.callbacks.SwitchFunction
 import app.preferences.UserPreferences
 import app.ui.lists.UserRatingAdapter2
 import com.bellaren.matematika.databinding.FragmentRatingBinding
@@ -45,7 +45,7 @@ class RatingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = UserRatingAdapter2(o_2(requireParentFragment(), 12))
+        adapter = UserRatingAdapter2(SwitchFunction(requireParentFragment(), 12))
         binding!!.rvUserRatings.adapter = adapter
         binding!!.swipeToRefresh.setOnRefreshListener { viewModel.loadUsersByPoints() }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {

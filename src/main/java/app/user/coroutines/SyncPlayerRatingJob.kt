@@ -1,6 +1,6 @@
 package app.user.coroutines
 
-import androidx.work.o_2
+import app.callbacks.SwitchFunction
 import com.bellaren.matematika.models.UserRating
 import kotlinx.coroutines.tasks.await
 import logging.AdsHolder
@@ -21,7 +21,7 @@ class SyncPlayerRatingJob(private val repository: UserRepositoryImpl) {
                 // the success listener is handed the user's old node
                 repository.database.child("players").child(repository.session.userId()!!)
                     .setValue(currentRating)
-                    .addOnSuccessListener { o_2(currentRef, 2).invoke(it) }
+                    .addOnSuccessListener { SwitchFunction(currentRef, 2).invoke(it) }
             }
         } else {
             AdsHolder.logger.tag("USER_DEBUG")

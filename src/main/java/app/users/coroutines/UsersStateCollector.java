@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each emitted NetworkResult onto view visibility. Any other result type leaves the views
- * unchanged and still returns o_2.a.
+ * unchanged and still returns Unit.INSTANCE.
  */
 public final class UsersStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 

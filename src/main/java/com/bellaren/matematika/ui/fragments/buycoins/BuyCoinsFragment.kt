@@ -18,7 +18,7 @@ import androidx.core.os.bundleOf
 import com.bellaren.matematika.databinding.FragmentBuyCoinsBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.o_2
+import app.callbacks.SwitchFunction
 import ads.billing.BillingConnectionListener as BillingStateListener
 import ads.billing.ActionClickListener as ClickHandler
 import app.ui.base.BuyCoinsCallbacks as BillingListener
@@ -314,7 +314,7 @@ class BuyCoinsFragment : HiltBaseFragment(0) {
         adapter = ItemAdapter(0)
         (binding!!.rvBuyCoins as RecyclerView).adapter = adapter
 
-        adapter?.listener = o_2(this, 3)
+        adapter?.listener = SwitchFunction(this, 3)
     }
 
     /**

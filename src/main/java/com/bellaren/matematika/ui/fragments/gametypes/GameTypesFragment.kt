@@ -39,7 +39,7 @@ import app.preferences.UserPreferences
 import app.remoteconfig.RemoteConfigHolder as RemoteConfigFetcher
 import app.ui.base.HiltBaseFragment
 import app.ui.lists.GameTypeAdapter
-import androidx.work.o_2
+import app.callbacks.SwitchFunction
 import app.utils.gone
 import app.utils.refreshLayout
 import app.utils.UiHelpers
@@ -240,7 +240,7 @@ class GameTypesFragment : HiltBaseFragment(15) {
             refreshLayout()
         }
         // Set after the adapter is attached; a click opens the tapped game type's screen.
-        adapter?.onGameClick = o_2(this, 9)
+        adapter?.onGameClick = SwitchFunction(this, 9)
 
         // Level follows points in steps of 100. With 250 points, 250 / 100 = 2 gives next level 3,
         // written only if the stored level is below 3. Below 100 points nothing changes, and this

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.work.o_2
+import app.callbacks.SwitchFunction
 
 import app.ui.lists.ItemAdapter as AppsAdapter
 import databinding.FragmentOtherGamesBinding
@@ -49,7 +49,7 @@ class FragmentOtherApps : Fragment() {
             setHasFixedSize(true)
             adapter = this@FragmentOtherApps.adapter
         }
-        adapter?.listener = o_2(this, 11)
+        adapter?.listener = SwitchFunction(this, 11)
 
     }
 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import androidx.work.o_2
+import app.callbacks.SwitchFunction
 import com.bellaren.matematika.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -120,7 +120,7 @@ class MemoryGameFragment : HiltBaseFragment(11) {
             // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed; a
             // replay in the same view replaces the previous one.
             viewModel.time.removeObservers(viewLifecycleOwner)
-            viewModel.time.observe(viewLifecycleOwner, CallbackListener(4, o_2(this, 7)))
+            viewModel.time.observe(viewLifecycleOwner, CallbackListener(4, SwitchFunction(this, 7)))
         }else{
             binding!!.timerGroup.visibility = View.GONE
         }

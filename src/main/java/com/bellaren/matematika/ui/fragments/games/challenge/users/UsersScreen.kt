@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
-import androidx.work.o_2
+import app.callbacks.SwitchFunction
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.users.coroutines.UsersScreenLauncher
@@ -47,7 +47,7 @@ class UsersScreen : app.ui.base.InjectedFragment() {
 
         // The adapter lives as long as the fragment, not its view, so a recreated view reuses it;
         // it is released in onDestroy.
-        usersAdapter = UserRatingAdapter(o_2(this, 4))
+        usersAdapter = UserRatingAdapter(SwitchFunction(this, 4))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.os.bundleOf
 import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
-import androidx.work.o_2
+import app.callbacks.SwitchFunction
 import com.bellaren.matematika.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -266,7 +266,7 @@ class Game2048FragmentScreen : HiltBaseFragment(9), GameView {
                 (it as LinearLayoutCompat).forEach { cell -> cellViews.add(cell as TextView) }
             }
             cellsContainer.setOnTouchListener(SwipeTouchListener(requireContext()).apply {
-                onSwipeCallback = o_2(this@Game2048FragmentScreen, 5)
+                onSwipeCallback = SwitchFunction(this@Game2048FragmentScreen, 5)
             })
             // One energy is spent every time the board view is created.
             --appPrefs.energies

@@ -1,13 +1,14 @@
-// Library code that the shrinker merged into androidx/work/o_2.kt: kotlin-reflect internals of an
-// older kotlin-reflect and WorkManager's JobListenableFuture completion. The real libraries serve
-// this code and its members are private or gone in the versions the app builds with, so it is kept
-// here as recovered and not compiled; o_2 is never built with these numbers by the app.
+// Library code that the shrinker merged into app/callbacks/SwitchFunction.kt: kotlin-reflect
+// internals of an older kotlin-reflect and WorkManager's JobListenableFuture completion. The real
+// libraries serve this code and its members are private or gone in the versions the app builds
+// with, so it is kept here as recovered and not compiled; SwitchFunction is never built with these
+// numbers by the app.
 import kf.f1_2
 import kf.j0_2
 import kf.x0_2
 import vd.y0_2
 
-// Branches 18 to 24 of o_2.invoke
+// Branches 18 to 24 of SwitchFunction.invoke
             18 -> {
                 // Picks the value of the closest matching package among the exact one and its parent
                 val spec = p as te.c_2
@@ -163,7 +164,7 @@ import vd.y0_2
                 visitor.c(className, *qualifiers)
                 return unit
             }
-// Branch 27 of o_2.invoke
+// Branch 27 of SwitchFunction.invoke
             27 -> {
                 // Records the annotations of the class's methods, constructors and fields
                 val kotlinClass = p as me.x_2
@@ -258,10 +259,10 @@ import vd.y0_2
                 // Both maps were filled through visitor while walking the members above.
                 return me.a_2(memberAnnotations, propertyConstants)
             }
-// Branch 15 of o_2.d
+// Branch 15 of SwitchFunction.d
             // Branch 15 passes s.u() to g. Every other value passes s itself to q.
             15 -> td.i().g((s as sd.k_2).u())
-// Branch 0 of o_2.h
+// Branch 0 of SwitchFunction.h
             0 -> {
                 // A null cause means normal completion, which is allowed only once r is already
                 // done. Otherwise IllegalArgumentException("Failed requirement.") is thrown.

@@ -1,4 +1,4 @@
-package androidx.work
+package app.callbacks
 
 import android.view.View
 import android.widget.ProgressBar
@@ -40,11 +40,11 @@ import app.utils.UiHelpers
  * and its expected type differs per branch. An r that does not match s fails with
  * ClassCastException at the first cast.
  */
-class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
+class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
-     * Branches that only cause side effects return vc.o_2.a. The others return their computed
-     * value. Any r not listed falls to the last arm, which treats p as vd.b0_2.
+     * Branches that only cause side effects return Unit. The others return their computed
+     * value. Any r not listed falls to the last arm, which treats p as a ModuleDescriptor.
      */
     override fun invoke(p: Any?): Any? {
         val unit = Unit
@@ -241,7 +241,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                 val index = p as Number
                 @Suppress("UNCHECKED_CAST")
                 val handles = s as Array<kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers>
-                // An out-of-range index returns le.b_2.e instead of throwing. With three handles,
+                // An out-of-range index returns JavaTypeQualifiers.NONE instead of throwing. With three handles,
                 // indices 0 to 2 return a handle, while 3 or -1 give the fallback.
                 if (index.toInt() >= 0 && index.toInt() <= handles.size - 1) return handles[index.toInt()]
                 return (kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers.Companion as kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers.Companion).getNONE()
@@ -658,7 +658,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
 
     /**
      * Branch 8 hands the resource id to the result screen. Other values read it as a string
-     * resource and open that text with Z, the same call branch 9 uses for its store page.
+     * resource and open that text with UiHelpers.openUrl, the same call branch 9 uses for its store page.
      */
     fun e(messageRes: Int) {
         when (r) {
