@@ -1,4 +1,4 @@
-package u2;
+package androidx.work.impl.constraints.controllers;
 
 import android.os.Build;
 
@@ -10,16 +10,18 @@ import androidx.work.impl.model.WorkSpec;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Constraint check whose behaviour in a, b and e depends only on f.
+ * WorkManager's battery charging, battery not low, network connected, network unmetered and
+ * storage not low controllers in one class: f selects which constraint hasConstraint,
+ * isConstrained, getReason and e check.
  */
-public final class a_2 extends androidx.work.impl.constraints.controllers.ConstraintController {
+public final class BatteryNetworkStorageController extends ConstraintController {
     // Selects which constraint this controller checks.
     public final int f;
 
     /**
      * This constructor always sets f to 1.
      */
-    public a_2(androidx.work.impl.constraints.trackers.BatteryNotLowTracker tracker) {
+    public BatteryNetworkStorageController(androidx.work.impl.constraints.trackers.BatteryNotLowTracker tracker) {
         super(tracker);
         f = 1;
         Intrinsics.checkNotNullParameter(tracker, "tracker");
@@ -28,7 +30,7 @@ public final class a_2 extends androidx.work.impl.constraints.controllers.Constr
     /**
      * Every branch does the same null check, so type only matters later, through f.
      */
-    public a_2(androidx.work.impl.constraints.trackers.ConstraintTracker tracker, int type) {
+    public BatteryNetworkStorageController(androidx.work.impl.constraints.trackers.ConstraintTracker tracker, int type) {
         super(tracker);
         this.f = type;
         switch (type) {
@@ -49,7 +51,7 @@ public final class a_2 extends androidx.work.impl.constraints.controllers.Constr
 
     @Override
     public final boolean hasConstraint(WorkSpec workSpec) {
-        // f is expected to be 0 to 3. Any other value falls through to default and reads j.e.
+        // f is expected to be 0 to 3. Any other value falls through to default and reads requiresStorageNotLow.
         switch (this.f) {
             case 0:
                 Intrinsics.checkNotNullParameter(workSpec, "workSpec");
@@ -79,12 +81,12 @@ public final class a_2 extends androidx.work.impl.constraints.controllers.Constr
             case 0:
                 return !((Boolean) value).booleanValue();
             case 1:
-                boolean hasTransport = ((Boolean) value).booleanValue();
+                boolean batteryNotLow = ((Boolean) value).booleanValue();
                 switch (this.f) {
                     case 0:
-                        return (!hasTransport);
+                        return (!batteryNotLow);
                     default:
-                        return (!hasTransport);
+                        return (!batteryNotLow);
                 }
             case 2:
                 return e((NetworkState) value);
@@ -114,12 +116,12 @@ public final class a_2 extends androidx.work.impl.constraints.controllers.Constr
         switch (this.f) {
             case 2:
                 Intrinsics.checkNotNullParameter(value, "value");
-                // On SDK 26 and above, the result is false only when both a and b are true. Below
-                // that, only a is checked.
+                // On SDK 26 and above, the result is false only when the network is both connected
+                // and validated. Below that, only isConnected is checked.
                 return (Build.VERSION.SDK_INT >= 26 ? (!value.isConnected() || !value.isValidated()) : !value.isConnected());
             default:
                 Intrinsics.checkNotNullParameter(value, "value");
-                // Used for every f other than 2. This branch ignores b and reads c instead.
+                // Used for every f other than 2. This branch ignores isValidated and reads isMetered instead.
                 return (!value.isConnected() || value.isMetered());
         }
     }
