@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
@@ -176,7 +177,7 @@ public final class ListenerAdapter implements Continuation, ResultListener, Succ
                     TransportRequest transportContext = (TransportRequest) obj;
                     backend.getClass();
                     URL endPoint = transportContext.url;
-                    String logTag = com.bumptech.glide.d_2.z("CctTransportBackend");
+                    String logTag = Logging.getTag("CctTransportBackend");
                     if (Log.isLoggable(logTag, 4)) {
                         Log.i(logTag, String.format("Making request to: %s", new Object[]{endPoint}));
                     }
@@ -206,22 +207,22 @@ public final class ListenerAdapter implements Continuation, ResultListener, Succ
                          GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
                         backend.encoder.encode(transportContext.body, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
                     } catch (ConnectException | UnknownHostException e) {
-                        com.bumptech.glide.d_2.p("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new TransportResponse(500, (URL) null, 0L);
                     } catch (EncodingException | IOException e) {
-                        com.bumptech.glide.d_2.p("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         return new TransportResponse(400, (URL) null, 0L);
                     }
                     // The status is read only after the body has been fully written. An
                     // IOException from here on is not mapped to a code; it propagates through
                     // rethrow.
                     int responseCode = urlConnection.getResponseCode();
-                    String statusTag = com.bumptech.glide.d_2.z("CctTransportBackend");
+                    String statusTag = Logging.getTag("CctTransportBackend");
                     if (Log.isLoggable(statusTag, 4)) {
                         Log.i(statusTag, String.format("Status Code: %d", new Object[]{Integer.valueOf(responseCode)}));
                     }
-                    com.bumptech.glide.d_2.o("CctTransportBackend", "Content-Type: %s", urlConnection.getHeaderField("Content-Type"));
-                    com.bumptech.glide.d_2.o("CctTransportBackend", "Content-Encoding: %s", urlConnection.getHeaderField("Content-Encoding"));
+                    Logging.d("CctTransportBackend", "Content-Type: %s", urlConnection.getHeaderField("Content-Type"));
+                    Logging.d("CctTransportBackend", "Content-Encoding: %s", urlConnection.getHeaderField("Content-Encoding"));
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
                         // If the redirect has no Location header, new URL(null) throws
                         // MalformedURLException. That exception escapes through rethrow rather

@@ -10,12 +10,13 @@ import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
 
-import app.chip.e_2;
-import r0.g_2;
-import r0.i_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
+import com.google.android.material.chip.ChipDrawable;
 
 // Virtual view 0 is the chip itself, virtual view 1 its close icon.
-public final class ChipAccessibilityHelper extends y0.b_2 {
+public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     /**
      * Virtual view ids: 0 is the chip itself, 1 the close icon.
      */
@@ -27,7 +28,7 @@ public final class ChipAccessibilityHelper extends y0.b_2 {
     }
 
     @Override
-    public final int n(float x, float y) {
+    public final int getVirtualViewAt(float x, float y) {
         Chip chip = this.chip;
         // A point inside the Chip.b rectangle maps to 1 only while chip.g() holds; every other
         // point maps to 0.
@@ -35,12 +36,12 @@ public final class ChipAccessibilityHelper extends y0.b_2 {
     }
 
     @Override
-    public final void o(ArrayList virtualViews) {
+    public final void getVisibleVirtualViews(ArrayList virtualViews) {
         // Virtual view 0 is always listed; 1 only when all three conditions below hold.
         virtualViews.add(Integer.valueOf(0));
         Chip chip = this.chip;
         if (chip.g()) {
-            e_2 drawable = chip.v;
+            ChipDrawable drawable = chip.v;
             if (drawable != null && drawable.b0 && chip.y != null) {
                 virtualViews.add(Integer.valueOf(1));
             }
@@ -48,7 +49,7 @@ public final class ChipAccessibilityHelper extends y0.b_2 {
     }
 
     @Override
-    public final boolean r(int virtualViewId, int action) {
+    public final boolean onPerformActionForVirtualView(int virtualViewId, int action) {
         // Only ACTION_CLICK is handled; every other action returns false.
         boolean handled = false;
         // 16 is AccessibilityNodeInfo.ACTION_CLICK
@@ -76,7 +77,7 @@ public final class ChipAccessibilityHelper extends y0.b_2 {
     }
 
     @Override
-    public final void s(i_2 node) {
+    public final void onPopulateNodeForHost(AccessibilityNodeInfoCompat node) {
         Chip chip = this.chip;
         boolean checkable = chip.h();
         AccessibilityNodeInfo info = node.a;
@@ -96,7 +97,7 @@ public final class ChipAccessibilityHelper extends y0.b_2 {
 
 
     @Override
-    public final void t(int virtualViewId, i_2 node) {
+    public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat node) {
         AccessibilityNodeInfo info = node.a;
         // Substituted when the text is empty; trim then drops the whitespace left around it.
         CharSequence empty = "";
@@ -113,7 +114,7 @@ public final class ChipAccessibilityHelper extends y0.b_2 {
             }
 
             info.setBoundsInParent(Chip.d(chip));
-            node.b(g_2.e);
+            node.b(AccessibilityActionCompat.ACTION_CLICK);
             info.setEnabled(chip.isEnabled());
         } else {
             // Every id other than 1 gets an empty description and the Chip.N bounds.
@@ -124,7 +125,7 @@ public final class ChipAccessibilityHelper extends y0.b_2 {
     }
 
     @Override
-    public final void u(int virtualViewId, boolean inFocus) {
+    public final void onVirtualViewKeyboardFocusChanged(int virtualViewId, boolean inFocus) {
         if (virtualViewId == 1) {
             Chip chip = this.chip;
             // Only focus on virtual view 1 changes drawable state; focus on 0 is ignored.

@@ -9,7 +9,7 @@ import com.google.android.material.chip.Chip;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.chip.e_2;
+import com.google.android.material.chip.ChipDrawable;
 
 // Index 0 outlines a chip from its drawable; any other index outlines a circular image.
 public final class ChipOutlineProvider extends ViewOutlineProvider {
@@ -35,7 +35,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
         View target = this.view;
         switch (index) {
             case 0: {
-                e_2 drawable = ((Chip) target).v;
+                ChipDrawable drawable = ((Chip) target).v;
                 if (drawable != null) {
                     drawable.getOutline(outline);
                 } else {

@@ -4,15 +4,15 @@ import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
 
-import app.chip.e_2;
-import w7.h_2;
-import w7.i_2;
+import com.google.android.material.chip.ChipDrawable;
+import com.google.android.material.internal.TextDrawableHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Index 0 refreshes a Chip when its font arrives; any other index marks the helper and redraws its
  * drawable.
  */
-public final class TypefaceCallback extends j8.b_2 {
+public final class TypefaceCallback extends TextAppearanceFontCallback {
     public final int index;
     public final Object target;
 
@@ -22,18 +22,18 @@ public final class TypefaceCallback extends j8.b_2 {
     }
 
     @Override
-    public final void d(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         switch (index) {
             case 0:
                 // A failed font load leaves a chip unchanged.
                 break;
             default:
-                i_2 helper = (i_2) target;
+                TextDrawableHelper helper = (TextDrawableHelper) target;
                 helper.d = true;
                 // The delegate may be absent, and then only the flag is set.
-                h_2 delegate = (h_2) helper.e.get();
+                TextDrawableHelper.TextDrawableDelegate delegate = (TextDrawableHelper.TextDrawableDelegate) helper.e.get();
                 if (delegate != null) {
-                    e_2 drawable = (e_2) delegate;
+                    ChipDrawable drawable = (ChipDrawable) delegate;
                     drawable.I();
                     drawable.invalidateSelf();
                 }
@@ -42,7 +42,7 @@ public final class TypefaceCallback extends j8.b_2 {
     }
 
     @Override
-    public final void e(Typeface typeface, boolean fontResolvedSynchronously) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         int index = this.index;
         Object target = this.target;
         switch (index) {
@@ -59,12 +59,12 @@ public final class TypefaceCallback extends j8.b_2 {
                 // Only a font that arrives asynchronously triggers the redraw; a synchronously
                 // resolved one is skipped.
                 if (!fontResolvedSynchronously) {
-                    i_2 helper = (i_2) target;
+                    TextDrawableHelper helper = (TextDrawableHelper) target;
                     helper.d = true;
-                    h_2 delegate = (h_2) helper.e.get();
+                    TextDrawableHelper.TextDrawableDelegate delegate = (TextDrawableHelper.TextDrawableDelegate) helper.e.get();
                     if (delegate != null) {
-                        ((e_2) delegate).I();
-                        ((e_2) delegate).invalidateSelf();
+                        ((ChipDrawable) delegate).I();
+                        ((ChipDrawable) delegate).invalidateSelf();
                     }
                 }
         }

@@ -13,38 +13,43 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
-import c8.g_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import com.bellaren.matematika.R;
 
-import f0.l_2;
+import androidx.core.content.ContextCompat;
 
-import g.j_2;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 
-import q0.o0_2;
+import androidx.core.view.ViewCompat;
 
-import w7.k_2;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Dialog builder that wraps the window background in inset shape drawables and pairs it with an
  * outside-touch listener using the same insets.
  */
-public final class MaterialAlertDialogBuilder extends j_2 {
+public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
 
     public final Rect u;
 
-    public final g_2 t;
+    public final MaterialShapeDrawable t;
 
     public MaterialAlertDialogBuilder(final Context context) {
         // The themed context has to exist before the superclass builds from it, hence the static
         // helpers in the super call.
         super(MaterialAlertDialogBuilder.createThemedContext(context), resolveThemeResource(context));
-        final Context context2 = ((g.f_2) this.s).a;
+        final Context context2 = ((AlertController.AlertParams) this.s).a;
         final Resources.Theme theme = context2.getTheme();
-        final int[] materialAlertDialogThemeOverlay = h7.a_2.n;
-        k_2.a(context2, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
-        k_2.b(context2, null, materialAlertDialogThemeOverlay, R.attr.alertDialogStyle,
+        final int[] materialAlertDialogThemeOverlay = com.google.android.material.R.styleable.MaterialAlertDialog;
+        ThemeEnforcement.checkCompatibleTheme(context2, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        ThemeEnforcement.checkTextAppearance(context2, null, materialAlertDialogThemeOverlay, R.attr.alertDialogStyle,
                 R.style.MaterialAlertDialog_MaterialComponents, new int[0]);
         final TypedArray style = context2.obtainStyledAttributes(null, materialAlertDialogThemeOverlay,
                 R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
@@ -71,34 +76,34 @@ public final class MaterialAlertDialogBuilder extends j_2 {
         }
         // Stored after any right-to-left swap, so left and right are physical sides from here on.
         this.u = new Rect(insetStart, insetTop, insetEnd, insetBottom);
-        final TypedValue resolve = f_2.s0(context2, R.attr.colorSurface, MaterialAlertDialogBuilder.class.getCanonicalName());
+        final TypedValue resolve = MaterialAttributes.resolveTypedValueOrThrow(context2, R.attr.colorSurface, MaterialAlertDialogBuilder.class.getCanonicalName());
         final int resourceId = resolve.resourceId;
         final int surfaceColor;
         // A nonzero resourceId means the attribute points at a color resource; otherwise data
         // already holds the color value.
         if (resourceId != 0) {
-            surfaceColor = l_2.getColor(context2, resourceId);
+            surfaceColor = ContextCompat.getColor(context2, resourceId);
         }
         else {
             surfaceColor = resolve.data;
         }
-        final g_2 materialShapeDrawable = new g_2(context2, null, R.attr.alertDialogStyle,
+        final MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(context2, null, R.attr.alertDialogStyle,
                 R.style.MaterialAlertDialog_MaterialComponents);
         materialShapeDrawable.s(context2);
         materialShapeDrawable.v(ColorStateList.valueOf(surfaceColor));
         if (Build.VERSION.SDK_INT >= 28) {
             final TypedValue typedValue = new TypedValue();
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
-            final Resources resources6 = ((g.f_2) this.s).a.getResources();
+            final Resources resources6 = ((AlertController.AlertParams) this.s).a.getResources();
             final float value = typedValue.getDimension(resources6.getDisplayMetrics());
             // Type 5 is TypedValue.TYPE_DIMENSION. Only a non-negative dimension is applied, and
             // the same value goes to all four shape fields.
             if (typedValue.type == 5 && value >= 0.0f) {
                 final AppReviewDialogViews shapeBuilder = materialShapeDrawable.r.a.e();
-                shapeBuilder.closeButton = new c8.a_2(value);
-                shapeBuilder.sendButton = new c8.a_2(value);
-                shapeBuilder.descriptionText = new c8.a_2(value);
-                shapeBuilder.ourWorkText = new c8.a_2(value);
+                shapeBuilder.closeButton = new AbsoluteCornerSize(value);
+                shapeBuilder.sendButton = new AbsoluteCornerSize(value);
+                shapeBuilder.descriptionText = new AbsoluteCornerSize(value);
+                shapeBuilder.ourWorkText = new AbsoluteCornerSize(value);
                 materialShapeDrawable.setShapeAppearanceModel(shapeBuilder.build());
             }
         }
@@ -110,7 +115,7 @@ public final class MaterialAlertDialogBuilder extends j_2 {
      * attribute resolves to a nonzero id.
      */
     private static Context createThemedContext(final Context context) {
-        final TypedValue themeValue = f_2.q0(context, R.attr.materialAlertDialogTheme);
+        final TypedValue themeValue = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
         final int themeResId;
         if (themeValue == null) {
             themeResId = 0;
@@ -118,10 +123,10 @@ public final class MaterialAlertDialogBuilder extends j_2 {
         else {
             themeResId = themeValue.data;
         }
-        final Context themedContextOverlay = h8.a_2.a(context, null, R.attr.alertDialogStyle,
+        final Context themedContextOverlay = MaterialThemeOverlay.wrap(context, null, R.attr.alertDialogStyle,
                 R.style.MaterialAlertDialog_MaterialComponents);
         if (themeResId != 0) {
-            return new k.f_2(themedContextOverlay, themeResId);
+            return new ContextThemeWrapper(themedContextOverlay, themeResId);
         }
         return themedContextOverlay;
     }
@@ -130,7 +135,7 @@ public final class MaterialAlertDialogBuilder extends j_2 {
      * Returns 0 when materialAlertDialogTheme is not set, the same test createThemedContext uses.
      */
     private static int resolveThemeResource(final Context context) {
-        final TypedValue themeValue = f_2.q0(context, R.attr.materialAlertDialogTheme);
+        final TypedValue themeValue = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
         final int themeResId;
         if (themeValue == null) {
             themeResId = 0;
@@ -142,15 +147,15 @@ public final class MaterialAlertDialogBuilder extends j_2 {
     }
 
     @Override
-    public final g.k_2 c() {
+    public final AlertDialog c() {
         // The window exists only after the dialog is built, so the background and touch listener
         // are set afterwards.
-        final g.k_2 dialog = super.c();
+        final AlertDialog dialog = super.c();
         final Window window = dialog.getWindow();
         final View decorView = window.getDecorView();
-        final g_2 background = this.t;
-        if (background instanceof g_2) {
-            background.u(o0_2.i(decorView));
+        final MaterialShapeDrawable background = this.t;
+        if (background instanceof MaterialShapeDrawable) {
+            background.u(ViewCompat.getElevation(decorView));
         }
         final Rect insets = this.u;
         // The touch listener gets the same insets as the drawable, so the hit test lines up with
@@ -161,10 +166,10 @@ public final class MaterialAlertDialogBuilder extends j_2 {
     }
 
     public final void d() {
-        ((g.f_2) this.s).f = false;
+        ((AlertController.AlertParams) this.s).f = false;
     }
 
     public final void e(final View customView) {
-        ((g.f_2) this.s).j = customView;
+        ((AlertController.AlertParams) this.s).j = customView;
     }
 }

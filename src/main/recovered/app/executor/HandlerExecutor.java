@@ -2,8 +2,6 @@ package app.executor;
 
 import android.os.Handler;
 
-import androidx.activity.e_2;
-
 import java.util.concurrent.Executor;
 
 import app.reminder.HandlerHolder;
@@ -31,7 +29,7 @@ public final class HandlerExecutor implements Executor {
                 handler.post(runnable);
                 break;
             default:
-                ((Executor)obj).execute(new e_2(runnable, 16));
+                ((Executor)obj).execute(new androidx.activity.e_2(runnable, 16));
         }
     }
 }

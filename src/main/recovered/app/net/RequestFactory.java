@@ -1,8 +1,6 @@
 package app.net;
 
-import bg.i_2;
-
-import p0.e_2;
+import androidx.core.util.Pools;
 
 import app.reminder.HandlerHolder;
 
@@ -11,10 +9,10 @@ public abstract class RequestFactory {
     /**
      * Created once and shared by every request this factory builds.
      */
-    public static final i_2 pool = new i_2(26);
+    public static final bg.i_2 pool = new bg.i_2(26);
 
     public static HandlerHolder createRequest(int initialCacheSize, RequestListener listener) {
-        e_2 records = new e_2(initialCacheSize);
+        Pools.SynchronizedPool records = new Pools.SynchronizedPool(initialCacheSize);
         return new HandlerHolder(records, listener, pool, 14);
     }
 }

@@ -19,7 +19,7 @@ suspend fun UsersViewModel.FetchUsers() {
     // Throws ClassCastException if repository is any other implementation.
     val repo = this.repository as UserRepositoryImpl
     // Loading is sent first, so consumers see it before any repository result; flowOn moves only
-    // upstream work to j0_2.c, collection stays here.
+    // upstream work to Dispatchers.IO, collection stays here.
     callbackFlow { LoadPlayersJob(repo)(this) }
         .flowOn(Dispatchers.IO)
         .collect(UsersResultHandler(this))

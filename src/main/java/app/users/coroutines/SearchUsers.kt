@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Emits Loading, runs SearchUsersByNameJob on j0_2.c, sends Success with the result
+ * Emits Loading, runs SearchUsersByNameJob on Dispatchers.IO, sends Success with the result
  * and sets isLoading=false.
  */
 suspend fun UsersViewModel.SearchUsers(query: String) {

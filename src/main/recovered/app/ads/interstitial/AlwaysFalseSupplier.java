@@ -1,13 +1,13 @@
 package app.ads.interstitial;
 
-import gd.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared instance whose invoke() returns Boolean.FALSE on every call.
  */
-public final class AlwaysFalseSupplier extends k_2 implements a_2 {
+public final class AlwaysFalseSupplier extends Lambda implements Function0 {
     public static final AlwaysFalseSupplier instance = new AlwaysFalseSupplier(0);
 
     public AlwaysFalseSupplier(int arity) {

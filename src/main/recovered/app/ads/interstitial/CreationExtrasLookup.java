@@ -1,16 +1,18 @@
 package app.ads.interstitial;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import gd.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies owner's default ViewModel creation extras. They are read from owner on each invoke(),
  * not at construction.
  */
-public final class CreationExtrasLookup extends k_2 implements a_2 {
+public final class CreationExtrasLookup extends Lambda implements Function0 {
     public final int switchIndex;
     public final ComponentActivity owner;
 
@@ -20,24 +22,24 @@ public final class CreationExtrasLookup extends k_2 implements a_2 {
         this.owner = owner;
     }
 
-    public final i1.b_2 provideCreationExtras() {
+    public final CreationExtras provideCreationExtras() {
         int switchIndex = this.switchIndex;
         ComponentActivity owner = this.owner;
         switch (switchIndex) {
             case 0:
-                i1.b_2 defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             case 1:
-                i1.b_2 defaultViewModelCreationExtras2 = owner.getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras2 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "this.defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras2;
             case 2:
-                i1.b_2 defaultViewModelCreationExtras3 = owner.getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras3 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras3, "this.defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras3;
             default:
-                i1.b_2 defaultViewModelCreationExtras4 = owner.getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras4 = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras4, "this.defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras4;
         }

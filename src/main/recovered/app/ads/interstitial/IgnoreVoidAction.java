@@ -1,13 +1,14 @@
 package app.ads.interstitial;
 
-import gd.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import fd.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Shared instance whose invoke() ignores its argument and returns vc.o_2.a.
+ * Shared instance whose invoke() ignores its argument and returns Unit.INSTANCE.
  */
-public final class IgnoreVoidAction extends k_2 implements b_2 {
+public final class IgnoreVoidAction extends Lambda implements Function1 {
     public static final IgnoreVoidAction instance = new IgnoreVoidAction(1);
 
     public IgnoreVoidAction(int arity) {
@@ -16,6 +17,6 @@ public final class IgnoreVoidAction extends k_2 implements b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        return vc.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,16 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import gd.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the owner's ViewModel factory or store on demand. Construction reads nothing from
  * owner; each invoke() reads it afresh, so the result reflects owner at call time.
  */
-public final class ViewModelLookup extends k_2 implements a_2 {
+public final class ViewModelLookup extends Lambda implements Function0 {
     public final int switchIndex;
     public final ComponentActivity owner;
 

@@ -1,11 +1,10 @@
 package app.ui.animation
 
 import android.animation.ValueAnimator
-import c8.g_2
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.google.android.material.appbar.AppBarLayout
-import app.ui.animation.d_2
-import app.ui.animation.e_2
-import hg.b_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import me.ibrahimsn.lib.BottomBarItem
 import me.ibrahimsn.lib.SmoothBottomBar
 
 /**
@@ -20,7 +19,7 @@ internal class AnimationUpdateListener(private val kind: Int, private val target
      */
     constructor(
         smoothBottomBar: SmoothBottomBar,
-        item: b_2,
+        item: BottomBarItem,
     ) : this(3, item, smoothBottomBar)
 
     override fun onAnimationUpdate(valueAnimatori: ValueAnimator) {
@@ -28,21 +27,21 @@ internal class AnimationUpdateListener(private val kind: Int, private val target
             0 -> {
                 // Kind 0 expects a Float-valued animator.
                 val value = valueAnimatori.animatedValue as Float
-                val animatedDrawable = this.target as e_2
-                val drawableState = this.extra as d_2
-                e_2.d(value, drawableState)
+                val animatedDrawable = this.target as CircularProgressDrawable
+                val drawableState = this.extra as CircularProgressDrawable.Ring
+                CircularProgressDrawable.updateRingColor(value, drawableState)
                 animatedDrawable.a(value, drawableState, false)
                 animatedDrawable.invalidateSelf()
             }
             // Kind 1 applies the value to extra and also to the layout's drawable when that is a
-            // g_2.
+            // MaterialShapeDrawable.
             1 -> {
                 val floatValue = valueAnimatori.animatedValue as Float
-                val targetDrawable = this.extra as g_2
+                val targetDrawable = this.extra as MaterialShapeDrawable
                 targetDrawable.u(floatValue)
                 val appBarLayout = this.target as AppBarLayout
                 val drawable = appBarLayout.H
-                if (drawable is g_2) {
+                if (drawable is MaterialShapeDrawable) {
                     drawable.u(floatValue)
                 }
                 val it = appBarLayout.F.iterator()
@@ -54,7 +53,7 @@ internal class AnimationUpdateListener(private val kind: Int, private val target
             else -> {
                 // Other kinds expect an Int-valued animator; the bar is redrawn after each step.
                 val intValue = valueAnimatori.animatedValue as Int
-                val item = this.target as b_2
+                val item = this.target as BottomBarItem
                 item.e = intValue
                 (this.extra as SmoothBottomBar).invalidate()
             }

@@ -2,7 +2,7 @@ package app.ui.image;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.manager.h_2;
+import com.bumptech.glide.manager.LifecycleListener;
 
 import loading.ImageBinding;
 
@@ -10,7 +10,7 @@ import loading.ImageBinding;
  * A profile image view with its binding, image and placeholder drawables, and save and cancel
  * handlers.
  */
-public interface ProfileImageView extends h_2 {
+public interface ProfileImageView extends LifecycleListener {
     ImageBinding getRoot();
 
     void setBinding(ImageBinding imageBinding);

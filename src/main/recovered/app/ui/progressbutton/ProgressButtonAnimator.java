@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton;
+import com.github.leandroborgesferreira.loadingbutton.utils.UtilsKt;
 
 import app.ui.animation.AnimatorListenerFactory;
 import app.ui.dialogs.ViewAnimationUpdater;
@@ -48,7 +49,7 @@ public final class ProgressButtonAnimator extends Lambda implements Function0 {
                     Drawable drawableBackground = button.getDrawableBackground();
                     float initialCorner = button.getInitialCorner();
                     float finalCorner = button.getFinalCorner();
-                    animators[0] = ObjectAnimator.ofFloat(com.bumptech.glide.d_2.S(drawableBackground), "cornerRadius",
+                    animators[0] = ObjectAnimator.ofFloat(UtilsKt.parseGradientDrawable(drawableBackground), "cornerRadius",
                             new float[]{initialCorner, finalCorner});
                     InitialButtonState initialState = button.z;
                     int[] widths = new int[2];
@@ -80,7 +81,7 @@ public final class ProgressButtonAnimator extends Lambda implements Function0 {
                     Drawable drawableBackground = button.getDrawableBackground();
                     float finalCorner = button.getFinalCorner();
                     float initialCorner = button.getInitialCorner();
-                    animators[0] = ObjectAnimator.ofFloat(com.bumptech.glide.d_2.S(drawableBackground), "cornerRadius",
+                    animators[0] = ObjectAnimator.ofFloat(UtilsKt.parseGradientDrawable(drawableBackground), "cornerRadius",
                             new float[]{finalCorner, initialCorner});
                     int finalWidth = button.getFinalWidth();
                     InitialButtonState initialState = button.z;

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Implemented by progress button views.
  */
-public interface ProgressButtonView extends Drawable.Callback, z_2 {
+public interface ProgressButtonView extends Drawable.Callback, LifecycleObserver {
     /**
      * Extending Drawable.Callback lets an implementation be passed to Drawable.setCallback.
      * getContext, invalidate, setBackground, setClickable and setCompoundDrawables share
