@@ -51,12 +51,12 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
         when (r) {
             0 -> {
                 val cause = p as Throwable?
-                h(cause)
+                cancelFuture(cause)
                 return unit
             }
             1 -> {
                 val cause = p as Throwable?
-                h(cause)
+                cancelFuture(cause)
                 return unit
             }
             2 -> {
@@ -69,7 +69,7 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
             }
             3 -> {
                 val token = p as String
-                f(token)
+                handleToken(token)
                 return unit
             }
             4 -> {
@@ -83,7 +83,7 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
                 return unit
             }
             5 -> {
-                i(p)
+                applyMove(p)
                 return unit
             }
             6 -> {
@@ -114,7 +114,7 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
             }
             8 -> {
                 val messageRes = p as Number
-                e(messageRes.toInt())
+                handleResource(messageRes.toInt())
                 return unit
             }
             9 -> {
@@ -172,8 +172,8 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
                     // Other apps opens a store page instead of navigating and returns before the
                     // navigation step.
                     GameTypes.OTHER_APPS -> {
-                        val c2 = fragment.context
-                        if (c2 != null) UiHelpers.openUrl(c2, "https://play.google.com/store/apps/developer?id=Example+Developer")
+                        val context = fragment.context
+                        if (context != null) UiHelpers.openUrl(context, "https://play.google.com/store/apps/developer?id=Example+Developer")
                         return unit
                     }
                     GameTypes.GAME_2048 ->
@@ -192,12 +192,12 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
             }
             11 -> {
                 val messageRes = p as Number
-                e(messageRes.toInt())
+                handleResource(messageRes.toInt())
                 return unit
             }
             12 -> {
                 val token = p as String
-                f(token)
+                handleToken(token)
                 return unit
             }
             13 -> {
@@ -209,11 +209,11 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
             }
             14 -> {
                 val callSpec = p as kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-                return c(callSpec)
+                return matches(callSpec)
             }
             15 -> {
-                val td = p as kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-                return d(td)
+                val module = p as kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+                return primitiveArrayType(module)
             }
             16 -> {
                 val m = p as Method
@@ -235,7 +235,7 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
             }
             17 -> {
                 val spec = p as kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-                return c(spec)
+                return matches(spec)
             }
             25 -> {
                 val index = p as Number
@@ -257,14 +257,14 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
                 return unit
             }
             else -> {
-                val binding = p as kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-                return d(binding)
+                val module = p as kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+                return primitiveArrayType(module)
             }
         }
     }
 
-    private fun i(o1: Any?) {
-        val movementType = o1 as Movement
+    private fun applyMove(movement: Any?) {
+        val movementType = movement as Movement
         // Only ordinals 0 to 3 do anything, and any other movement is ignored. The four branches
         // differ only in scan direction, write-back position and fade animation.
         when (movementType.ordinal) {
@@ -629,7 +629,7 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
         }
     }
 
-    fun c(spec: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor): Boolean {
+    fun matches(spec: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor): Boolean {
         return when (r) {
             14 -> {
                 var allowed = true
@@ -650,17 +650,18 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
         }
     }
 
-    fun d(td: kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor): kotlin.reflect.jvm.internal.impl.types.KotlinType {
+    fun primitiveArrayType(module: kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor): kotlin.reflect.jvm.internal.impl.types.KotlinType {
         return when (r) {
-            else -> td.builtIns.getPrimitiveArrayKotlinType(s as kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType)
+            else -> module.builtIns.getPrimitiveArrayKotlinType(s as kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType)
         }
     }
 
     /**
      * Branch 8 hands the resource id to the result screen. Other values read it as a string
-     * resource and open that text with UiHelpers.openUrl, the same call branch 9 uses for its store page.
+     * resource and open that text with UiHelpers.openUrl, the same call branch 9 uses for its
+     * store page.
      */
-    fun e(messageRes: Int) {
+    fun handleResource(messageRes: Int) {
         when (r) {
             8 -> {
                 val fragment = s as MultiplicationTableFragment
@@ -673,11 +674,11 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
                 val fragment = s as FragmentOtherApps
                 val ctx = fragment.context
                 if (ctx != null) {
-                    val ctxLet = ctx.getString(messageRes)
-                    if (ctxLet != null) {
-                        val ctx2 = fragment.context
-                        if (ctx2 != null) {
-                            UiHelpers.openUrl(ctx2, ctxLet)
+                    val url = ctx.getString(messageRes)
+                    if (url != null) {
+                        val currentContext = fragment.context
+                        if (currentContext != null) {
+                            UiHelpers.openUrl(currentContext, url)
                         }
                     }
                 }
@@ -685,7 +686,7 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
         }
     }
 
-    fun f(token: String) {
+    fun handleToken(token: String) {
         when (r) {
             3 -> {
                 val fragment = s as BuyCoinsFragment
@@ -700,9 +701,9 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
                                 val paramsBuilder = com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder()
                                 // Also copies the one-time offer token, when the details have one.
                                 paramsBuilder.setProductDetails(productDetails)
-                                val listOf = listOf(paramsBuilder.build())
+                                val paramsList = listOf(paramsBuilder.build())
                                 val flowBuilder = com.android.billingclient.api.BillingFlowParams.newBuilder()
-                                flowBuilder.setProductDetailsParamsList(listOf)
+                                flowBuilder.setProductDetailsParamsList(paramsList)
                                 val billingFlowParams = flowBuilder.build()
                                 val billingClient = fragment.billingClient
                                 if (billingClient != null) {
@@ -752,7 +753,7 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
         }
     }
 
-    fun h(cause: Throwable?) {
+    fun cancelFuture(cause: Throwable?) {
         when (r) {
             else -> {
                 (s as com.google.common.util.concurrent.ListenableFuture<*>).cancel(false)

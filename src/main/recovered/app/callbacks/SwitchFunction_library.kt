@@ -305,10 +305,10 @@ import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
                 // Both maps were filled through visitor while walking the members above.
                 return AbstractBinaryClassAnnotationAndConstantLoader.Storage(memberAnnotations, propertyConstants)
             }
-// Branch 15 of SwitchFunction.d
+// Branch 15 of SwitchFunction.primitiveArrayType
             // Branch 15 passes s.u() to g. Every other value passes s itself to q.
-            15 -> td.i().g((s as KotlinBuiltIns).u())
-// Branch 0 of SwitchFunction.h
+            15 -> module.i().g((s as KotlinBuiltIns).u())
+// Branch 0 of SwitchFunction.cancelFuture
             0 -> {
                 // A null cause means normal completion, which is allowed only once r is already
                 // done. Otherwise IllegalArgumentException("Failed requirement.") is thrown.
