@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 finishes the MainActivity held as target. Any other action passes target, dialog and
- * button index to the GooglePlayServicesUpgradePrompt handler, and target must then be that prompt.
+ * button index to GooglePlayServicesUpgradePromptSkip.onClick, and target must then be a
+ * GooglePlayServicesUpgradePrompt.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -32,7 +33,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 mainActivity.finish();
                 break;
             default:
-                com.onesignal.notifications.internal.registration.impl.c_2.c(
+                com.onesignal.notifications.internal.registration.impl.GooglePlayServicesUpgradePromptSkip.onClick(
                         (com.onesignal.notifications.internal.registration.impl.GooglePlayServicesUpgradePrompt) target, dialogInterface, which);
                 break;
         }

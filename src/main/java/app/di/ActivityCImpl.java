@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Component of one activity. It holds both parent components and gives the view-model keys in
@@ -44,9 +45,9 @@ public final class ActivityCImpl implements LanguageActivityComponent, MainActiv
      */
     public ViewModelFactorySource viewModelFactorySource() {
         // The names are fully qualified class names, in the same order as ids 0 to 11 in
-        // ViewModelProvider. The leading 12 equals the number of names listed.
+        // ViewModelProvider.
         return new ViewModelFactorySource(17,
-                r8.i_2.i(12, new Object[]{"com.bellaren.matematika.ui.fragments.auth.AuthViewModel",
+                ImmutableSet.of("com.bellaren.matematika.ui.fragments.auth.AuthViewModel",
                         "com.bellaren.matematika.ui.fragments.buycoins.BuyCoinsViewModel",
                         "com.bellaren.matematika.ui.fragments.games.challenge.battle.ChallengeBattleViewModel",
                         "com.bellaren.matematika.ui.fragments.games.challenge.result.ChallengeResultViewModel",
@@ -57,7 +58,7 @@ public final class ActivityCImpl implements LanguageActivityComponent, MainActiv
                         "com.bellaren.matematika.ui.fragments.profile.ProfileViewModel",
                         "com.bellaren.matematika.ui.fragments.rating.RatingViewModel",
                         "com.bellaren.matematika.ui.fragments.home.ReviewViewModel",
-                        "com.bellaren.matematika.ui.fragments.games.challenge.users.UsersViewModel"})
+                        "com.bellaren.matematika.ui.fragments.games.challenge.users.UsersViewModel")
                 , new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 

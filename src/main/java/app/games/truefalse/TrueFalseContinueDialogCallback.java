@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bellaren.matematika.R;
 import com.bellaren.matematika.ui.fragments.games.truefalse.TrueFalseGameFragment;
@@ -107,7 +108,7 @@ public final class TrueFalseContinueDialogCallback implements ContinueGameListen
         ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_trueFalseGameFragment_to_buyCoinsScreen);
         ContinueGameDialog continueGameDialog = this.fragment.continueDialog;
         Intrinsics.checkNotNull(continueGameDialog);
-        UiHelpers.navigateSafe(this.fragment, action, com.bumptech.glide.NavOptionsHelper.fromDialog(continueGameDialog));
+        UiHelpers.navigateSafe(this.fragment, action, LifecycleOwnerKt.getLifecycleScope(continueGameDialog));
     }
 
     @Override
@@ -122,6 +123,6 @@ public final class TrueFalseContinueDialogCallback implements ContinueGameListen
         ContinueGameDialog continueGameDialog = this.fragment.continueDialog;
         Intrinsics.checkNotNull(continueGameDialog);
         // Opens the same buy-coins destination as onUseCoins; continueDialog must be non-null.
-        UiHelpers.navigateSafe(this.fragment, action, com.bumptech.glide.NavOptionsHelper.fromDialog(continueGameDialog));
+        UiHelpers.navigateSafe(this.fragment, action, LifecycleOwnerKt.getLifecycleScope(continueGameDialog));
     }
 }

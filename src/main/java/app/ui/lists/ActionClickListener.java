@@ -251,7 +251,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int hour = timePicker.getHour() % 24;
                 int minute = timePicker.getMinute();
                 // Only the minute is zero-padded: 7 and 5 give "7:05", and 9 and 30 give "9:30".
-                String reminderTime = hour + ":" + (minute < 10 ? d9.a_2.i("0", minute) : String.valueOf(minute));
+                String reminderTime = hour + ":" + (minute < 10 ? "0" + minute : String.valueOf(minute));
                 Intrinsics.checkNotNullParameter(reminderTime, "value");
                 appPrefs.prefs.edit().putString("reminder_time", reminderTime).apply();
 

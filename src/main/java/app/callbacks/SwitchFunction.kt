@@ -1,4 +1,4 @@
-package androidx.work
+package app.callbacks
 
 import android.view.View
 import android.widget.ProgressBar
@@ -41,23 +41,23 @@ import timber.log.Timber
  * and its expected type differs per branch. An r that does not match s fails with
  * ClassCastException at the first cast.
  */
-class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
+class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
-     * Branches that only cause side effects return vc.o_2.a. The others return their computed
-     * value. Any r not listed falls to the last arm, which treats p as vd.b0_2.
+     * Branches that only cause side effects return Unit. The others return their computed
+     * value. Any r not listed falls to the last arm, which treats p as a ModuleDescriptor.
      */
     override fun invoke(p: Any?): Any? {
         val unit = Unit
         when (r) {
             0 -> {
                 val cause = p as Throwable?
-                h(cause)
+                cancelFuture(cause)
                 return unit
             }
             1 -> {
                 val cause = p as Throwable?
-                h(cause)
+                cancelFuture(cause)
                 return unit
             }
             2 -> {
@@ -70,7 +70,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
             }
             3 -> {
                 val token = p as String
-                f(token)
+                handleToken(token)
                 return unit
             }
             4 -> {
@@ -84,7 +84,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                 return unit
             }
             5 -> {
-                i(p)
+                applyMove(p)
                 return unit
             }
             6 -> {
@@ -115,7 +115,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
             }
             8 -> {
                 val messageRes = p as Number
-                e(messageRes.toInt())
+                handleResource(messageRes.toInt())
                 return unit
             }
             9 -> {
@@ -173,8 +173,8 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                     // Other apps opens a store page instead of navigating and returns before the
                     // navigation step.
                     GameTypes.OTHER_APPS -> {
-                        val c2 = fragment.context
-                        if (c2 != null) UiHelpers.openUrl(c2, "https://play.google.com/store/apps/developer?id=Example+Developer")
+                        val context = fragment.context
+                        if (context != null) UiHelpers.openUrl(context, "https://play.google.com/store/apps/developer?id=Example+Developer")
                         return unit
                     }
                     GameTypes.GAME_2048 ->
@@ -193,12 +193,12 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
             }
             11 -> {
                 val messageRes = p as Number
-                e(messageRes.toInt())
+                handleResource(messageRes.toInt())
                 return unit
             }
             12 -> {
                 val token = p as String
-                f(token)
+                handleToken(token)
                 return unit
             }
             13 -> {
@@ -210,11 +210,11 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
             }
             14 -> {
                 val callSpec = p as kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-                return c(callSpec)
+                return matches(callSpec)
             }
             15 -> {
-                val td = p as kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-                return d(td)
+                val module = p as kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+                return primitiveArrayType(module)
             }
             16 -> {
                 val m = p as Method
@@ -236,13 +236,13 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
             }
             17 -> {
                 val spec = p as kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-                return c(spec)
+                return matches(spec)
             }
             25 -> {
                 val index = p as Number
                 @Suppress("UNCHECKED_CAST")
                 val handles = s as Array<kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers>
-                // An out-of-range index returns le.b_2.e instead of throwing. With three handles,
+                // An out-of-range index returns JavaTypeQualifiers.NONE instead of throwing. With three handles,
                 // indices 0 to 2 return a handle, while 3 or -1 give the fallback.
                 if (index.toInt() >= 0 && index.toInt() <= handles.size - 1) return handles[index.toInt()]
                 return (kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers.Companion as kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers.Companion).getNONE()
@@ -258,14 +258,14 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                 return unit
             }
             else -> {
-                val binding = p as kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-                return d(binding)
+                val module = p as kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+                return primitiveArrayType(module)
             }
         }
     }
 
-    private fun i(o1: Any?) {
-        val movementType = o1 as Movement
+    private fun applyMove(movement: Any?) {
+        val movementType = movement as Movement
         // Only ordinals 0 to 3 do anything, and any other movement is ignored. The four branches
         // differ only in scan direction, write-back position and fade animation.
         when (movementType.ordinal) {
@@ -630,7 +630,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
         }
     }
 
-    fun c(spec: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor): Boolean {
+    fun matches(spec: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor): Boolean {
         return when (r) {
             14 -> {
                 var allowed = true
@@ -651,17 +651,18 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
         }
     }
 
-    fun d(td: kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor): kotlin.reflect.jvm.internal.impl.types.KotlinType {
+    fun primitiveArrayType(module: kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor): kotlin.reflect.jvm.internal.impl.types.KotlinType {
         return when (r) {
-            else -> td.builtIns.getPrimitiveArrayKotlinType(s as kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType)
+            else -> module.builtIns.getPrimitiveArrayKotlinType(s as kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType)
         }
     }
 
     /**
      * Branch 8 hands the resource id to the result screen. Other values read it as a string
-     * resource and open that text with Z, the same call branch 9 uses for its store page.
+     * resource and open that text with UiHelpers.openUrl, the same call branch 9 uses for its
+     * store page.
      */
-    fun e(messageRes: Int) {
+    fun handleResource(messageRes: Int) {
         when (r) {
             8 -> {
                 val fragment = s as MultiplicationTableFragment
@@ -674,11 +675,11 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                 val fragment = s as FragmentOtherApps
                 val ctx = fragment.context
                 if (ctx != null) {
-                    val ctxLet = ctx.getString(messageRes)
-                    if (ctxLet != null) {
-                        val ctx2 = fragment.context
-                        if (ctx2 != null) {
-                            UiHelpers.openUrl(ctx2, ctxLet)
+                    val url = ctx.getString(messageRes)
+                    if (url != null) {
+                        val currentContext = fragment.context
+                        if (currentContext != null) {
+                            UiHelpers.openUrl(currentContext, url)
                         }
                     }
                 }
@@ -686,7 +687,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
         }
     }
 
-    fun f(token: String) {
+    fun handleToken(token: String) {
         when (r) {
             3 -> {
                 val fragment = s as BuyCoinsFragment
@@ -701,9 +702,9 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                                 val paramsBuilder = com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder()
                                 // Also copies the one-time offer token, when the details have one.
                                 paramsBuilder.setProductDetails(productDetails)
-                                val listOf = listOf(paramsBuilder.build())
+                                val paramsList = listOf(paramsBuilder.build())
                                 val flowBuilder = com.android.billingclient.api.BillingFlowParams.newBuilder()
-                                flowBuilder.setProductDetailsParamsList(listOf)
+                                flowBuilder.setProductDetailsParamsList(paramsList)
                                 val billingFlowParams = flowBuilder.build()
                                 val billingClient = fragment.billingClient
                                 if (billingClient != null) {
@@ -712,9 +713,9 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                             }
                             fragment.pendingItems.clear()
                             // pendingItems is emptied first, so it holds only this purchase. The
-                            // coin count is parseInt of C0(token, "_coins", ""). If that result is
+                            // coin count is parseInt of token.replace("_coins", ""). If that result is
                             // not a number, parseInt throws NumberFormatException.
-                            fragment.pendingItems.put(token, Integer.parseInt(uf.k_2.C0(token, "_coins", "")))
+                            fragment.pendingItems.put(token, Integer.parseInt(token.replace("_coins", "")))
                             fragment.currencyCode = token
                         }
                     }
@@ -735,7 +736,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
                                 }
                             }
                             fragment.pendingItems.clear()
-                            fragment.pendingItems.put(token, Integer.parseInt(uf.k_2.C0(token, "_coins", "")))
+                            fragment.pendingItems.put(token, Integer.parseInt(token.replace("_coins", "")))
                             fragment.currencyCode = token
                         }
                     }
@@ -753,7 +754,7 @@ class o_2(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.internal.Lam
         }
     }
 
-    fun h(cause: Throwable?) {
+    fun cancelFuture(cause: Throwable?) {
         when (r) {
             else -> {
                 (s as com.google.common.util.concurrent.ListenableFuture<*>).cancel(false)
