@@ -325,25 +325,25 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
                 }
                 val updatedState = settings.gameState
                 updatedState.isGameOver()
-                dh.a_2.a(arrayOfNulls<Any>(0))
+                Timber.d("")
                 settings.isWon()
-                dh.a_2.a()
-                dh.a_2.a()
+                Timber.d("")
+                Timber.d("")
                 settings.bestScore()
-                dh.a_2.a()
+                Timber.d("")
                 presenter.oldMatrix = updatedState.previousCells
                 presenter.matrix = settings.matrix()
                 (presenter.view as Game2048FragmentScreen?)?.showMatrix(presenter.matrix)
                 for (row in presenter.oldMatrix) {
                     row.toList().toString()
-                    dh.a_2.a(arrayOfNulls<Any>(0))
+                    Timber.d("")
                 }
-                dh.a_2.a(arrayOfNulls<Any>(0))
+                Timber.d("")
                 for (row in presenter.matrix) {
                     row.toList().toString()
-                    dh.a_2.a(arrayOfNulls<Any>(0))
+                    Timber.d("")
                 }
-                dh.a_2.a(arrayOfNulls<Any>(0))
+                Timber.d("")
                 // Only occupied cells whose value differs from the pre-move snapshot are animated.
                 // A cell that kept its value stays still.
                 for (row in 0 until presenter.matrix.size) {
@@ -413,24 +413,24 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
                 }
                 val updatedState = settings.gameState
                 updatedState.isGameOver()
-                dh.a_2.a(arrayOfNulls<Any>(0))
+                Timber.d("")
                 settings.isWon()
-                dh.a_2.a()
-                dh.a_2.a()
+                Timber.d("")
+                Timber.d("")
                 settings.bestScore()
-                dh.a_2.a()
+                Timber.d("")
                 presenter.oldMatrix = updatedState.previousCells
                 presenter.matrix = settings.matrix()
                 for (row in presenter.oldMatrix) {
                     row.toList().toString()
-                    dh.a_2.a(arrayOfNulls<Any>(0))
+                    Timber.d("")
                 }
-                dh.a_2.a(arrayOfNulls<Any>(0))
+                Timber.d("")
                 for (row in presenter.matrix) {
                     row.toList().toString()
-                    dh.a_2.a(arrayOfNulls<Any>(0))
+                    Timber.d("")
                 }
-                dh.a_2.a(arrayOfNulls<Any>(0))
+                Timber.d("")
                 (presenter.view as Game2048FragmentScreen?)?.showMatrix(presenter.matrix)
                 for (row in 0 until presenter.matrix.size) {
                     for (column in 0 until presenter.matrix[row].size) {
@@ -497,24 +497,24 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
                 }
                 val updatedState = settings.gameState
                 updatedState.isGameOver()
-                dh.a_2.a(arrayOfNulls<Any>(0))
+                Timber.d("")
                 settings.isWon()
-                dh.a_2.a()
-                dh.a_2.a()
+                Timber.d("")
+                Timber.d("")
                 settings.bestScore()
-                dh.a_2.a()
+                Timber.d("")
                 presenter.oldMatrix = updatedState.previousCells
                 presenter.matrix = settings.matrix()
                 for (row in presenter.oldMatrix) {
                     row.toList().toString()
-                    dh.a_2.a(arrayOfNulls<Any>(0))
+                    Timber.d("")
                 }
-                dh.a_2.a(arrayOfNulls<Any>(0))
+                Timber.d("")
                 for (row in presenter.matrix) {
                     row.toList().toString()
-                    dh.a_2.a(arrayOfNulls<Any>(0))
+                    Timber.d("")
                 }
-                dh.a_2.a(arrayOfNulls<Any>(0))
+                Timber.d("")
                 (presenter.view as Game2048FragmentScreen?)?.showMatrix(presenter.matrix)
                 for (row in 0 until presenter.matrix.size) {
                     for (column in 0 until presenter.matrix[row].size) {
@@ -581,24 +581,24 @@ class SwitchFunction(@JvmField val s: Any?, @JvmField val r: Int) : kotlin.jvm.i
                 }
                 val updatedState = settings.gameState
                 updatedState.isGameOver()
-                dh.a_2.a(arrayOfNulls<Any>(0))
+                Timber.d("")
                 settings.isWon()
-                dh.a_2.a()
-                dh.a_2.a()
+                Timber.d("")
+                Timber.d("")
                 settings.bestScore()
-                dh.a_2.a()
+                Timber.d("")
                 presenter.oldMatrix = updatedState.previousCells
                 presenter.matrix = settings.matrix()
                 for (row in presenter.oldMatrix) {
                     row.toList().toString()
-                    dh.a_2.a(arrayOfNulls<Any>(0))
+                    Timber.d("")
                 }
-                dh.a_2.a(arrayOfNulls<Any>(0))
+                Timber.d("")
                 for (row in presenter.matrix) {
                     row.toList().toString()
-                    dh.a_2.a(arrayOfNulls<Any>(0))
+                    Timber.d("")
                 }
-                dh.a_2.a(arrayOfNulls<Any>(0))
+                Timber.d("")
                 (presenter.view as Game2048FragmentScreen?)?.showMatrix(presenter.matrix)
                 for (row in 0 until presenter.matrix.size) {
                     for (column in 0 until presenter.matrix[row].size) {

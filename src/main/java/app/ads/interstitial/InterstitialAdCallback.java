@@ -53,28 +53,19 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
                 ((ChallengeResultScreen) target).interstitialAd = interstitialAd;
                 // Types 2, 3 and 4 also log an entry with no arguments; the other types store
                 // silently.
-                Timber.Forest forest = Timber.Forest;
-                Object[] args = new Object[0];
-                forest.getClass();
-                forest.d("", args);
+                Timber.d("");
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 ((FastMathGameFragment) target).interstitialAd = interstitialAd;
-                Timber.Forest forest = Timber.Forest;
-                Object[] args = new Object[0];
-                forest.getClass();
-                forest.d("", args);
+                Timber.d("");
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 ((Game2048FragmentScreen) target).interstitialAd = interstitialAd;
-                Timber.Forest forest = Timber.Forest;
-                Object[] args = new Object[0];
-                forest.getClass();
-                forest.d("", args);
+                Timber.d("");
                 return;
             }
             case 5:
@@ -121,28 +112,19 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
                 ((ChallengeResultScreen) target).interstitialAd = null;
                 // Types 2, 3 and 4 log on failure too, again with no arguments and nothing from
                 // the error.
-                Timber.Forest forest = Timber.Forest;
-                Object[] args = new Object[0];
-                forest.getClass();
-                forest.d("", args);
+                Timber.d("");
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 ((FastMathGameFragment) target).interstitialAd = null;
-                Timber.Forest forest = Timber.Forest;
-                Object[] args = new Object[0];
-                forest.getClass();
-                forest.d("", args);
+                Timber.d("");
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 ((Game2048FragmentScreen) target).interstitialAd = null;
-                Timber.Forest forest = Timber.Forest;
-                Object[] args = new Object[0];
-                forest.getClass();
-                forest.d("", args);
+                Timber.d("");
                 return;
             }
             case 5:

@@ -37,10 +37,7 @@ public final class BuyCoinsCallbacks implements PurchasesUpdatedListener, Acknow
         int amount = rewardItem.getAmount();
         String type = rewardItem.getType();
         Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
-        Timber.Forest logger = Timber.Forest;
-        Object[] args = new Object[0];
-        logger.getClass();
-        logger.i("", args);
+        Timber.i("");
         "Ad -> Reward reward type ".concat(type);
         Timber.i("");
         fragment.getAppPrefs().getCoins();

@@ -1,5 +1,6 @@
 package app.ui.lists;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
@@ -116,8 +117,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 UserRatingAdapter userRatingAdapter = (UserRatingAdapter) this.second;
                 Intrinsics.checkNotNullParameter(profileRating, "$user");
                 Intrinsics.checkNotNullParameter(userRatingAdapter, "this$0");
-                timber.log.Timber.Forest.tag("USERS_DEBUG");
-                timber.log.Timber.Forest.d(profileRating.toString(), new Object[0]);
+                Timber.tag("USERS_DEBUG");
+                Timber.d(profileRating.toString());
 
                 String userKey = profileRating.getUserKey();
                 if (userKey != null) {
