@@ -9,11 +9,8 @@ import app.gameover.GameOverEntry;
 import app.gametypes.GameTypesEntry;
 import app.games.multiplication.MultiplicationGameEntry;
 import app.multiplication.MultiplicationEntry;
-import app.profile.ProfileEntryA;
-import app.profile.ProfileEntryB;
 import app.profileimage.ProfileImageEntry;
 import app.profilesettings.ProfileSettingsEntry;
-import app.rating.RatingEntryA;
 import app.ratings.RatingsEntry;
 import app.timers.TimersEntry;
 import app.games.training.TrainingUiEntry;
@@ -58,8 +55,8 @@ public final class FragmentCImpl implements AdsFragmentInjector, BuyCoinsFragmen
         GameOverEntry, TimersEntry, ChallengeEntry, ChallengeRootEntry,
         ChallengeConfirmEntry, UsersCoroutineEntry, FastMathGameFragmentInjector, GameEntry, GameHandlerEntry,
         MultiplicationGameEntry, MultiplicationEntry,
-        TrainingUiEntry, TrueFalseEntry, GameTypesEntry, HomeFragmentInjector, ProfileEntryA,
-        ProfileEntryB, ProfileImageEntry, ProfileSettingsEntry, RatingEntryA, RatingsEntry,
+        TrainingUiEntry, TrueFalseEntry, GameTypesEntry, HomeFragmentInjector,
+        ProfileImageEntry, ProfileSettingsEntry, RatingsEntry,
         SettingsFragmentInjector,
         BattleGameFragmentInjector, ChallengeBattleScreenInjector, ChallengeDetailsScreenInjector,
         ChallengesFragmentInjector, ConfirmChallengeScreenInjector, ChallengeResultScreenInjector,

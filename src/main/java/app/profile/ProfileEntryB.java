@@ -1,7 +1,0 @@
-package app.profile;
-
-/**
- * An entry point the fragment component serves.
- */
-public interface ProfileEntryB {
-}

@@ -1,7 +1,0 @@
-package app.rating;
-
-/**
- * An entry point the fragment component serves.
- */
-public interface RatingEntryA {
-}
