@@ -8,7 +8,6 @@ import com.bellaren.matematika.data.ProfileImage
 import com.bellaren.matematika.data.ProfileImageEnum
 import com.bellaren.matematika.databinding.ItemProfileImageBinding
 import app.utils.UiHelpers
-import app.utils.gone
 
 class ProfileImageAdapter(
     private val onBuyImage: ((image: ProfileImage) -> Unit)?,
@@ -98,8 +97,8 @@ class ProfileImageAdapter(
             }
 
             if (accessible) {
-                buyBtn.gone()
-                lock.gone()
+                UiHelpers.gone(buyBtn)
+                UiHelpers.gone(lock)
             } else {
                 buyBtn.text = item.coinsToOpen.toString()
                 buyBtn.visibility = View.VISIBLE

@@ -40,7 +40,6 @@ import app.remoteconfig.RemoteConfigHolder as RemoteConfigFetcher
 import app.ui.base.HiltBaseFragment
 import app.ui.lists.GameTypeAdapter
 import app.callbacks.SwitchFunction
-import app.utils.gone
 import app.utils.refreshLayout
 import app.utils.UiHelpers
 
@@ -184,7 +183,7 @@ class GameTypesFragment : HiltBaseFragment(15) {
 
     override fun onResume() {
         super.onResume()
-        binding.noEnergyBanner.gone()
+        UiHelpers.gone(binding.noEnergyBanner)
         with(appPrefs) {
             val energies = getEnergies()
             // Runs on every resume, so each return to this screen adds getEnergyRefill(appPrefs)
